@@ -1,0 +1,6 @@
+package account;
+
+import android.os.Handler;
+
+public final class MainHandler extends Handler {
+}

@@ -1,0 +1,8 @@
+package api.request;
+
+public interface RequestExecutor<T> {
+
+    RequestBuilder<T> getBuilder();
+
+    void execute();
+}

@@ -1,0 +1,8 @@
+package app.account.login;
+
+import android.content.Context;
+
+public interface ContextHost {
+
+    Context getContext();
+}

@@ -1,0 +1,170 @@
+package app.activity;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.Stack;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.lifecycle.StringDecoder;
+
+import uc8.ud3.ua3.ua2;
+import uc8.ud3.ua4.uc7_2;
+import uc8.ud3.ua4.uca_2;
+
+public final class ActivityStack {
+    public static volatile ActivityStack instance;
+    public Stack<Activity> activities;
+    public boolean locked;
+    public boolean throttled;
+    public static final ActivityStackHolder holder = new ActivityStackHolder(null);
+
+    public final Activity getActivity(Class<?> clazz) {
+        uca_2.¤(clazz, StringDecoder.decode(""));
+        Stack<Activity> stack = this.activities;
+        uca_2.¢(stack);
+        Iterator<Activity> iterator = stack.iterator();
+        while (iterator.hasNext()) {
+            Activity activity = iterator.next();
+            uca_2.¢(activity);
+            if (uca_2.¢(activity.getClass(), clazz)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    public final void finishAll() {
+        Stack<Activity> stack = this.activities;
+        uca_2.¢(stack);
+        int size = stack.size();
+        for (int i = 0; i < size; i++) {
+            Stack<Activity> stack2 = this.activities;
+            uca_2.¢(stack2);
+            if (stack2.get(i) != null) {
+                Stack<Activity> stack3 = this.activities;
+                uca_2.¢(stack3);
+                Activity activity = stack3.get(i);
+                uca_2.¢(activity);
+                activity.finish();
+            }
+        }
+        Stack<Activity> stack4 = this.activities;
+        uca_2.¢(stack4);
+        stack4.clear();
+    }
+
+    public final void finishAllSafely() {
+        try {
+            finishAll();
+        } catch (Exception e) {
+        }
+    }
+
+    public final boolean isLocked() {
+        return this.locked;
+    }
+
+    // Runs the action on the first call; a second call before the delay ends finishes every activity.
+    public final void debounce(long delay, ua2<uc8.uca_2> resultSupplier) {
+        uca_2.¤(resultSupplier, StringDecoder.decode(""));
+        if (this.throttled) {
+            this.throttled = false;
+            finishAllSafely();
+        } else {
+            resultSupplier.invoke();
+            this.throttled = true;
+            new Timer().schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    ActivityStack.setThrottled(ActivityStack.this, false);
+                }
+            }, delay);
+        }
+    }
+
+    public static void debounce$default(ActivityStack activityStack, long delay, ua2 resultSupplier, int i, Object obj) {
+        if ((i & 1) != 0) {
+            delay = 3000;
+        }
+        activityStack.debounce(delay, resultSupplier);
+    }
+
+    public final Activity getTopActivity() {
+        Activity activityLastElement = null;
+        if (this.activities != null) {
+            uca_2.¢(activities);
+            if (activities.size() > 0) {
+                try {
+                    Stack<Activity> stack = this.activities;
+                    uca_2.¢(stack);
+                    activityLastElement = stack.lastElement();
+                    return activityLastElement;
+                } catch (NoSuchElementException e) {
+                    return activityLastElement;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    public final void push(Activity activity) {
+        if (this.activities == null) {
+            this.activities = new Stack<>();
+        }
+        Stack<Activity> stack = this.activities;
+        uca_2.¢(stack);
+        stack.add(activity);
+    }
+
+    public final void remove(Activity activity) {
+        Stack<Activity> stack = this.activities;
+        uca_2.¢(stack);
+        stack.remove(activity);
+    }
+
+    public final void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public final void setPaused(boolean paused) {
+    }
+
+    public static final void setThrottled(ActivityStack activityStack, boolean throttled) {
+        activityStack.throttled = throttled;
+    }
+
+    public static final class ActivityStackHolder {
+        public ActivityStackHolder() {
+        }
+
+        public ActivityStackHolder(uc7_2 constructorMarker) {
+            this();
+        }
+
+        public final ActivityStack getInstance() {
+            ActivityStack instance = ActivityStack.currentInstance();
+            if (instance == null) {
+                synchronized (this) {
+                    instance = ActivityStack.currentInstance();
+                    if (instance == null) {
+                        instance = new ActivityStack();
+                        ActivityStack.setInstance(instance);
+                    }
+                }
+            }
+            return instance;
+        }
+    }
+
+    public static final void setInstance(ActivityStack activityStack) {
+        instance = activityStack;
+    }
+
+    public static final ActivityStack currentInstance() {
+        return instance;
+    }
+}

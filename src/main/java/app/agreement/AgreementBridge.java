@@ -1,0 +1,136 @@
+package app.agreement;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.weldeza.bridge.paster.PasteManager;
+import com.weldeza.stepcount.wp.BaseHomeWPAct;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import app.dialog.ConfirmDialog;
+import app.device.probe.BrandStore;
+import app.lifecycle.StringDecoder;
+import app.module.ModuleRegistry;
+import app.rom.permission.ChainedPermissionCallback;
+import app.ui.theme.EncodedStrings;
+import app.ui.widget.MainTabActivity;
+import app.ui.widget.WebViewActivity2;
+import permission.guide.ui.PermissionGuide;
+
+import app.base.module.login.LoginBridge;
+
+import app.runtime.ChangeNotifier;
+import app.runtime.jvm.functions.ResultSupplier;
+import app.runtime.jvm.internal.Checks;
+
+public final class AgreementBridge implements LoginBridge {
+    @Override
+    public void openUrl(Context context, String title, String url, boolean flag) {
+        Checks.checkNotNull(title, StringDecoder.decode(""));
+        Checks.checkNotNull(url, StringDecoder.decode(""));
+        if (context != null) {
+            if (BrandStore.shouldUseSystemBrowser()) {
+                Intent intent = new Intent(StringDecoder.decode(""));
+                Uri parse = Uri.parse(url);
+                Checks.checkNotNullExpressionValue(parse, StringDecoder.decode(""));
+                intent.setData(parse);
+                context.startActivity(intent);
+                return;
+            }
+            Intent webIntent = new Intent(context, WebViewActivity2.class);
+            webIntent.putExtra(StringDecoder.decode(""), title);
+            webIntent.putExtra(StringDecoder.decode(""), url);
+            webIntent.putExtra(StringDecoder.decode(""), flag);
+            context.startActivity(webIntent);
+        }
+    }
+
+    @Override
+    public void requestPermissions(final Context context, final List<String> list, final ResultSupplier<ChangeNotifier> onGranted, final ResultSupplier<ChangeNotifier> onDenied) {
+        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Checks.checkNotNull(list, StringDecoder.decode(""));
+        Checks.checkNotNull(onGranted, StringDecoder.decode(""));
+        Checks.checkNotNull(onDenied, StringDecoder.decode(""));
+        ChainedPermissionCallback chainedPermissionCallback = new ChainedPermissionCallback() {
+            @Override
+            public void onResult(boolean result, String... permissions) {
+                Checks.checkNotNull(permissions, StringDecoder.decode(""));
+                super.onResult(result, Arrays.copyOf(permissions, permissions.length));
+                Iterator<String> iterator = list.iterator();
+                // Reports each permission of the list on its own.
+                while (iterator.hasNext()) {
+                    if (!PermissionGuide.isGranted(context, iterator.next())) {
+                        onDenied.invoke();
+                        continue;
+                    }
+                    onGranted.invoke();
+                }
+            }
+        };
+        Object[] array = list.toArray(new String[0]);
+        if (array != null) {
+            String[] strArr = (String[]) array;
+            PermissionGuide.request(context, chainedPermissionCallback, Arrays.copyOf(strArr, strArr.length));
+            return;
+        }
+        throw new NullPointerException(StringDecoder.decode(""));
+    }
+
+    @Override
+    public void showDialog(Context context, ResultSupplier<ChangeNotifier> onConfirm, ResultSupplier<ChangeNotifier> onCancel, String message) {
+        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Checks.checkNotNull(onConfirm, StringDecoder.decode(""));
+        Checks.checkNotNull(onCancel, StringDecoder.decode(""));
+        Checks.checkNotNull(message, StringDecoder.decode(""));
+        new ConfirmDialog(context, onConfirm, onCancel, message).show();
+    }
+
+    @Override
+    public void setAgreed(boolean agreed) {
+        BaseHomeWPAct.Companion companion = BaseHomeWPAct.Companion;
+        companion.setAgreed(agreed);
+    }
+
+    @Override
+    public String getTitle() {
+        PasteManager instance = PasteManager.INSTANCE;
+        return instance.getUserAgreement();
+    }
+
+    @Override
+    public Class<?> getTargetClass() {
+        return MainTabActivity.class;
+    }
+
+    @Override
+    public String getMessage() {
+        PasteManager instance = PasteManager.INSTANCE;
+        return instance.getPrivacyAgreement();
+    }
+
+    @Override
+    public List<String> getPermissionList() {
+        EncodedStrings instance = EncodedStrings.INSTANCE;
+        return instance.getPermissions();
+    }
+
+    @Override
+    public boolean hasPermissions(Context context, List<String> list) {
+        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Checks.checkNotNull(list, StringDecoder.decode(""));
+        return PermissionGuide.hasPermissions(context, list);
+    }
+
+    @Override
+    public void init(Context context) {
+        Checks.checkNotNull(context, StringDecoder.decode(""));
+        ModuleRegistry registry = ModuleRegistry.INSTANCE;
+        String name = LoginBridge.class.getName();
+        Checks.checkNotNullExpressionValue(name, StringDecoder.decode(""));
+        registry.register(name, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.analytics.schema;
+
+/**
+ * Carries no values. EventFactory ignores it, and the provider passes null.
+ */
+public final class FactoryArgs {
+}

@@ -1,0 +1,22 @@
+package app.analytics.schema;
+
+import app.inject.Provider;
+import app.transport.Encoding;
+import app.transport.TransportFactory;
+
+/**
+ * Builds the JSON byte[] transport. TransportLogger wraps it in Lazy, so it is built only when
+ * first used.
+ */
+public final class JsonBytesSupplier implements Provider {
+   public final TransportFactory factory;
+
+   public JsonBytesSupplier(TransportFactory factory) {
+      this.factory = factory;
+   }
+
+   @Override
+   public final Object get() {
+      return this.factory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), BytesFunction.INSTANCE);
+   }
+}

@@ -1,0 +1,7 @@
+package app.analytics.schema;
+
+/**
+ * Has no fields or methods, so it carries no state or behavior.
+ */
+public final class Schema {
+}

@@ -1,0 +1,27 @@
+package app.api.tasks;
+
+import app.api.Api;
+import app.common.availability.Feature;
+import app.tasks.TaskCompletionSource;
+
+/**
+ * Task call that hands the client and completion source to the builder's action.
+ */
+public final class CallbackApiTask extends TaskApiCall {
+
+    public final TaskApiCall.Builder builder;
+
+    public CallbackApiTask(TaskApiCall.Builder behaviorTask, Feature[] featurityHandler, boolean autoResolve, int retryType) {
+        super(featurityHandler, autoResolve, retryType);
+        this.builder = behaviorTask;
+    }
+
+    /**
+     * Every call goes to the builder's action, so behaviour lives entirely there; the features,
+     * auto-resolve flag and retry type only go to TaskApiCall.
+     */
+    @Override
+    public final void execute(Api.ApiClient client, TaskCompletionSource source) {
+        TaskApiCall.Builder.getAction(builder).accept(client, source);
+    }
+}

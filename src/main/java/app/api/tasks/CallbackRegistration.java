@@ -1,0 +1,12 @@
+package app.api.tasks;
+
+import app.api.Api;
+
+/**
+ * Mutable holder; all fields start null and are assigned after construction.
+ */
+public final class CallbackRegistration {
+    public RegisterMethod<Api.ApiClient, ?> registerMethod;
+    public BooleanApiCall<Api.ApiClient, ?> unregisterCall;
+    public Runnable runnable;
+}

@@ -1,0 +1,27 @@
+package app.api.tasks;
+
+import androidx.annotation.NonNull;
+
+import app.tasks.CompletionListener;
+import app.tasks.LifecycleState;
+import app.tasks.TaskCompletionSource;
+
+/**
+ * Removes a finished call from the registry's pending set.
+ */
+public final class ListenerRemover implements CompletionListener {
+    public final PendingCallRegistry registry;
+    public final TaskCompletionSource taskCompletionSource;
+
+    public ListenerRemover(PendingCallRegistry registry, TaskCompletionSource taskCompletionSource) {
+        this.registry = registry;
+        this.taskCompletionSource = taskCompletionSource;
+    }
+
+    @Override // app.tasks.CompletionListener
+    public final void onComplete(@NonNull LifecycleState lifecycleState) {
+        // Runs for any completion, whatever the lifecycle state, so no finished source stays
+        // pending.
+        PendingCallRegistry.getPending(this.registry).remove(this.taskCompletionSource);
+    }
+}

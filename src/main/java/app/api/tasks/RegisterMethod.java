@@ -1,0 +1,30 @@
+package app.api.tasks;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.api.Api;
+import app.common.availability.Feature;
+import app.tasks.TaskCompletionSource;
+
+/**
+ * Pairs register and unregister for a client; register reports its outcome through the given
+ * completion source.
+ */
+public abstract class RegisterMethod<A extends Api.ApiClient, L> {
+
+    public abstract void unregister();
+
+    public abstract void register(@NonNull A apiClient, @NonNull TaskCompletionSource<Void> taskCompletionSource);
+
+    /**
+     * May return null.
+     */
+    @Nullable
+    public abstract Feature[] getFeatures();
+
+    // Always throws a NullPointerException.
+    public final boolean isFeatureRequired() {
+        throw null;
+    }
+}

@@ -1,0 +1,64 @@
+package app.audio;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+
+import androidx.annotation.NonNull;
+
+import app.ui.widget.CameraPreviewActivity;
+
+public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
+    public final CameraPreviewActivity activity;
+    public final CaptureRequest.Builder builder;
+
+    public CameraSessionCallback(CameraPreviewActivity activity, CaptureRequest.Builder builder) {
+        this.activity = activity;
+        this.builder = builder;
+    }
+
+    @Override
+    public void onConfigured(@NonNull CameraCaptureSession session) {
+        try {
+            // The camera may have closed while the session was configuring. In that case no
+            // preview is started.
+            if (null == activity.cameraDevice) {
+                return;
+            }
+            // When the session is ready, we start displaying the preview.
+            activity.captureSession = session;
+            // Continuous autofocus and auto-flash exposure for the preview.
+            builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
+            builder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
+
+            // Finally, we start displaying the camera preview.
+            CaptureRequest previewRequest = builder.build();
+            if (activity.captureSession == null) {
+                return;
+            }
+            // With a null capture callback, frames are only shown, not observed. Results arrive on
+            // cameraHandler.
+            activity.captureSession.setRepeatingRequest(previewRequest, null, activity.cameraHandler);
+        } catch (Exception e) {
+
+            // Any failure here, including a closed session, leaves the preview off with only a
+            // stack trace.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onConfigureFailed(@NonNull CameraCaptureSession session) {
+
+    }
+
+    @Override
+    public void onClosed(@NonNull CameraCaptureSession session) {
+        super.onClosed(session);
+        // Closing the session ends the camera thread. quitSafely lets messages already due run
+        // first.
+        if (activity.cameraThread != null) {
+            activity.cameraThread.quitSafely();
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.audio;
+
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+
+import androidx.annotation.NonNull;
+
+import app.ui.widget.CameraPreviewActivity;
+
+public class CameraTextureListener implements TextureView.SurfaceTextureListener {
+    public final CameraPreviewActivity activity;
+
+    public CameraTextureListener(CameraPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
+        // The flag is set before startCamera, so the camera start sees the surface as ready.
+        CameraPreviewActivity.setTextureAvailable(activity, true);
+        activity.startCamera();
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {
+
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
+        // Returning false tells TextureView not to release the SurfaceTexture itself.
+        return false;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.barcode.event;
+
+import app.common.encoding.FieldDescriptor;
+import app.common.encoding.ObjectEncoder;
+import app.common.encoding.ObjectEncoderContext;
+
+public final class DetectionEventEncoder implements ObjectEncoder {
+   public static final DetectionEventEncoder INSTANCE = new DetectionEventEncoder();
+
+   @Override
+   public final void encode(Object value, Object target) {
+      // The casts run first, so a value that is not MetricOptions fails with ClassCastException.
+      MetricOptions options = (MetricOptions)value;
+      ObjectEncoderContext context = (ObjectEncoderContext)target;
+      // Encoding always fails with a NullPointerException.
+      throw null;
+   }
+
+   static {
+      // The descriptors are built but not kept.
+      FieldDescriptor.Builder builder = FieldDescriptor.builder("durationMs");
+      // Tags run 1 to 4 in field order: durationMs, detectorOptions, eventType, errorCode.
+      ValueBuilderCode tag = new ValueBuilderCode();
+      tag.tag(1);
+      builder.withProperty(tag.build());
+      builder.build();
+      // The builder variable is reused; each build() above makes its own descriptor.
+      builder = FieldDescriptor.builder("detectorOptions");
+      tag = new ValueBuilderCode();
+      tag.tag(2);
+      builder.withProperty(tag.build());
+      builder.build();
+      builder = FieldDescriptor.builder("eventType");
+      tag = new ValueBuilderCode();
+      tag.tag(3);
+      builder.withProperty(tag.build());
+      builder.build();
+      builder = FieldDescriptor.builder("errorCode");
+      tag = new ValueBuilderCode();
+      tag.tag(4);
+      builder.withProperty(tag.build());
+      builder.build();
+   }
+}

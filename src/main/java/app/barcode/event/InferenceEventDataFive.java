@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. EncoderRegistry maps it to InferenceEventEncoderFive.
+ */
+public final class InferenceEventDataFive {
+}

@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Has no fields or methods, so only its type carries meaning.
+ */
+public final class MarkerNine {
+}

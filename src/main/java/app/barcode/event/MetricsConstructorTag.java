@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * No members. The Metrics constructor takes it, and MetricsBuilder.build passes null.
+ */
+public final class MetricsConstructorTag {
+}

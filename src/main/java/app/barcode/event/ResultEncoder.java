@@ -1,0 +1,30 @@
+package app.barcode.event;
+
+/**
+ * Encodes ResultData. EncoderRegistry registers INSTANCE for that class.
+ */
+public final class ResultEncoder implements encoding.TypeEncoder {
+   public static final ResultEncoder INSTANCE;
+   @Override // encoding.TypeEncoder
+   public final void encode(Object obj, Object obj2) {
+      ResultData resultData = (ResultData) obj;
+      encoding.EncoderContext context = (encoding.EncoderContext) obj2;
+      throw null;
+   }
+
+   static {
+      // Tags result=1 and ok=2 identify fields in encoded output, so keep them unique and
+      // unchanged.
+      INSTANCE = new ResultEncoder();
+      encoding.FieldSpec.Builder fieldBuilder = encoding.FieldSpec.builder("result");
+      ValueBuilder valueBuilder = new ValueBuilder();
+      valueBuilder.tag(1);
+      fieldBuilder.withProperty(valueBuilder.build());
+      fieldBuilder.build();
+      encoding.FieldSpec.Builder fieldBuilder2 = encoding.FieldSpec.builder("ok");
+      ValueBuilder valueBuilder2 = new ValueBuilder();
+      valueBuilder2.tag(2);
+      fieldBuilder2.withProperty(valueBuilder2.build());
+      fieldBuilder2.build();
+   }
+}

@@ -1,0 +1,89 @@
+package app.barcode.proto;
+
+import app.scan.proto.u124;
+import app.scan.proto.u145;
+
+public final class Endpoint extends u124 implements u145 {
+    public static final Endpoint defaultInstance;
+    public ContextInitializer end;
+    public int flags;
+    public ContextInitializer start;
+    public String title = "";
+    public String host = "";
+    public String path = "";
+    public String query = "";
+    public String fragment = "";
+
+    static {
+        Endpoint endpoint = new Endpoint();
+        defaultInstance = endpoint;
+        u124.¢(Endpoint.class, endpoint);
+    }
+
+    public static Endpoint newInstance() {
+        return defaultInstance;
+    }
+
+    public static Endpoint getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    // Answers the base message class by operation code.
+    @Override
+    public final Object ¢(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objArr = {"", "", "", "", "", "", "", ""};
+                return u124.¢(defaultInstance, "", objArr);
+            case 3:
+                return new Endpoint();
+            case 4:
+                return new EndpointBuilder(null);
+            case 5:
+                return defaultInstance;
+        }
+    }
+
+    public final ContextInitializer getEnd() {
+        ContextInitializer end = this.end;
+        if (end == null) {
+            ContextInitializer defaultInstance2 = ContextInitializer.getDefaultInstanceForType();
+            return defaultInstance2;
+        }
+        return end;
+    }
+
+    public final ContextInitializer getStart() {
+        ContextInitializer start = this.start;
+        if (start == null) {
+            ContextInitializer defaultInstance2 = ContextInitializer.getDefaultInstanceForType();
+            return defaultInstance2;
+        }
+        return start;
+    }
+
+    public final String getHost() {
+        return this.host;
+    }
+
+    public final String getPath() {
+        return this.path;
+    }
+
+    public final String getQuery() {
+        return this.query;
+    }
+
+    public final String getFragment() {
+        return this.fragment;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

@@ -1,0 +1,15 @@
+package app.common;
+
+import com.weldeza.stepcount.R;
+
+/**
+ * Color resource ids, not ARGB values; resolve them through a Context before use.
+ */
+public final class ColorIds {
+    public static final int colorAccent = R.color.colorAccent;
+    public static final int black = R.color.black;
+    public static final int black_bg = R.color.black_bg;
+    public static final int colorPrimary = R.color.colorPrimary;
+    public static final int colorPrimaryDark = R.color.colorPrimaryDark;
+    public static final int darkgrey = R.color.darkgrey;
+}

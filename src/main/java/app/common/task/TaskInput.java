@@ -1,0 +1,7 @@
+package app.common.task;
+
+/**
+ * Marker type for TaskWorker inputs. It declares no methods.
+ */
+public interface TaskInput {
+}

@@ -1,0 +1,90 @@
+package app.common2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import lib.runtime.internal.Checks;
+
+import platform.core.context.AppContext;
+
+import app.core.common.EventLogger;
+
+import app.lifecycle.StringDecoder;
+
+public final class ActivityTimer implements Application.ActivityLifecycleCallbacks {
+
+    public final Activity activity;
+    public long startTime;
+    public int activeCount;
+
+    public ActivityTimer(Activity activity) {
+        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        this.activity = activity;
+        AppContext.getApplication().registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        Checks.requireNonNull(activity, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        Checks.requireNonNull(activity, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        Checks.requireNonNull(activity, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        if (Checks.isSame(this.activity, activity) && this.startTime > 0) {
+            this.startTime = SystemClock.elapsedRealtime();
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        Checks.requireNonNull(bundle, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        this.activeCount++;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        this.activeCount = Math.max(--this.activeCount, 0);
+    }
+
+    public final void unregister() {
+        try {
+            AppContext.getApplication().unregisterActivityLifecycleCallbacks(this);
+        } catch (Exception e) {
+        }
+    }
+
+    // Logs the time since start() was called, if it has been called
+    public final void reportElapsed(boolean isDestroyed, boolean isRecreated) {
+        if (this.startTime <= 0) {
+            return;
+        }
+        long durationMs = SystemClock.elapsedRealtime() - this.startTime;
+        String reason = isDestroyed ? StringDecoder.decode("") : isRecreated ? StringDecoder.decode("") : StringDecoder.decode("");
+        String context = this.activeCount == 1 ? StringDecoder.decode("") : StringDecoder.decode("");
+        EventLogger.log$default(StringDecoder.decode(""), null, reason, null, null, null, Long.valueOf(durationMs), null, context, null, null, null, 3770, null);
+    }
+
+    public final void start() {
+        this.startTime = SystemClock.elapsedRealtime();
+    }
+}

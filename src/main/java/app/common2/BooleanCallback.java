@@ -1,0 +1,5 @@
+package app.common2;
+
+public interface BooleanCallback {
+    public abstract void onResult(boolean value);
+}

@@ -1,0 +1,19 @@
+package app.core.common;
+
+import android.os.Bundle;
+
+import org.alex.analytics.Alex;
+
+import app.lifecycle.StringDecoder;
+
+import ucd.ua3.ua2.event.builder.EventBuilder;
+
+public final class AnalyticsTracker {
+
+    public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+    public static final EventBuilder eventBuilder = Alex.¢(StringDecoder.decode(""));
+
+    public final void track(int eventId, Bundle bundle) {
+        eventBuilder.logEvent(eventId, bundle);
+    }
+}

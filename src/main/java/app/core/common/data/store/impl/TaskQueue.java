@@ -1,0 +1,79 @@
+package app.core.common.data.store.impl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.base.data.source.store.DataStore;
+import app.base.data.task.TaskHandle;
+import app.callback.ResultCallback;
+import app.lifecycle.StringDecoder;
+
+import lang.ChangeNotifier;
+import lang.coroutines.Continuation;
+import lang.jvm.internal.Checks;
+import lang.jvm.internal.ConstructorMarker;
+
+/**
+ * Keeps every submitted task until it reports a result or a failure, so that all running tasks
+ * can be cancelled at once.
+ */
+public final class TaskQueue implements DataStore {
+    public static volatile TaskQueue instance;
+    public static final Companion Companion = new Companion(null);
+    public final ArrayList<TaskHandle<?>> tasks = new ArrayList<TaskHandle<?>>();
+
+    @Override
+    public Object put(String key, String name, Object value, Continuation<? super ChangeNotifier> continuation) {
+        return ChangeNotifier.INSTANCE;
+    }
+
+    @Override
+    public Object cancelAll(Continuation<? super ChangeNotifier> continuation) {
+        Iterator<TaskHandle<?>> it = tasks.iterator();
+        while (it.hasNext()) {
+            it.next().cancel();
+        }
+        return ChangeNotifier.INSTANCE;
+    }
+
+    @Override
+    public <T> void submit(TaskHandle<T> task, ResultCallback<T> callback) {
+        Checks.checkNotNullParameter(task, StringDecoder.decode(""));
+        Checks.checkNotNullParameter(callback, StringDecoder.decode(""));
+        tasks.add(task);
+        task.setCallback(new ResultCallback<T>() {
+            @Override
+            public void onResult(T result) {
+                callback.onResult(result);
+                tasks.remove(task);
+            }
+            @Override
+            public void onFailure(T result, int severity, String detail) {
+                callback.onFailure(result, severity, detail);
+                tasks.remove(task);
+            }
+        });
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public final TaskQueue getInstance() {
+            TaskQueue inst = TaskQueue.instance;
+            if (inst == null) {
+                synchronized (this) {
+                    inst = TaskQueue.instance;
+                    if (inst == null) {
+                        inst = new TaskQueue();
+                        TaskQueue.instance = inst;
+                    }
+                }
+            }
+            return inst;
+        }
+    }
+}

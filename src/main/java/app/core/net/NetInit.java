@@ -1,0 +1,43 @@
+package app.core.net;
+
+import com.weldeza.net.NetManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.lifecycle.StringDecoder;
+
+import lang.jvm.internal.ConstructorMarker;
+import lang.jvm.internal.Checks;
+
+/**
+ * Passes the settings of a NetRequest to the NetManager once; later calls are ignored.
+ */
+public final class NetInit {
+    public static final Starter Companion = new Starter(null);
+    public static AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public static final AtomicBoolean getInitialized() {
+        return initialized;
+    }
+
+    public static final class Starter {
+        public Starter() {}
+
+        public Starter(ConstructorMarker marker) {
+            this();
+        }
+
+        public final void start(NetRequest request) {
+            Checks.checkNotNullParameter(request, StringDecoder.decode(""));
+            if (!NetInit.getInitialized().get()) {
+                NetManager netManager = NetManager.Companion.getInstance();
+                netManager.setBaseUrl(request.getBaseUrl());
+                netManager.setClient(request.getClient());
+                netManager.setConverterFactories(request.getConverterFactories());
+                netManager.setTransport(request.getTransport());
+                NetInit.getInitialized().set(true);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,92 @@
+package app.core.net;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import app.lifecycle.StringDecoder;
+
+import net.rest.ConverterFactory;
+
+import lang.jvm.internal.Checks;
+
+public final class NetRequest {
+
+    public final String baseUrl;
+    public final List<ConverterFactory> converterFactories;
+    public final Transport transport;
+    public final OkHttpClient client;
+
+    public NetRequest(Builder builder) {
+        Checks.checkNotNullParameter(builder, StringDecoder.decode(""));
+        this.baseUrl = builder.getBaseUrl();
+        this.client = builder.getClient();
+        this.converterFactories = builder.getConverterFactories();
+        this.transport = builder.getTransport();
+    }
+
+    public final String getBaseUrl() {
+        return this.baseUrl;
+    }
+
+    public final List<ConverterFactory> getConverterFactories() {
+        return this.converterFactories;
+    }
+
+    public final Transport getTransport() {
+        return this.transport;
+    }
+
+    public final OkHttpClient getClient() {
+        return this.client;
+    }
+
+    /**
+     * Holds the network settings shared by every NetRequest it builds.
+     */
+    public static final class Builder {
+        public static String baseUrl;
+        public static List<ConverterFactory> converterFactories = new ArrayList<>();
+        public static Transport transport;
+        public static OkHttpClient client;
+
+        public static final Builder Companion = new Builder();
+
+        public final Builder baseUrl(String url) {
+            Checks.checkNotNullParameter(url, StringDecoder.decode(""));
+            setBaseUrl(url);
+            return this;
+        }
+
+        public final NetRequest build() {
+            return new NetRequest(this);
+        }
+
+        public final String getBaseUrl() {
+            String tmp = baseUrl;
+            if (tmp == null) {
+                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                throw null;
+            }
+            return tmp;
+        }
+
+        public final void setBaseUrl(String s) {
+            Checks.checkNotNullParameter(s, StringDecoder.decode(""));
+            baseUrl = s;
+        }
+
+        public final List<ConverterFactory> getConverterFactories() {
+            return converterFactories;
+        }
+
+        public final Transport getTransport() {
+            return transport;
+        }
+
+        public final OkHttpClient getClient() {
+            return client;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.crash.collector;
+
+import crash.core.CrashCallback;
+import org.hera.crash.BaseCollector;
+import org.hera.crash.HeraStore;
+
+public class InterceptingCollector extends BaseCollector {
+
+    public CrashCallback callback;
+
+    @Override
+    public InterceptorResult ¢(Thread thread, Throwable t) {
+        CrashCallback current = callback;
+        if (current != null && current.isHandled(thread, t)) {
+            return InterceptorResult.SKIP;
+        }
+        return InterceptorResult.CONTINUE;
+    }
+
+    @Override
+    public void ¢(HeraStore store, Thread thread, Throwable t) {
+        CrashCallback current = callback;
+        if (current != null) {
+            current.onCrash();
+        }
+    }
+}

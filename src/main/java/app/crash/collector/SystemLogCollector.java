@@ -1,0 +1,30 @@
+package app.crash.collector;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static app.lifecycle.StringDecoder.decode;
+import org.hera.crash.BaseCollector;
+import org.hera.crash.HeraStore;
+
+public class SystemLogCollector extends BaseCollector {
+
+    @Override
+    public void ¢(HeraStore store, Thread thread, Throwable t) {
+        List<String> commands = new ArrayList<>();
+        commands.add(decode("D1kjCwJC"));
+        commands.add(decode("TlI="));
+        commands.add(decode("TkA="));
+        commands.add(decode("F18pDQ=="));
+        commands.add(decode("TkI="));
+        commands.add(decode("VgZ0"));
+
+        try {
+            Process process = Runtime.getRuntime().exec(commands.toArray(new String[commands.size()]));
+            InputStream is = process.getInputStream();
+            store.getMemoryStore().putFile(decode("D1kjCwJCahwbQg=="), is);
+        } catch (Throwable ignore) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.module;
+
+import android.content.Context;
+
+public interface Module {
+    void init(Context context);
+}

@@ -1,0 +1,70 @@
+package app.network.forms;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import okio.Buffer;
+import okio.BufferedSource;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import api.request.Converter;
+import app.lifecycle.StringDecoder;
+import app.auth.signing.SessionFields;
+import app.sdk.account.core.util.SignatureUtils;
+
+public class ResponseInterceptor implements Converter<Request, Response> {
+
+    public Context context;
+
+    public ResponseInterceptor(Context c) {
+        context = c.getApplicationContext();
+    }
+
+    @Override
+    public Request convertRequest(Request input) {
+        return null;
+    }
+
+    @Override
+    public Response convertResponse(Response input) {
+        Buffer buffer = null;
+        final BufferedSource source = input.body().source();
+        try {
+            source.request(Long.MAX_VALUE);
+            buffer = source.buffer();
+            // Read from a copy so the response body stays readable
+            JSONObject object = new JSONObject(buffer.clone().readString(input.body().contentType().charset()));
+            String key = object.getJSONObject(StringDecoder.decode("")).optString(StringDecoder.decode(""));
+            if (TextUtils.isEmpty(key)) {
+                key = SessionFields.getDefaultSession(context);
+
+                RequestParams.getInstance().setSessionKey(key);
+            } else {
+                RequestParams.getInstance().setSessionKey(key);
+            }
+
+            Map<String, String> headers = SignatureUtils.parseHeaders(input.headers(), key);
+            if (headers != null) {
+                RequestParams.getInstance().setHeaders(headers);
+            }
+        } catch (IOException e) {
+
+        } catch (JSONException e) {
+
+        } finally {
+            if (buffer != null)
+                buffer.close();
+        }
+
+        return null;
+    }
+
+}

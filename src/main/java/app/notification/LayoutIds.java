@@ -1,0 +1,5 @@
+package app.notification;
+
+public final class LayoutIds {
+    public static final int HEADS_UP_LAYOUT = R.layout.message_heads_up;
+}

@@ -1,0 +1,7 @@
+package app.notification;
+
+public final class ViewIds {
+    public static final int ICON = R.id.icon;
+    public static final int TEXT = R.id.text;
+    public static final int TITLE = R.id.title;
+}

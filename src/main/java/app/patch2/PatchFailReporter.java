@@ -1,0 +1,87 @@
+package app.patch2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.tinker.loader.shareutil.SharePatchInfo;
+import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
+
+import java.io.File;
+import java.util.List;
+import java.util.Properties;
+
+import base.app.context.AppContext;
+import lib.hotfix.core.patch.reporter.BaseFailReporter;
+import lib.hotfix.core.patch.manager.PatchManager;
+
+@SuppressLint("LongLogTag")
+public class PatchFailReporter extends BaseFailReporter {
+
+    public PatchFailReporter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onIntent(Intent intent) {
+        super.onIntent(intent);
+    }
+
+    @Override
+    public void onCheckPackageFail(File patchFile, int errorCode) {
+        super.onCheckPackageFail(patchFile, errorCode);
+        EventReporter.report("FailDetail", "CheckPackageFail", String.valueOf(errorCode));
+    }
+
+
+    @Override
+    public void onCheckVersionFail(File patchFile, SharePatchInfo oldPatchInfo, String patchMd5) {
+        super.onCheckVersionFail(patchFile, oldPatchInfo, patchMd5);
+        EventReporter.report("FailDetail",
+                "CheckVersionFail", patchMd5);
+    }
+
+
+    @Override
+    public void onExtractFail(File patchFile, File dir, String extractRawFileMd5, int fileType) {
+        super.onExtractFail(patchFile, dir, extractRawFileMd5, fileType);
+        EventReporter.report("FailDetail",
+                "ExtractFail", String.valueOf(fileType));
+    }
+
+    @Override
+    public void onPatchInfoCorrupted(File patchFile, String oldLatestPatchVersion, String newPatchVersion) {
+        super.onPatchInfoCorrupted(patchFile, oldLatestPatchVersion, newPatchVersion);
+        EventReporter.report("FailDetail",
+                "PatchInfoCorrupted", oldLatestPatchVersion + "_" + newPatchVersion);
+    }
+
+    @Override
+    public void onPatchException(File patchFile, Throwable e) {
+        super.onPatchException(patchFile, e);
+        EventReporter.report("FailDetail",
+                "PatchException", e.getMessage());
+    }
+
+    @Override
+    public void onDexOptFail(File extractedFile, List<File> dexFiles, Throwable e) {
+        super.onDexOptFail(extractedFile, dexFiles, e);
+        EventReporter.report("FailDetail",
+                "DexOptFail", e.getMessage());
+    }
+
+    @Override
+    public void onPatchApplyResult(File tempPatchFile, boolean success, long cost) {
+        super.onPatchApplyResult(tempPatchFile, success, cost);
+        Properties pkg = ShareTinkerInternals.fastGetPatchPackageMeta(tempPatchFile);
+        EventReporter.report(success ? "PatchApplySuccess" : "PatchApplyFailed",
+                pkg != null ? pkg.toString() : null, null);
+
+        if (success) {
+            tempPatchFile.delete();
+        }
+        if (PatchManager.get(AppContext.getContext()).isRestartNeeded()) {
+            new EnvironmentCheck().start();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.patch2;
+
+public interface Payload<T> {
+}

@@ -1,0 +1,29 @@
+package app.permission.setup;
+
+import android.app.Application;
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+
+import com.talleren.lib.permission.ui.PermissionGuideConfig;
+
+import permission.guide.ui.PermissionGuide;
+import app.permission.PermissionHelper;
+
+public final class PermissionSetup {
+
+	public static final PermissionSetup INSTANCE = new PermissionSetup();
+
+	private PermissionSetup() {
+	}
+
+	public final void init(@NonNull Application application) {
+		PermissionGuideConfig.Builder builder = new PermissionGuideConfig.Builder();
+		builder.setBackgroundColor(Color.parseColor("#212832"));
+		builder.setAutoFinish(true);
+		PermissionGuide.setConfig(builder.build());
+
+		PermissionGuide.setWhitelist(new String[]{"permission_private_file"});
+		PermissionGuide.addHandler("android.permission.MANAGE_EXTERNAL_STORAGE", new PermissionHelper());
+	}
+}

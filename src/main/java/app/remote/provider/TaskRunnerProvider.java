@@ -1,0 +1,15 @@
+package app.remote.provider;
+
+public final class TaskRunnerProvider implements vendor.sdk.di.components.ComponentFactory {
+
+    public static final TaskRunnerProvider INSTANCE = new TaskRunnerProvider();
+
+    @Override
+    public final Object create(vendor.sdk.di.components.ComponentContainer container) {
+        // The cleaner is resolved here, so it is built before CleanupRef, even though CleanupRef
+        // does not keep it.
+        return new app.common.task.CleanupRef(
+                container.get(app.common.task.ResourceCleaner.class)
+        );
+    }
+}

@@ -1,0 +1,46 @@
+package app.result;
+
+import android.content.Context;
+
+import com.weldeza.bridge.home.CameraConfig;
+
+import java.util.List;
+
+import app.lifecycle.StringDecoder;
+import app.module.Module;
+
+import uc8.ucd.ucd_2;
+
+public interface ResultNavigator extends Module {
+
+    Class<?> getDefaultActivity();
+
+    Class<?> getFlowerActivity();
+
+    Class<?> getQrCodeActivity();
+
+    Class<?> getAiActivity();
+
+    Class<?> getWordActivity();
+
+    Class<?> getTranslateActivity();
+
+    Class<?> getCommonSignActivity();
+
+    public final class DefaultImpls {
+        public static void open$default(ResultNavigator resultNavigator, Context context, CameraConfig cameraConfig, String str, List list, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(StringDecoder.decode(""));
+            }
+            resultNavigator.open(context, cameraConfig, (i & 4) != 0 ? StringDecoder.decode("") : str, (i & 8) != 0 ? ucd_2.£() : list);
+        }
+    }
+
+    void open(Context context, CameraConfig cameraConfig, String str, List<String> list);
+
+    boolean isAvailable();
+
+    void refresh();
+
+    void setTitle(String title);
+}

@@ -1,0 +1,7 @@
+package app.scan.proto;
+
+public final class BarcodeResultMessageBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+    public BarcodeResultMessageBuilder(EnumOrdinalMap enumOrdinalMap) {
+        super(BarcodeResultMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,78 @@
+package app.scan.proto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
+import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+
+public final class DriverLicenseInfo extends ua2 {
+    @Nullable
+    public final String firstName;
+    @Nullable
+    public final String middleName;
+    @Nullable
+    public final String fullName;
+    @Nullable
+    public final String lastName;
+    @Nullable
+    public final String birthDate;
+    @Nullable
+    public final String expirationDate;
+    @Nullable
+    public final String issueDate;
+    @Nullable
+    public final String address;
+    @Nullable
+    public final String city;
+    @Nullable
+    public final String state;
+    @Nullable
+    public final String zip;
+    @Nullable
+    public final String country;
+    @Nullable
+    public final String sex;
+    @Nullable
+    public final String eyeColor;
+    public static final Parcelable.Creator<DriverLicenseInfo> CREATOR = new ProfileCreator();
+
+    public DriverLicenseInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4, @Nullable String str5, @Nullable String str6, @Nullable String str7, @Nullable String str8, @Nullable String str9, @Nullable String str10, @Nullable String str11, @Nullable String str12, @Nullable String str13, @Nullable String str14) {
+        this.firstName = str;
+        this.middleName = str2;
+        this.fullName = str3;
+        this.lastName = str4;
+        this.birthDate = str5;
+        this.expirationDate = str6;
+        this.issueDate = str7;
+        this.address = str8;
+        this.city = str9;
+        this.state = str10;
+        this.zip = str11;
+        this.country = str12;
+        this.sex = str13;
+        this.eyeColor = str14;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = ua3.¢(parcel);
+        ua3.¢(parcel, 1, this.firstName, false);
+        ua3.¢(parcel, 2, this.middleName, false);
+        ua3.¢(parcel, 3, this.fullName, false);
+        ua3.¢(parcel, 4, this.lastName, false);
+        ua3.¢(parcel, 5, this.birthDate, false);
+        ua3.¢(parcel, 6, this.expirationDate, false);
+        ua3.¢(parcel, 7, this.issueDate, false);
+        ua3.¢(parcel, 8, this.address, false);
+        ua3.¢(parcel, 9, this.city, false);
+        ua3.¢(parcel, 10, this.state, false);
+        ua3.¢(parcel, 11, this.zip, false);
+        ua3.¢(parcel, 12, this.country, false);
+        ua3.¢(parcel, 13, this.sex, false);
+        ua3.¢(parcel, 14, this.eyeColor, false);
+        ua3.¢(parcel, start);
+    }
+}

@@ -1,0 +1,4 @@
+package app.scan.proto;
+
+public final class EmptyValueFactory implements ValueFactory {
+}

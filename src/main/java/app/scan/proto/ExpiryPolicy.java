@@ -1,0 +1,36 @@
+package app.scan.proto;
+
+public final class ExpiryPolicy
+        extends GeneratedMessageLite<ExpiryPolicy, ExpiryPolicyBuilder>
+        implements MessageLiteOrBuilder {
+
+    public static final ExpiryPolicy DEFAULT_INSTANCE = new ExpiryPolicy();
+    public int bitField0;
+    public int maxAge;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ExpiryPolicy.class, DEFAULT_INSTANCE);
+    }
+
+    public static ExpiryPolicy getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new ExpiryPolicy();
+            case 4:
+                return new ExpiryPolicyBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

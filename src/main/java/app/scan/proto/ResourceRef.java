@@ -1,0 +1,37 @@
+package app.scan.proto;
+
+public final class ResourceRef
+        extends GeneratedMessageLite<ResourceRef, ResourceRefBuilder>
+        implements MessageLiteOrBuilder {
+
+    public static final ResourceRef DEFAULT_INSTANCE = new ResourceRef();
+    public ResourceLocator locator;
+    public String path = "";
+    public int bitField0;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ResourceRef.class, DEFAULT_INSTANCE);
+    }
+
+    public static ResourceRef getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new ResourceRef();
+            case 4:
+                return new ResourceRefBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.scan.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzhf;
+
+public final class ScanExtension extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ScanExtension DEFAULT_INSTANCE = new ScanExtension();
+    public static final ExtensionDescriptor SCAN_EXTENSION;
+    public int bitField0;
+    public long timestamp;
+    public long duration;
+    public ScanMode scanMode;
+    public byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ScanExtension.class, DEFAULT_INSTANCE);
+        SCAN_EXTENSION = GeneratedMessageLite.newSingularGeneratedExtension(ScanMode.getDefaultInstanceForType(), DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 13258261, zzhf.MESSAGE, ScanExtension.class);
+    }
+
+    public static ScanExtension getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf(memoizedIsInitialized);
+            case 2:
+                final Object[] fields = {"", "", "", ""};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                        "", fields);
+            case 3:
+                return new ScanExtension();
+            case 4:
+                return new ScanExtensionBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                break;
+        }
+        memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+        return null;
+    }
+}

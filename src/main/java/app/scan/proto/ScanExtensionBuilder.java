@@ -1,0 +1,7 @@
+package app.scan.proto;
+
+public final class ScanExtensionBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+    public ScanExtensionBuilder(final ScanExtensionSwitchMap defaultInstance) {
+        super(ScanExtension.getDefaultInstance());
+    }
+}

@@ -1,0 +1,10 @@
+package app.scan.proto;
+
+public final class ScanFormatVerifier implements IntValidator {
+    public static final IntValidator INSTANCE = new ScanFormatVerifier();
+
+    @Override
+    public final boolean isInRange(final int number) {
+        return number == 0 || number == 1 || number == 2 || number == 3;
+    }
+}

@@ -1,0 +1,7 @@
+package app.scan.proto;
+
+public final class ScanModeBuilder extends GeneratedBuilder implements MessageLiteOrBuilder {
+    public ScanModeBuilder(final ScanModeSwitchMap defaultInstance) {
+        super(ScanMode.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package app.scan.proto;
+
+public final class ScanRequestOptionsBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+    public ScanRequestOptionsBuilder(final ScanRequestOptionsSwitchMap defaultInstance) {
+        super(ScanRequestOptions.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package app.scan.proto;
+
+public final class ScanResultMessageBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+    public ScanResultMessageBuilder(EnumOrdinalMap enumOrdinalMap) {
+        super(ScanResultMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,36 @@
+package app.scan.proto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class TextArrayCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int i = 0;
+        String[] stringArr = null;
+        int end = SafeParcelReader.£(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.¢(parcel);
+            switch (SafeParcelReader.¢(header)) {
+                case 1:
+                    i = SafeParcelReader.Ã(parcel, header);
+                    break;
+                case 2:
+                    stringArr = SafeParcelReader.ª(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.Æ(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.º(parcel, end);
+        return new TextArray(i, stringArr);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new TextArray[i];
+    }
+}

@@ -1,0 +1,39 @@
+package app.scan.proto;
+
+public final class TimingRecord
+        extends GeneratedMessageLite<TimingRecord, TimingRecordBuilder>
+        implements MessageLiteOrBuilder {
+
+    public static final TimingRecord DEFAULT_INSTANCE = new TimingRecord();
+    public String label = "";
+    public long finishedAt;
+    public long elapsed;
+    public long startedAt;
+    public int bitField0;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(TimingRecord.class, DEFAULT_INSTANCE);
+    }
+
+    public static TimingRecord getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            case 3:
+                return new TimingRecord();
+            case 4:
+                return new TimingRecordBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.security;
+
+/**
+ * 验证器工厂
+ */
+public class ValidatorFactory {
+
+    public static Validator create() {
+        return new DefaultValidator();
+    }
+}

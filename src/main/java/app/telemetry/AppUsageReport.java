@@ -1,0 +1,143 @@
+package app.telemetry;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import codec.binary.table.PayloadWriter;
+import core.cloud.sync.tasks.UpdateTask;
+import core.device.info.AppContext;
+import app.network.util.NetworkUtils;
+import app.device.probe.AppPackageInfo;
+import app.device.probe.DeviceIdProvider;
+import app.info2.InfoUtils;
+
+/**
+ * Request tagged "AU" that reports the given modules with their dependencies and versions, framed
+ * as protocol version 7.
+ */
+@SuppressLint("LongLogTag")
+public final class AppUsageReport extends BaseRequest {
+    public final UpdateTask.UpdateRequest request;
+    public final ArrayList<ModuleState> modules;
+    public final HashMap<String, Integer> versions;
+
+    static {
+        new Holder();
+    }
+
+    public AppUsageReport(Context context, UpdateTask task, UpdateTask.UpdateRequest req, ArrayList<ModuleState> moduleList) {
+        super(context, "AU", task);
+        this.request = req;
+        this.modules = moduleList;
+        this.versions = new HashMap();
+    }
+
+    /**
+     * Writes one entry per module and returns the offset of the vector holding them. An empty
+     * module list yields an empty vector.
+     */
+    public final int encodeEntries(PayloadWriter builder) {
+        int count = this.modules.size();
+        UpdateTask.UpdateRequest req = this.request;
+        Bundle bundle = new Bundle();
+        // Logged before any data is written, so the count is the list size even if encoding later
+        // throws.
+        bundle.putString("action_s", "AQ");
+        bundle.putString("source_s", Analytics.getSourceName(req));
+        bundle.putString("name_s", req.type.name());
+        bundle.putInt("count_l", count);
+        Analytics.report(bundle, true);
+        int[] offsets = new int[count];
+
+        for (int i = 0; i < count; i++) {
+            ModuleState m = this.modules.get(i);
+            int[] dep = m.getDependencies();
+            boolean valid = dep != null && dep.length != 0;
+            // A null or empty dependency array is stored as offset 0, which leaves the field
+            // absent.
+            int depsOffset = !valid ? 0 : FlatIntTable.createVector(builder, dep);
+            // Keyed by name, so a later module with the same name overwrites the earlier version.
+            this.versions.put(m.name, m.version);
+            // The dependency vector and the name string are both written before the entry that
+            // points to them.
+            int nameOffset = builder.createString(m.name);
+            offsets[i] = FlatIntTable.createEntry(builder, nameOffset, depsOffset, m.version);
+        }
+
+        return FlatDeviceInfoTable.createEntryVector(builder, offsets);
+    }
+
+    @Override
+    public final byte[] buildPayload() throws JSONException {
+        UpdateTask.UpdateRequest req = this.request;
+        Bundle bundle = new Bundle();
+        bundle.putString("action_s", "AQB");
+        bundle.putString("name_s", req.type.name());
+        Analytics.report(bundle, true);
+        PayloadWriter builder = new PayloadWriter();
+        int localeOffset = putLocale(builder);
+        short timeout = getTimeoutMinutes();
+        int modelOffset = putModel(builder);
+        int pkgOffset = putAppId(builder);
+        int appId = AppContext.getAppId();
+        int sdkOffset = putSdkVersion(builder);
+        long firstInstall = AppPackageInfo.getFirstInstallTime(this.getContext());
+        long lastUpdate = AppPackageInfo.getLastUpdateTime(this.getContext());
+        int[] tags = putTagList(builder);
+        int tagOffset = tags == null ? 0 : FlatDeviceInfoTable.createTagVector(builder, tags);
+        // Module entries share this builder, so they are written before createDeviceInfo refers to
+        // entryOffset.
+        int entryOffset = this.encodeEntries(builder);
+        int adc = PrefsStore.getInt(this.getContext(), "adc");
+        int[] extras = putExtras(builder);
+        int extraOffset = extras == null ? 0 : FlatDeviceInfoTable.createExtraVector(builder, extras);
+        int flagsOffset = putFlags(builder);
+        int deviceIdOffset = builder.createString(DeviceIdProvider.getDeviceId());
+        byte netType = NetworkUtils.getNetworkType(this.getContext());
+        int brandOffset = builder.createString(Build.BRAND);
+        int manufOffset = builder.createString(Build.MANUFACTURER);
+        int modelOffset2 = builder.createString(Build.MODEL);
+        JSONObject json = new JSONObject();
+        appendCommonJson(json);
+        int jsonOffset = builder.createString(json.toString());
+        // Java evaluates these arguments left to right before the call, so every put helper writes
+        // its data ahead of the table.
+        int deviceInfoPos = FlatDeviceInfoTable.createDeviceInfo(
+                builder, localeOffset, System.currentTimeMillis(), timeout,
+                putProductId(builder), putDeviceId(builder), modelOffset,
+                pkgOffset, appId, sdkOffset,
+                firstInstall, lastUpdate, tagOffset,
+                entryOffset, adc, extraOffset,
+                flagsOffset, Build.VERSION.SDK_INT, putNetwork(builder),
+                putCountry(builder), putCarrier(builder), putBrand(builder),
+                deviceIdOffset, netType, brandOffset,
+                manufOffset, modelOffset2, jsonOffset
+        );
+        // Marks the device info table as the root of the buffer.
+        builder.finish(deviceInfoPos);
+        UpdateTask.UpdateRequest endReq = this.request;
+        Bundle endBundle = new Bundle();
+        endBundle.putString("action_s", "AQE");
+        endBundle.putString("name_s", endReq.type.name());
+        Analytics.report(endBundle, true);
+        return InfoUtils.toBytes(builder);
+    }
+
+    @Override
+    public final byte getProtocolVersion() {
+        return (byte) 7;
+    }
+
+    public static final class Holder {
+        public Holder() {
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.telemetry;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import runtime.lang.checks.Checks;
+
+/**
+ * Identity is name, scope and id. Equality ignores the other fields, which are mutable state.
+ */
+public final class CachedItem {
+    public final String name;
+    public final String scope;
+    public final String id;
+    public final byte state;
+    public long expiresAt;
+    public boolean ready;
+    public boolean pinned;
+    public Set<String> labels;
+
+    public static final CachedItem.Factory factory = new CachedItem.Factory();
+
+    
+    /**
+     * Items built here start ready, with state 0.
+     */
+    public CachedItem(String name, String scope, String id, Set labels, long expiresAt, boolean pinned) {
+        this(name, scope, id, labels, expiresAt, true, pinned, (byte) 0);
+    }
+
+    public CachedItem(String name, String scope, String id, Set<String> labels, long expiresAt, boolean ready, boolean pinned, byte state) {
+        this.name = name;
+        this.scope = scope;
+        this.id = id;
+        this.labels = labels;
+        this.expiresAt = expiresAt;
+        this.ready = ready;
+        this.pinned = pinned;
+        this.state = state;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CachedItem)) return false;
+        CachedItem that = (CachedItem) other;
+        return Checks.equal(this.name, that.name) &&
+                Checks.equal(this.scope, that.scope) &&
+                Checks.equal(this.id, that.id);
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal items share these three fields, so the joined string and its hash match. Null
+        // fields join as "null".
+        return (name + "_" + scope + "_" + id).hashCode();
+    }
+
+    public boolean isExpired() {
+        // Strict comparison: an item whose expiresAt equals the current millisecond is not yet
+        // expired.
+        return expiresAt < System.currentTimeMillis();
+    }
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+
+    public static final class Factory {
+
+        public Factory() {
+        }
+
+        
+        /**
+         * Labels go into a set, so repeated log entries collapse to one. Loaded items start
+         * neither ready nor pinned.
+         */
+        public static CachedItem fromLog(LogTable log) {
+            HashSet<String> labels = new HashSet<>();
+            int size = log.getCount();
+
+            for (int i = 0; i < size; i++) {
+                labels.add(log.getEntry(i));
+            }
+
+            return new CachedItem(
+                    log.getName(),
+                    log.getScope(),
+                    log.getTag(),
+                    labels,
+                    log.getTime(),
+                    false,
+                    false,
+                    log.getKind()
+            );
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.card;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.lifecycle.StringDecoder;
+import app.ui.theme.LayoutIds;
+import app.ui.theme.ViewIds;
+
+import runtime.Checks;
+
+import base.AppContext;
+
+/**
+ * 卡片列表适配器，每项显示标题与描述
+ */
+public final class CardAdapter extends BaseQuickAdapter<TextResPair, BaseViewHolder> {
+    public CardAdapter() {
+        super(LayoutIds.itemCard, null, 2, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, TextResPair item) {
+        Checks.checkNotNullParameter(holder, StringDecoder.decode(""));
+        Checks.checkNotNullParameter(item, StringDecoder.decode(""));
+        TextView textView = (TextView) holder.getViewOrNull(ViewIds.tvTitle);
+        if (textView != null) {
+            textView.setText(AppContext.getContext().getString(item.getTitleRes()));
+        }
+        TextView textView2 = (TextView) holder.getViewOrNull(ViewIds.tvDesc);
+        if (textView2 != null) {
+            textView2.setText(AppContext.getContext().getString(item.getDescRes()));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.menu;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.lifecycle.StringDecoder;
+import app.ui.theme.LayoutIds;
+
+import app.runtime.jvm.internal.Checks;
+
+public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
+
+    public List<MenuItem> items = new ArrayList<>();
+
+    public MenuAdapter(List<MenuItem> menuItems) {
+        Checks.checkNotNull(menuItems, StringDecoder.decode(""));
+        items.addAll(menuItems);
+    }
+
+    @Override
+    public void onBindViewHolder(final MenuViewHolder menuViewHolder, final int position) {
+        Checks.checkNotNull(menuViewHolder, StringDecoder.decode(""));
+        menuViewHolder.getContainer().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                onItemClick(MenuAdapter.this, position, view);
+            }
+        });
+        menuViewHolder.getTitleView().setText(items.get(position).getTitle());
+        menuViewHolder.getIconView().setImageResource(items.get(position).getIconRes());
+    }
+
+    public static final void onItemClick(MenuAdapter adapter, int position, View view) {
+        Checks.checkNotNull(adapter, StringDecoder.decode(""));
+        adapter.items.get(position).getAction().invoke();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public MenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Checks.checkNotNull(viewGroup, StringDecoder.decode(""));
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.menuItem, (ViewGroup) null);
+        Checks.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+        return new MenuViewHolder(view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.res2;
+
+public final class ResIdsMid {
+    public static final int resId01 = 2131494409;
+    public static final int resId02 = 2131494410;
+    public static final int resId03 = 2131494411;
+    public static final int resId04 = 2131494412;
+    public static final int resId05 = 2131494413;
+    public static final int resId06 = 2131494414;
+    public static final int resId07 = 2131494415;
+    public static final int resId08 = 2131494416;
+    public static final int resId09 = 2131494417;
+    public static final int resId10 = 2131494418;
+    public static final int resId11 = 2131494419;
+    public static final int resId12 = 2131494420;
+    public static final int resId13 = 2131494421;
+}

@@ -1,0 +1,8 @@
+package app.ui.res2;
+
+public final class ToastResIds {
+    public static final int resId01 = 2131231840;
+    public static final int resId02 = 2131231841;
+    public static final int resId03 = 2131231844;
+    public static final int resId04 = 2131231845;
+}

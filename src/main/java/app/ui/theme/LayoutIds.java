@@ -1,0 +1,18 @@
+package app.ui.theme;
+
+public final class LayoutIds {
+    public static final int layoutId1 = 2131492899;
+    public static final int layoutId2 = 2131492908;
+    public static final int layoutId3 = 2131492957;
+    public static final int layoutId4 = 2131494390;
+    public static final int layoutId5 = 2131494402;
+    public static final int layoutId6 = 2131494451;
+    public static final int layoutId7 = 2131494452;
+    public static final int layoutId8 = 2131494456;
+    public static final int layoutId9 = 2131494457;
+    public static final int layoutId10 = 2131494466;
+    public static final int layoutId11 = 2131494470;
+    public static final int layoutId12 = 2131494472;
+    public static final int layoutId13 = 2131494474;
+    public static final int layoutId14 = 2131494476;
+}

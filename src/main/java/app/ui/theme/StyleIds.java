@@ -1,0 +1,26 @@
+package app.ui.theme;
+
+public final class StyleIds {
+    public static final int styleId1 = 2131820617;
+    public static final int styleId2 = 2131821075;
+    public static final int styleId3 = 2131821076;
+    public static final int styleId4 = 2131821077;
+    public static final int styleId5 = 2131821079;
+    public static final int styleId6 = 2131821080;
+    public static final int styleId7 = 2131821081;
+    public static final int styleId8 = 2131821082;
+    public static final int styleId9 = 2131821084;
+    public static final int styleId10 = 2131821105;
+    public static final int styleId11 = 2131821118;
+    public static final int styleId12 = 2131821123;
+    public static final int styleId13 = 2131821124;
+    public static final int styleId14 = 2131821125;
+    public static final int styleId15 = 2131821126;
+    public static final int styleId16 = 2131821127;
+    public static final int styleId17 = 2131821128;
+    public static final int styleId18 = 2131821150;
+    public static final int styleId19 = 2131821151;
+    public static final int styleId20 = 2131821153;
+    public static final int styleId21 = 2131821155;
+    public static final int styleId22 = 2131821157;
+}

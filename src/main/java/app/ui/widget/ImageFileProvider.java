@@ -1,0 +1,9 @@
+package app.ui.widget;
+
+import androidx.core.content.FileProvider;
+
+public final class ImageFileProvider extends FileProvider {
+    public ImageFileProvider() {
+        super();
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+
+import app.ui.dialog.ViewDialog;
+import app.ui.res.DensityUtils;
+import app.common.DrawableIds;
+import app.common.LayoutIds;
+import app.common.ViewIds;
+import app.lifecycle.StringDecoder;
+
+import runtime.ChangeNotifier;
+import runtime.functions.Callback2;
+import runtime.internal.Checks;
+
+@SuppressLint({"InflateParams"})
+public final class ToggleDialog extends ViewDialog {
+
+  public boolean toggled;
+
+  public ImageView toggleIcon;
+
+  private static View inflateContent(Context context) {
+    Checks.checkParameter(context, StringDecoder.decode(""));
+    View inflate = LayoutInflater.from(context).inflate(LayoutIds.layout15, null);
+    Checks.checkValue(inflate, StringDecoder.decode(""));
+    return inflate;
+  }
+
+  public ToggleDialog(Context context, @StringRes int titleId, @StringRes int messageId, @DrawableRes int iconId, boolean initToggled, Callback2<? super Boolean, ChangeNotifier> callback) {
+    super(context, inflateContent(context), DensityUtils.dp(context, 290.0f), 0, 0, 0.0f, 56, null);
+    Checks.checkParameter(callback, StringDecoder.decode(""));
+    this.toggled = initToggled;
+    setCancelable(false);
+    setCanceledOnTouchOutside(false);
+    TextView textView = (TextView) findViewById(ViewIds.viewId83);
+    if (textView != null) {
+      textView.setText(titleId);
+    }
+    TextView textView2 = (TextView) findViewById(ViewIds.viewId81);
+    if (textView2 != null) {
+      textView2.setText(messageId);
+    }
+    ImageView imageView = (ImageView) findViewById(ViewIds.viewId38);
+    if (imageView != null) {
+      imageView.setImageResource(iconId);
+    }
+    final View.OnClickListener onClickListener = view -> onToggleClick(this, view);
+    ImageView imageView2 = (ImageView) findViewById(ViewIds.viewId69);
+    if (imageView2 != null) {
+      this.toggleIcon = imageView2;
+      imageView2.setImageResource(this.toggled ? DrawableIds.drawable8 : DrawableIds.drawable9);
+      imageView2.setOnClickListener(onClickListener);
+    }
+    findViewById(ViewIds.viewId70).setOnClickListener(onClickListener);
+    TextView textView3 = (TextView) findViewById(ViewIds.viewId64);
+    if (textView3 != null) {
+      textView3.setOnClickListener(view -> dismissDialog(this, view));
+    }
+    setOnDismissListener(dialogInterface -> onDismiss(callback, this, dialogInterface));
+  }
+
+  public final static void onToggleClick(ToggleDialog toggleDialog, View view) {
+    Checks.checkParameter(toggleDialog, StringDecoder.decode(""));
+    boolean z = !toggleDialog.toggled;
+    toggleDialog.toggled = z;
+    ImageView imageView = toggleDialog.toggleIcon;
+    if (imageView != null) {
+      imageView.setImageResource(z ? DrawableIds.drawable8 : DrawableIds.drawable9);
+    }
+  }
+
+  public final static void onDismiss(Callback2 callback2, ToggleDialog toggleDialog, DialogInterface dialogInterface) {
+    Checks.checkParameter(callback2, StringDecoder.decode(""));
+    Checks.checkParameter(toggleDialog, StringDecoder.decode(""));
+    callback2.invoke(Boolean.valueOf(toggleDialog.toggled));
+  }
+
+  public final static void dismissDialog(ToggleDialog toggleDialog, View view) {
+    Checks.checkParameter(toggleDialog, StringDecoder.decode(""));
+    toggleDialog.dismiss();
+  }
+}

@@ -1,0 +1,5 @@
+package app.view.stroke;
+
+public interface StrokeView {
+    void setStrokeColor(int color);
+}

@@ -1,0 +1,11 @@
+package cloud
+
+import app.tracking.Registry
+
+/**
+ * Supplies the JSON of running experiments, or null when none exist.
+ */
+object ExperimentDataSupplier: Registry.IdSupplier {
+    override val id: String?
+        get() = ExperimentCenter.getExperimentJson()
+}

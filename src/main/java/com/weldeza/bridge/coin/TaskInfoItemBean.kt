@@ -1,0 +1,10 @@
+package com.weldeza.bridge.coin
+
+import androidx.annotation.Keep
+
+@Keep
+data class TaskInfoItemBean(
+    val id: Int,
+    val tasks: ArrayList<TasksItemBean>,
+    val desc: String
+)

@@ -1,0 +1,11 @@
+package com.weldeza.stepcount.common_ui.animator
+
+import android.animation.ValueAnimator
+import android.view.View
+
+class ShakeStore(private val view: View) : (ValueAnimator) -> Unit {
+    override fun invoke(animator: ValueAnimator) {
+        // ShakeRepeat only restarts while this registration remains in the map.
+        animators[view] = animator
+    }
+}

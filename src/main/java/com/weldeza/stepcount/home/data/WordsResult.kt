@@ -1,0 +1,7 @@
+package com.weldeza.stepcount.home.data
+
+data class WordsResult(
+    val words: String?
+) {
+
+}

@@ -1,0 +1,24 @@
+package com.weldeza.stepcount.mine.account
+
+import app.support.DeviceInfo
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Supplies a JSONObject filled by DeviceInfo; a JSONException leaves it as filled so far.
+ */
+object AccountInitObject : () -> JSONObject {
+
+    /**
+     * A new object is built on every call; only JSONException is swallowed, so any other exception
+     * reaches the caller.
+     */
+    override fun invoke(): JSONObject {
+        return JSONObject().also {
+            try {
+                DeviceInfo.fill(it)
+            } catch (ignored: JSONException) {
+            }
+        }
+    }
+}

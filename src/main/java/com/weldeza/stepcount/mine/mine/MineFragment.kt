@@ -1,0 +1,275 @@
+package com.weldeza.stepcount.mine.mine
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import app.core.arch.livedata.observe
+import app.base.data.source.RepositoryProvider
+import app.core.common.EventLogger
+import app.account.bridge.AccountBridge
+import app.base.module.state.AccountObservable
+import app.result.CameraConfigFactory
+import app.result.CameraConfigKey
+import app.result.ResultNavigator
+import app.core.bridge.result.nameOf
+import app.module.ModuleLocator
+import app.module.ModuleRegistry
+import app.base.module.login.LoginBridge
+import app.ui.base.BaseRefreshFragment
+import app.toast.ToastShower
+import app.lifecycle.StringDecoder
+import app.vip.ui.AppPrefs
+import app.vip.ui.ColorRes
+import app.vip.ui.DrawableRes2
+import app.vip.ui.IdRes2
+import app.vip.ui.LayoutRes2
+import app.vip.ui.StyleRes
+import app.auth.ui.AuthHelper
+import app.auth.ui.RequestCallback
+import ui.CopyDialog
+import app.share.ShareHelper
+import com.weldeza.bridge.home.ResultType
+import com.weldeza.bridge.paster.PasteManager
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import app.ui.widget.GridMenuView
+import app.ui.widget.IapH5Activity
+import pages.MemberActivity
+import app.ui.widget.ViewCachingActivity
+import app.ui.widget.VipPurchaseActivity
+import app.account.store.AccountStore
+import sdk.common.app.AppContext
+
+class MineFragment : BaseRefreshFragment() {
+
+    override fun getLayoutId(): Int = LayoutRes2.layout14
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    private val viewModel by viewModels<MineViewModel> {
+        RepositoryProvider.createFactory(
+            requireContext()
+        )
+    }
+
+    private val logTag = StringDecoder.decode("")
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateUserInfo()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        EventLogger.logPageView(logTag)
+
+        requireView().findViewById<TextView>(IdRes2.view31).setOnClickListener { openOrderPage(it) }
+        requireView().findViewById<RelativeLayout?>(IdRes2.view19)?.setOnClickListener { openMemberPage(it) }
+        requireView().findViewById<ImageView?>(IdRes2.view10)?.setOnClickListener { onVipBadgeClick(it) }
+        requireView().findViewById<TextView?>(IdRes2.view55)?.setOnClickListener { showVipPurchase(it) }
+        requireView().findViewById<RelativeLayout?>(IdRes2.view17)?.setOnClickListener { openPrivacyPolicy(it) }
+        requireView().findViewById<RelativeLayout?>(IdRes2.view20)?.setOnClickListener { openUserAgreement(it) }
+        requireView().findViewById<RelativeLayout?>(IdRes2.view15)?.setOnClickListener { shareApp(it) }
+        requireView().findViewById<RelativeLayout>(IdRes2.view18).setOnClickListener { openCachingPage(it) }
+        requireView().findViewById<TextView?>(IdRes2.view30)?.setText(AppContext.versionName())
+        requireView().findViewById<TextView?>(IdRes2.view34)?.setOnClickListener { showCopyDialog(it) }
+
+        val list = arrayListOf(
+                CameraConfigKey(
+                   CameraConfigFactory.create(
+                        ResultType.TYPE_GANGGUAN
+                    ), DrawableRes2.drawable10
+                ),
+                CameraConfigKey(
+                    CameraConfigFactory.create(
+                        ResultType.TYEP_FANGMU
+                    ), DrawableRes2.drawable09
+                ),
+                CameraConfigKey(
+                    CameraConfigFactory.create(
+                        ResultType.TYEP_YUANMU
+                    ), DrawableRes2.drawable15
+                ),
+                CameraConfigKey(
+                    CameraConfigFactory.create(
+                        ResultType.TYEP_YAOWAN_KELI
+                    ), DrawableRes2.drawable14
+                ),
+                CameraConfigKey(
+                    CameraConfigFactory.create(
+                        ResultType.TYEP_GANGJIN
+                    ), DrawableRes2.drawable11
+                ),
+            CameraConfigKey(
+                CameraConfigFactory.create(
+                    ResultType.TYPE_FLOWER
+                ), DrawableRes2.drawable12
+            )
+           )
+            (requireView().findViewById<GridMenuView?>(IdRes2.gridMenu))?.setNewDataList(list)
+
+            (requireView().findViewById<GridMenuView?>(IdRes2.gridMenu))?.setOnItemClickListener { item ->
+                    navigateToResult(item.resultPage.type) {
+                        if (activity == null || activity?.isDestroyed == true || activity?.isFinishing == true) {
+                            return@navigateToResult
+                        }
+                        EventLogger.log(logTag, event = item.resultPage.nameOf())
+                        ModuleRegistry.get(ResultNavigator::class.java).navigate(
+                            requireActivity(),
+                            CameraConfigFactory.create(item.resultPage.type),
+                            StringDecoder.decode("")
+                        )
+                    }
+                }
+
+        requireView().findViewById<TextView?>(IdRes2.view41)?.setOnClickListener { onLogin(it) }
+        updateUserInfo()
+        observeData()
+    }
+
+    private fun observeData() {
+        observe(viewModel.loginState()) { isLogin ->
+            if (isLogin) updateUserInfo()
+        }
+    }
+
+    private fun showVipPurchase(view: View) {
+        activity?.let { act -> if (!AuthHelper.isLoggedIn()) viewModel.login(act) }
+    }
+
+    private fun onLogin(view: View) {
+        AuthHelper.requestLogin(view.context, object : RequestCallback {
+            override fun onSuccess(msg: String) {
+                context?.let {
+                    ToastShower.show(it, StringDecoder.decode(""))
+                    updateUserInfo()
+                }
+            }
+
+            override fun onError(code: Int?, msg: String?) {}
+            override fun onStart() {}
+            override fun onFinish() {}
+        })
+        EventLogger.log(logTag, event = StringDecoder.decode(""))
+    }
+
+    private fun openOrderPage(view: View) {
+        context?.let { ctx -> startActivity(Intent(ctx, IapH5Activity::class.java)) }
+        EventLogger.log(logTag, event = StringDecoder.decode(""))
+    }
+
+    private fun openMemberPage(view: View) {
+        context?.let { ctx -> startActivity(MemberActivity.createIntent(ctx)) }
+    }
+
+    private fun openCachingPage(view: View) {
+        context?.let { ctx -> startActivity(Intent(ctx, ViewCachingActivity::class.java)) }
+    }
+
+    private fun showCopyDialog(view: View) {
+        context?.let { ctx -> CopyDialog(ctx).show() }
+        EventLogger.log(logTag, event = StringDecoder.decode(""))
+    }
+
+    private fun navigateToResult(type: ResultType, block: (() -> Unit)?) {
+        val isLogin = ModuleRegistry.get(AccountBridge::class.java).isLoggedIn()
+        val cls = ModuleRegistry.get(AccountBridge::class.java).getTargetClass()
+        if (isLogin) block?.invoke()
+        else {
+            Intent(context, cls).apply {
+                putExtra(StringDecoder.decode(""), 1)
+                putExtra(StringDecoder.decode(""), type)
+            }.let { context?.startActivity(it) }
+        }
+    }
+
+    private fun openUserAgreement(view: View) {
+
+        if (ModuleLocator.resolve(AccountObservable::class.java).isActive()){
+            val uri = Uri.parse(PasteManager.userAgreement)
+            val intent = Intent(StringDecoder.decode(""), uri)
+            activity?.startActivity(intent)
+
+        }else{
+         ModuleLocator.resolve(LoginBridge::class.java).show(
+            view.context,
+             getString(StyleRes.userAgreementTitle),
+            PasteManager.userAgreement
+        )
+
+        }
+    }
+
+    private fun openPrivacyPolicy(view: View) {
+        if (ModuleLocator.resolve(AccountObservable::class.java).isActive()){
+            val uri = Uri.parse(PasteManager.privacyAgreement)
+            val intent = Intent(StringDecoder.decode(""), uri)
+            activity?.startActivity(intent)
+        }else{
+            ModuleLocator.resolve(LoginBridge::class.java).show(
+                view.context,
+                getString(StyleRes.privacyTitle),
+                PasteManager.privacyAgreement
+            )
+        }
+    }
+
+    private fun shareApp(view: View) {
+        ShareHelper.share(hostActivity())
+    }
+
+    private fun onVipBadgeClick(view: View) {
+        if (!AuthHelper.isAuthorized()) {
+            VipPurchaseActivity.launch(view.context, StringDecoder.decode(""))
+        }
+    }
+
+    private fun updateUserInfo() {
+        if (AuthHelper.isAuthorized()) {
+            requireView().findViewById<TextView?>(IdRes2.view55)?.setText(StringDecoder.decode(""))
+            requireView().findViewById<TextView?>(IdRes2.view55)?.setTextColor(
+                ContextCompat.getColor(requireContext(), ColorRes.colorBackground)
+            )
+            requireView().findViewById<TextView?>(IdRes2.view57)?.setText(StringDecoder.decode(""))
+            requireView().findViewById<ImageView?>(IdRes2.view10)?.visibility = View.GONE
+            requireView().findViewById<TextView>(IdRes2.view57).visibility = View.GONE
+        } else if (AuthHelper.isVip()) {
+            val expireTime = AppPrefs.expireTime()
+            if (expireTime != 0L) {
+                val date = SimpleDateFormat(
+                    StringDecoder.decode(""),
+                    Locale.CHINA
+                ).format(Date(expireTime))
+                requireView().findViewById<TextView?>(IdRes2.view55)?.setText(
+                    StringDecoder.decode("") + date
+                )
+                requireView().findViewById<TextView?>(IdRes2.view57)
+                    ?.setText(StringDecoder.decode(""))
+                requireView().findViewById<TextView?>(IdRes2.view55)?.setTextColor(
+                    ContextCompat.getColor(requireContext(), ColorRes.colorBackground)
+                )
+            }
+            requireView().findViewById<TextView>(IdRes2.view57).visibility = View.GONE
+            requireView().findViewById<ImageView?>(IdRes2.view10)?.visibility = View.GONE
+        } else {
+            val nickname = AccountStore.currentAccount(AppContext.getContext())?.nickname
+            val isEmptyName = nickname.isNullOrEmpty()
+            requireView().findViewById<TextView>(IdRes2.view55).setText(
+                if (isEmptyName) StringDecoder.decode("")
+                else StringDecoder.decode("") + nickname
+            )
+            requireView().findViewById<TextView?>(IdRes2.view57)?.setText(StringDecoder.decode(""))
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package dynamic.loader;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class ReflectionHelper {
+}

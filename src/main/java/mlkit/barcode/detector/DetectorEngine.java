@@ -1,0 +1,23 @@
+package mlkit.barcode.detector;
+
+import com.google.mlkit.common.MlKitException;
+
+import java.util.List;
+
+import lib.sdk.ml.vision.image.ImageInput;
+
+/** An interface for barcode detectors. */
+public interface DetectorEngine {
+
+    /**
+     * Called from load(); its result becomes modelReady.
+     */
+    boolean isModelAvailable() throws MlKitException;
+
+    /**
+     * Called from unload(), which also resets the first-scan flag.
+     */
+    void release();
+
+    List detect(ImageInput input) throws MlKitException;
+}

@@ -1,0 +1,28 @@
+package mlkit.barcode.detector;
+
+import androidx.annotation.NonNull;
+
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+
+import app.common.task.ExecutorHolder;
+import barcode.scanner.ScannerOptions;
+import app.barcode.event.ModelManagerProvider;
+
+/** Creates {@link BarcodeScannerImpl} instances. */
+public final class ScannerCreator {
+    public final BarcodeDetectorFactory detectorFactory;
+    public final ExecutorHolder executorHolder;
+
+    public ScannerCreator(BarcodeDetectorFactory detectorFactory, ExecutorHolder executorHolder) {
+        this.detectorFactory = detectorFactory;
+        this.executorHolder = executorHolder;
+    }
+
+    /**
+     * The cast holds because BarcodeDetectorFactory.create always returns a BarcodeDetectorImpl.
+     * The executor is chosen by the options' executor key.
+     */
+    public final BarcodeScannerImpl create(@NonNull ScannerOptions options) {
+        return new BarcodeScannerImpl(options, (BarcodeDetectorImpl) this.detectorFactory.get(options), this.executorHolder.get(options.getExecutorKey()), ModelManagerProvider.get(SessionStore.getConfig()));
+    }
+}

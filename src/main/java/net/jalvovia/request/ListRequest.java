@@ -1,0 +1,3 @@
+package net.jalvovia.request;
+
+public abstract class ListRequest<T> extends ApiRequest<T> {}

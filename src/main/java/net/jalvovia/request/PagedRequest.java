@@ -1,0 +1,3 @@
+package net.jalvovia.request;
+
+public abstract class PagedRequest<T> extends ApiRequest<T> {}

@@ -1,0 +1,21 @@
+package permission.guide;
+
+import androidx.annotation.NonNull;
+
+import permission.guide.ui.GuideStyleIds;
+import base.app.context.AppContext;
+
+/**
+ * Turn-page guide for CAMERA; only the action label differs from TurnPageItem.
+ */
+public final class CameraPermissionItem extends TurnPageItem {
+
+    public CameraPermissionItem(@NonNull String permission) {
+        super(permission);
+    }
+
+    @Override
+    public final CharSequence getActionLabel() {
+        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdCamera);
+    }
+}

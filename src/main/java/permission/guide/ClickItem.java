@@ -1,0 +1,37 @@
+package permission.guide;
+
+import androidx.annotation.NonNull;
+
+import com.talleren.lib.permission.ui.ActionType;
+
+import permission.guide.ui.GuideStyleIds;
+import base.app.context.AppContext;
+
+/**
+ * 直接点击的权限通用项
+ * */
+public final class ClickItem extends PermissionItemBase {
+
+    public ClickItem(@NonNull String permission) {
+        super(permission);
+    }
+
+    @Override
+    public final ActionType getActionType() {
+        return ActionType.CLICK;
+    }
+
+    @Override
+    public final CharSequence getActionLabel() {
+        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdClick);
+    }
+
+    /**
+     * Only the action label fills the click format; no entry label is used, because the switch is
+     * clicked directly.
+     */
+    @Override
+    public final CharSequence getMessage() {
+        return AppContext.getContext().getString(GuideStyleIds.guideStyleClickFormat, getActionLabel());
+    }
+}

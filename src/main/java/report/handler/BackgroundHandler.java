@@ -1,0 +1,30 @@
+package report.handler;
+
+import android.os.Bundle;
+
+import app.lifecycle.StringDecoder;
+import sdk.runtime.app.AppContext;
+import app.quota.QuotaManager;
+
+public class BackgroundHandler implements Handler2 {
+    @Override
+    public int getCode() {
+        return 67301493;
+    }
+
+    @Override
+    public boolean handle() {
+        return QuotaManager.getInstance().isUnlimited();
+    }
+
+    @Override
+    public boolean matches(int code, Bundle bundle) {
+        if (code != getCode())
+            return false;
+        if(AppContext.isForeground())
+            return false;
+        if(!StringDecoder.decode("").equals(bundle.getString(StringDecoder.decode(""))))
+            return false;
+        return true;
+    }
+}

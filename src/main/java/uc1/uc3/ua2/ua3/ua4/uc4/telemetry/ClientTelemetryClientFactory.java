@@ -1,0 +1,22 @@
+package uc1.uc3.ua2.ua3.ua4.uc4.telemetry;
+
+import android.content.Context;
+import android.os.Looper;
+
+import lib.play.services.core.common.api.Api;
+import app.api.tasks.ConnectionFailedListener;
+import app.api.tasks.ResultCallback;
+import app.service.connection.ClientSettings;
+import app.service.connection.TelemetryOptions;
+
+public final class ClientTelemetryClientFactory extends Api.ClientBuilder {
+    /**
+     * The options must be a TelemetryOptions, or the cast throws ClassCastException.
+     * ClientTelemetry registers this factory as CLIENT_BUILDER.
+     */
+    @Override
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options,
+                                        ConnectionFailedListener connectionFailedListener, ResultCallback resultCallback) {
+        return new ClientTelemetryClient(context, looper, settings, ((TelemetryOptions) options), connectionFailedListener, resultCallback);
+    }
+}

@@ -1,0 +1,29 @@
+package uc1.uc3.ua2.ua3.ub5.ua5;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable pair of an int and a string array; u21b reads it back.
+ */
+public final class u21c extends uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua2 {
+    public static final Parcelable.Creator<u21c> CREATOR = new u21b();
+
+    public final int £;
+
+    public final String[] ¤;
+
+    public u21c(int first, String[] second) {
+        this.£ = first;
+        this.¤ = second;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Ids 1 and 2 must stay in step with u21b.
+        int start = uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua3.¢(parcel);
+        uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua3.¢(parcel, 1, this.£);
+        uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua3.¢(parcel, 2, this.¤, false);
+        uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua3.¢(parcel, start);
+    }
+}

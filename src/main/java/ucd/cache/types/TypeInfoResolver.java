@@ -1,0 +1,7 @@
+package ucd.cache.types;
+
+public interface TypeInfoResolver {
+
+    TypeInfo resolve(Class<?> type);
+
+}

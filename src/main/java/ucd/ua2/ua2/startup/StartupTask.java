@@ -1,0 +1,59 @@
+package ucd.ua2.ua2.startup;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.concurrent.Callable;
+
+import org.bun.mittmdid.help.MiitHelper;
+
+import app.tasks.AsyncResult;
+
+import app.base.common.AppContext;
+import app.network.util.NetworkUtils;
+import app.core.main.identity.IdentityRecorder;
+import app.telemetry.receiver.StartupHook;
+import app.sync2.TaskManager;
+import app.device.DeviceIdManager;
+import app.host.HostEnv;
+
+public class StartupTask implements Runnable {
+
+    @Override
+    public void run() {
+        // 获取当前应用 Context
+        Context context = AppContext.getContext();
+
+        // 支持时预先获取 OAID
+        if (TaskManager.getInstance().getConfig().isSupported()
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            MiitHelper.getOAID();
+        }
+
+        // 预热设备 UserAgent
+        NetworkUtils.getDeviceUserAgent(AppContext.getContext());
+
+        StartupHook.init(context);
+
+        TaskManager.getInstance().getConfig().prepare();
+
+        AppContext.getAppKey();
+
+        // 异步执行设备 ID 相关初始化
+        AsyncResult.call(new Callable<Boolean>() {
+
+            @Override
+            public Boolean call() throws Exception {
+                if (TaskManager.getInstance().getConfig().isPushEnabled() &&
+                        (!AppContext.isReady() || !HostEnv.isMainHost())) {
+                    DeviceIdManager.start(AppContext.getContext(), AppContext.getAppKey(), AppContext.getConfig());
+                    IdentityRecorder.refresh();
+                }
+                return true;
+            }
+
+        }, AsyncResult.DEFAULT_EXECUTOR);
+        // 标记启动完成
+        TaskManager.getInstance().notifyFinished();
+    }
+}

@@ -1,0 +1,219 @@
+package ucd.ua3.ua2.util;
+
+import android.content.Context;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import data.model.events.EventRecord;
+import data.model.events.LegacyEventRecord;
+import app.lifecycle.StringDecoder;
+import app.analytics2.AnalyticsClient;
+import sdk.common.app.AppContext;
+
+/**
+ * Stores event records in files of the app's files directory.
+ */
+public class FileStore {
+
+
+    public static List<EventRecord> readEvents(String filename) {
+        List<EventRecord> events = new ArrayList<>();
+        ObjectInputStream ois = null;
+
+        try {
+            if (sizeOf(new File(AppContext.getContext().getFilesDir() + StringDecoder.decode("") + filename)) > 2 * 1024 * 1024) {
+                AnalyticsClient.reportError(30);
+                AppContext.getContext().deleteFile(filename);
+            } else {
+                ois = new ObjectInputStream(AppContext.getContext().openFileInput(filename));
+                events = Arrays.asList((EventRecord[]) ois.readObject());
+                AppContext.getContext().deleteFile(filename);
+            }
+        } catch (Exception ignored) {
+        } finally {
+            if (ois != null) {
+                try {
+                    ois.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+        return events;
+    }
+
+    public static void flushEvents() {
+        File folder = new File(AppContext.getContext().getFilesDir() + "");
+        List<EventRecord> events = new ArrayList<>();
+
+        String[] files = folder.list();
+
+        if (hasMatching(files, StringDecoder.decode(""))) {
+            for (int i = 0; i < files.length; i++) {
+                if (files[i] != null && files[i].contains(StringDecoder.decode(""))) {
+                    events.addAll(readEvents(files[i]));
+                }
+            }
+
+            final String oldFile = AppKeyProvider.getKey()+ StringDecoder.decode("") + StringDecoder.decode("");
+            writeEvents(events, oldFile);
+        }
+    }
+
+    public static boolean writeEvents(List<EventRecord> events, String filename) {
+        boolean success = false;
+
+        if (events != null && events.size() > 0) {
+            List<EventRecord> oldEvents = new ArrayList<>();
+            oldEvents.addAll(FileStore.readEvents(filename));
+            oldEvents.addAll(events);
+
+            ObjectOutputStream oos = null;
+            try {
+                oos = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(filename, Context.MODE_PRIVATE)));
+                EventRecord evts[] = new EventRecord[oldEvents.size()];
+                oldEvents.toArray(evts);
+                oos.writeObject(evts);
+                success = true;
+            } catch (Exception ignored) {
+            } finally {
+                if (oos != null) {
+                    try {
+                        oos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+        }
+        return success;
+    }
+
+    public static long sizeOf(File file) {
+        if (file.exists() && file.isFile()) {
+            return file.length();
+        } else {
+            return 0;
+        }
+    }
+
+    public static boolean hasMatching(String[] fileNames, String type) {
+        if (fileNames != null) {
+            for (int i = 0; i < fileNames.length; i++) {
+                if (fileNames[i].contains(type) && !fileNames[i].equals(AppKeyProvider.getKey()+type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static List<LegacyEventRecord> readLegacy(String filename) {
+        List<LegacyEventRecord> events = new ArrayList<>();
+        ObjectInputStream ois = null;
+
+        try {
+            if (sizeOf(new File(AppContext.getContext().getFilesDir() + StringDecoder.decode("") + filename)) > 2 * 1024 * 1024) {
+                AnalyticsClient.reportError(31);
+                AppContext.getContext().deleteFile(filename);
+            } else {
+                ois = new ObjectInputStream(AppContext.getContext().openFileInput(filename));
+                events = Arrays.asList((LegacyEventRecord[]) ois.readObject());
+                AppContext.getContext().deleteFile(filename);
+            }
+        } catch (FileNotFoundException ignored) {
+        } catch (ClassNotFoundException ignored) {
+        } catch (IOException ignored) {
+        } finally {
+            if (ois != null) {
+                try {
+                    ois.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return events;
+    }
+
+    public static void flushEventsAlt() {
+        File folder = new File(AppContext.getContext().getFilesDir() + "");
+        List<EventRecord> events = new ArrayList<>();
+        String[] files = folder.list();
+        if (hasMatching(files, StringDecoder.decode(""))) {
+            for (int i = 0; i < files.length; i++) {
+                if (files[i] != null && files[i].contains(StringDecoder.decode(""))) {
+                    events.addAll(readEvents(files[i]));
+                }
+            }
+            final String oldFile = AppKeyProvider.getKey() + StringDecoder.decode("") + StringDecoder.decode("");
+            writeEvents(events, oldFile);
+        }
+    }
+
+    public static boolean writeLegacy(List<LegacyEventRecord> events, String filename) {
+        boolean success = false;
+
+        ObjectOutputStream oos = null;
+        if (events != null) {
+            try {
+                if (events.size() > 0) {
+                    List<LegacyEventRecord> oldEvents = new ArrayList<>();
+                    oldEvents.addAll(FileStore.readLegacy(filename));
+                    oldEvents.addAll(events);
+
+                    oos = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(filename, Context.MODE_PRIVATE)));
+                    LegacyEventRecord evts[] = new LegacyEventRecord[oldEvents.size()];
+                    oldEvents.toArray(evts);
+                    oos.writeObject(evts);
+                    success = true;
+                }
+            } catch (Exception ignored) {
+            } finally {
+                if (oos != null) {
+                    try {
+                        oos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+        }
+        return success;
+    }
+
+    public static void flushLegacy() {
+        File folder = new File(AppContext.getContext().getFilesDir() + "");
+        List<LegacyEventRecord> events = new ArrayList<>();
+        String[] files = folder.list();
+        if (hasMatching(files, StringDecoder.decode(""))) {
+            for (int i = 0; i < files.length; i++) {
+                if (files[i] != null && files[i].contains(StringDecoder.decode(""))) {
+                    events.addAll(readLegacy(files[i]));
+                }
+            }
+            final String oldFile = AppKeyProvider.getKey() + StringDecoder.decode("") + StringDecoder.decode("");
+            writeLegacy(events, oldFile);
+        }
+    }
+
+    public static void flushLegacyAlt() {
+        File folder = new File(AppContext.getContext().getFilesDir() + "");
+        List<LegacyEventRecord> events = new ArrayList<>();
+        String[] files = folder.list();
+        if (hasMatching(files, StringDecoder.decode(""))) {
+            for (int i = 0; i < files.length; i++) {
+                if (files[i] != null && files[i].contains(StringDecoder.decode(""))) {
+                    events.addAll(readLegacy(files[i]));
+                }
+            }
+            final String oldFile = AppKeyProvider.getKey() + StringDecoder.decode("") + StringDecoder.decode("");
+            writeLegacy(events, oldFile);
+        }
+    }
+}

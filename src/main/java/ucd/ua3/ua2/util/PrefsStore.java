@@ -1,0 +1,74 @@
+package ucd.ua3.ua2.util;
+
+import android.content.SharedPreferences;
+
+import app.lifecycle.StringDecoder;
+import sdk.common.app.AppContext;
+import app.device.probe.ProcessNames;
+
+/**
+ * Flags, counters and times kept in shared preferences.
+ */
+
+
+public class PrefsStore {
+
+    public static synchronized void setEnabled(boolean z) {
+        if (AppContext.isDebuggable()) {
+            PrefsBackend.putBoolean(StringDecoder.decode(""), z);
+        }
+        enabled = z;
+        enabledLoaded = true;
+    }
+
+    public static synchronized boolean isEnabled() {
+        if (!enabledLoaded) {
+            enabled = PrefsBackend.getBoolean(StringDecoder.decode(""), true);
+            enabledLoaded = true;
+        }
+        return enabled;
+    }
+
+
+    public static boolean enabled = true;
+    public static boolean enabledLoaded;
+
+    public static void incrementAppUsageCount() {
+        SharedPreferences.Editor editor = PrefsBackend.edit();
+        editor.putLong(ProcessNames.getProcessName() + StringDecoder.decode(""), getAppUsageCount() + 1);
+        editor.apply();
+    }
+
+
+    public static long getAppUsageCount() {
+        return PrefsBackend.getLong(ProcessNames.getProcessName() + StringDecoder.decode(""), 0);
+
+    }
+
+    public static void setPrimaryTime(long j) {
+        PrefsBackend.putLong(StringDecoder.decode(""), j);
+    }
+
+
+    public static long getPrimaryTime() {
+        return PrefsBackend.readLong(StringDecoder.decode(""), 0);
+    }
+
+
+    public static void setSecondaryTime(long j) {
+        PrefsBackend.putLong(StringDecoder.decode(""), j);
+    }
+
+
+    public static long getSecondaryTime() {
+        return PrefsBackend.readLong(StringDecoder.decode(""), 0);
+    }
+
+    public static void setLaunchCount(int i) {
+        PrefsBackend.putInt(StringDecoder.decode(""), i);
+    }
+
+    public static int getLaunchCount() {
+        return PrefsBackend.getInt(StringDecoder.decode(""), 0);
+    }
+}

@@ -1,0 +1,52 @@
+package ui;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.Result;
+
+import app.image.loader.ImageLoader2;
+
+import app.lifecycle.StringDecoder;
+import app.vip.ui.DrawableRes2;
+import app.vip.ui.IdRes2;
+import app.vip.ui.LayoutRes2;
+
+import runtime.ChangeNotifier;
+import runtime.HelpDialog;
+import runtime.jvm.internal.Checks;
+
+/**
+ * 图片列表适配器，加载失败时忽略异常。
+ */
+public final class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public ImageAdapter() {
+        super(LayoutRes2.layout15, null, 2, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, String str) {
+        Checks.checkNotNullParameter(baseViewHolder, StringDecoder.decode("C1koDAZE"));
+        Checks.checkNotNullParameter(str, StringDecoder.decode("CkIhBQ=="));
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            if (!(str.length() == 0)) {
+                ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(IdRes2.view25);
+                Uri uri = Uri.parse(str);
+                if (imageView != null) {
+                    ImageLoader2.with(baseViewHolder.itemView.getContext()).load(uri).placeholder(DrawableRes2.drawable05).error(DrawableRes2.drawable05).into(imageView);
+                }
+            }
+            result = Result.constructor_impl(ChangeNotifier.INSTANCE);
+        } catch (Throwable throwable) {
+            Result.Companion companion2 = Result.Companion;
+            result = Result.constructor_impl(HelpDialog.createFailure(throwable));
+        }
+        Result.exceptionOrNull_impl(result);
+    }
+}

@@ -1,0 +1,5 @@
+package wechat.login;
+
+public class WeChatConfig {
+    public static String appId ;
+}
