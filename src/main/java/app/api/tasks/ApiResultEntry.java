@@ -1,6 +1,6 @@
 package app.api.tasks;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Pairs an ApiKey with the Boolean completion source for its result.

@@ -3,7 +3,7 @@ package app.api.tasks;
 import androidx.annotation.NonNull;
 
 import app.api.Api;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class BooleanApiCall<A extends Api.ApiClient, L> {
     public abstract void execute(@NonNull A client, @NonNull TaskCompletionSource<Boolean> pendingCall);

@@ -2,7 +2,7 @@ package app.api.tasks;
 
 import app.api.Api;
 import app.common.availability.Feature;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Task call that hands the client and completion source to the builder's action.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.tasks.CompletionListener;
 import app.tasks.LifecycleState;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes a finished call from the registry's pending set.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.api.Api;
 import app.common.availability.Feature;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Pairs register and unregister for a client; register reports its outcome through the given

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import app.api.Api;
 import app.common.availability.Feature;
 import app.service.connection.Preconditions;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskApiCall<A extends Api.ApiClient, ResultT> {
     @Nullable

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 
 import app.api.Api;
 import app.common.availability.Feature;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs a task call on a connection and reports its outcome to the completion source.

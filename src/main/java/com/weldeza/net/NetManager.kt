@@ -4,8 +4,8 @@ import net.jalvovia.logging.LoggingInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Converter
-import net.rest.Retrofit
-import net.rest.gson.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 //单例，提供retrofitInstance供其他请求时使用

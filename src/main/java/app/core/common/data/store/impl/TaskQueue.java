@@ -9,7 +9,7 @@ import app.callback.ResultCallback;
 import app.lifecycle.StringDecoder;
 
 import lang.ChangeNotifier;
-import lang.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lang.jvm.internal.Checks;
 import lang.jvm.internal.ConstructorMarker;
 
