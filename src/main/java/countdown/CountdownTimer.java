@@ -2,24 +2,24 @@ package countdown;
 
 import android.os.CountDownTimer;
 
-import runtime.ChangeNotifier;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.functions.ResultSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class CountdownTimer extends CountDownTimer {
 
-   public final ResultSupplier<ChangeNotifier> finishCallback;
-   public final Callback2<Long, ChangeNotifier> tickCallback;
+   public final Function0<Unit> finishCallback;
+   public final Function1<Long, Unit> tickCallback;
 
-  public CountdownTimer(long millisInFuture, long countDownInterval, Callback2<? super Long, ChangeNotifier> onTick, ResultSupplier<ChangeNotifier> onFinish) {
+  public CountdownTimer(long millisInFuture, long countDownInterval, Function1<? super Long, Unit> onTick, Function0<Unit> onFinish) {
       super(millisInFuture, countDownInterval);
-      this.tickCallback = (Callback2<Long, ChangeNotifier>) onTick;
+      this.tickCallback = (Function1<Long, Unit>) onTick;
       this.finishCallback = onFinish;
    }
 
    @Override
    public void onFinish() {
-      ResultSupplier<ChangeNotifier> callback = this.finishCallback;
+      Function0<Unit> callback = this.finishCallback;
       if (callback != null) {
          callback.invoke();
       }
@@ -29,7 +29,7 @@ public final class CountdownTimer extends CountDownTimer {
    public void onTick(long millisUntilFinished) {
       // seconds part of the remaining time
       long seconds = millisUntilFinished % 60000L / 1000L;
-      Callback2<Long, ChangeNotifier> callback = this.tickCallback;
+      Function1<Long, Unit> callback = this.tickCallback;
       if (callback != null) {
          callback.invoke(seconds);
       }

@@ -17,21 +17,21 @@ import app.lifecycle.StringDecoder;
 import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
    public final HashMap<String, List<String>> categories;
 
    public CategoryAdapter(HashMap<String, List<String>> map) {
       super(LayoutRes2.layout17, null, 2, null);
-      Checks.checkNotNullParameter(map, StringDecoder.decode("Dlc0"));
+      Intrinsics.checkNotNullParameter(map, StringDecoder.decode("Dlc0"));
       this.categories = map;
    }
 
    @Override
    public void convert(BaseViewHolder baseViewHolder, String str) {
-      Checks.checkNotNullParameter(baseViewHolder, StringDecoder.decode("C1koDAZE"));
-      Checks.checkNotNullParameter(str, StringDecoder.decode("CkIhBQ=="));
+      Intrinsics.checkNotNullParameter(baseViewHolder, StringDecoder.decode("C1koDAZE"));
+      Intrinsics.checkNotNullParameter(str, StringDecoder.decode("CkIhBQ=="));
       TextView textView = (TextView) baseViewHolder.getViewOrNull(IdRes2.view53);
       if (textView != null) {
          textView.setText(str);

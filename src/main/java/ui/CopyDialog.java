@@ -22,9 +22,9 @@ import app.ui.dialog.ViewDialog;
 import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
 
-import runtime.ChangeNotifier;
+import kotlin.Unit;
 import runtime.HelpDialog;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyDialog extends ViewDialog {
 
@@ -33,35 +33,35 @@ public final class CopyDialog extends ViewDialog {
     }
 
     private static View inflateView(Context context) {
-        Checks.checkNotNullParameter(context, StringDecoder.decode("AFkqHAZOMA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AFkqHAZOMA=="));
         View viewInflate = LayoutInflater.from(context).inflate(LayoutRes2.layout11, new FrameLayout(context));
-        Checks.checkNotNullExpressionValue(viewInflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(viewInflate, StringDecoder.decode(""));
         return viewInflate;
     }
 
     public static final void copyText(String str, CopyDialog copyDialog, View view) {
-        Checks.checkNotNullParameter(str, StringDecoder.decode(""));
-        Checks.checkNotNullParameter(copyDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(copyDialog, StringDecoder.decode(""));
         Context context = view.getContext();
-        Checks.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         copyDialog.copyToClipboard(context, str);
     }
 
     public static final void closeDialog(CopyDialog copyDialog, View view) {
-        Checks.checkNotNullParameter(copyDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(copyDialog, StringDecoder.decode(""));
         copyDialog.dismiss();
     }
 
     public static final void copyTextFromButton(String str, CopyDialog copyDialog, View view) {
-        Checks.checkNotNullParameter(str, StringDecoder.decode(""));
-        Checks.checkNotNullParameter(copyDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(copyDialog, StringDecoder.decode(""));
         Context context = view.getContext();
-        Checks.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         copyDialog.copyToClipboard(context, str);
     }
 
     public static final void closeDialogFromButton(CopyDialog copyDialog, View view) {
-        Checks.checkNotNullParameter(copyDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(copyDialog, StringDecoder.decode(""));
         copyDialog.dismiss();
     }
 
@@ -79,7 +79,7 @@ public final class CopyDialog extends ViewDialog {
                 String str2 = (String) parts.get(1);
                 ((TextView) findViewById(IdRes2.view36)).setText(str);
                 ((TextView) findViewById(IdRes2.view35)).setText(StringDecoder.decode(""));
-                result = Result.constructor_impl(ChangeNotifier.INSTANCE);
+                result = Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable throwable) {
                 Result.Companion companion2 = Result.Companion;
                 result = Result.constructor_impl(HelpDialog.createFailure(throwable));

@@ -15,9 +15,9 @@ import app.vip.ui.DrawableRes2;
 import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
 
-import runtime.ChangeNotifier;
+import kotlin.Unit;
 import runtime.HelpDialog;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图片列表适配器，加载失败时忽略异常。
@@ -30,8 +30,8 @@ public final class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, String str) {
-        Checks.checkNotNullParameter(baseViewHolder, StringDecoder.decode("C1koDAZE"));
-        Checks.checkNotNullParameter(str, StringDecoder.decode("CkIhBQ=="));
+        Intrinsics.checkNotNullParameter(baseViewHolder, StringDecoder.decode("C1koDAZE"));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode("CkIhBQ=="));
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -42,7 +42,7 @@ public final class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                     ImageLoader2.with(baseViewHolder.itemView.getContext()).load(uri).placeholder(DrawableRes2.drawable05).error(DrawableRes2.drawable05).into(imageView);
                 }
             }
-            result = Result.constructor_impl(ChangeNotifier.INSTANCE);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
             result = Result.constructor_impl(HelpDialog.createFailure(throwable));

@@ -15,27 +15,27 @@ import app.ui.dialog.ViewDialog;
 import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
 
-import runtime.ChangeNotifier;
-import runtime.jvm.functions.ResultSupplier;
-import runtime.jvm.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog2 extends ViewDialog {
-   public ResultSupplier<ChangeNotifier> callback;
+   public Function0<Unit> callback;
 
-   public LoadingDialog2(Context context, ResultSupplier<ChangeNotifier> callback) {
+   public LoadingDialog2(Context context, Function0<Unit> callback) {
       super(context, inflateView(context, callback), -1, -1, 0, 0.0F, 48, null);
       this.callback = callback;
    }
 
-   private static final View inflateView(Context context, ResultSupplier<ChangeNotifier> callback) {
-      Checks.checkNotNullParameter(context, StringDecoder.decode("AFkqHAZOMA=="));
-      Checks.checkNotNullParameter(callback, StringDecoder.decode("DFgFBgpbJRwKWSotDVI="));
+   private static final View inflateView(Context context, Function0<Unit> callback) {
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AFkqHAZOMA=="));
+      Intrinsics.checkNotNullParameter(callback, StringDecoder.decode("DFgFBgpbJRwKWSotDVI="));
       View view = LayoutInflater.from(context).inflate(LayoutRes2.layout12, new FrameLayout(context));
-      Checks.checkNotNullExpressionValue(view, StringDecoder.decode("BUQrBUtVKwYXUzwcSjxkSEMWZEhDFmRIgbbiBw0aZC4RVykNL1c9BxZCbAsMWDANG0JtQQ=="));
+      Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("BUQrBUtVKwYXUzwcSjxkSEMWZEhDFmRIgbbiBw0aZC4RVykNL1c9BxZCbAsMWDANG0JtQQ=="));
       return view;
    }
 
-   public static final ResultSupplier getCallback$p(LoadingDialog2 dialog) {
+   public static final Function0 getCallback$p(LoadingDialog2 dialog) {
       return dialog.callback;
    }
 

@@ -16,7 +16,7 @@ import app.vip.ui.DrawableRes2;
 import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHolder> {
 
@@ -34,8 +34,8 @@ public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHo
 
    @Override
    public void convert(BaseViewHolder holder, VipGoods goods) {
-      Checks.checkNotNullParameter(holder, StringDecoder.decode("C1koDAZE"));
-      Checks.checkNotNullParameter(goods, StringDecoder.decode("CkIhBQ=="));
+      Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("C1koDAZE"));
+      Intrinsics.checkNotNullParameter(goods, StringDecoder.decode("CkIhBQ=="));
       ConstraintLayout itemLayout = (ConstraintLayout)holder.getViewOrNull(IdRes2.view21);
       if (this.selectedPosition == holder.getAdapterPosition()) {
          if (itemLayout != null) {
@@ -110,7 +110,7 @@ public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHo
       if (paint != null) {
          GoodsExtra extra = goods.getExtra();
          // 16 is the strike-through paint flag
-         paint.setFlags(Checks.areEqual(extra != null ? (Object) extra.getUnderLine() : (Object) null, (Object) StringDecoder.decode("Ug==")) ? 16 : 0);
+         paint.setFlags(Intrinsics.areEqual(extra != null ? (Object) extra.getUnderLine() : (Object) null, (Object) StringDecoder.decode("Ug==")) ? 16 : 0);
       }
 
       if (goods.isTrial() == 1) {

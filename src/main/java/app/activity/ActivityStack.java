@@ -10,9 +10,9 @@ import java.util.TimerTask;
 
 import app.lifecycle.StringDecoder;
 
-import uc8.ud3.ua3.ua2;
-import uc8.ud3.ua4.uc7_2;
-import uc8.ud3.ua4.uca_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityStack {
     public static volatile ActivityStack instance;
@@ -22,14 +22,14 @@ public final class ActivityStack {
     public static final ActivityStackHolder holder = new ActivityStackHolder(null);
 
     public final Activity getActivity(Class<?> clazz) {
-        uca_2.¤(clazz, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(clazz, StringDecoder.decode(""));
         Stack<Activity> stack = this.activities;
-        uca_2.¢(stack);
+        Intrinsics.checkNotNull(stack);
         Iterator<Activity> iterator = stack.iterator();
         while (iterator.hasNext()) {
             Activity activity = iterator.next();
-            uca_2.¢(activity);
-            if (uca_2.¢(activity.getClass(), clazz)) {
+            Intrinsics.checkNotNull(activity);
+            if (Intrinsics.areEqual(activity.getClass(), clazz)) {
                 return activity;
             }
         }
@@ -38,21 +38,21 @@ public final class ActivityStack {
 
     public final void finishAll() {
         Stack<Activity> stack = this.activities;
-        uca_2.¢(stack);
+        Intrinsics.checkNotNull(stack);
         int size = stack.size();
         for (int i = 0; i < size; i++) {
             Stack<Activity> stack2 = this.activities;
-            uca_2.¢(stack2);
+            Intrinsics.checkNotNull(stack2);
             if (stack2.get(i) != null) {
                 Stack<Activity> stack3 = this.activities;
-                uca_2.¢(stack3);
+                Intrinsics.checkNotNull(stack3);
                 Activity activity = stack3.get(i);
-                uca_2.¢(activity);
+                Intrinsics.checkNotNull(activity);
                 activity.finish();
             }
         }
         Stack<Activity> stack4 = this.activities;
-        uca_2.¢(stack4);
+        Intrinsics.checkNotNull(stack4);
         stack4.clear();
     }
 
@@ -68,8 +68,8 @@ public final class ActivityStack {
     }
 
     // Runs the action on the first call; a second call before the delay ends finishes every activity.
-    public final void debounce(long delay, ua2<uc8.uca_2> resultSupplier) {
-        uca_2.¤(resultSupplier, StringDecoder.decode(""));
+    public final void debounce(long delay, Function0<kotlin.Unit> resultSupplier) {
+        Intrinsics.checkNotNullParameter(resultSupplier, StringDecoder.decode(""));
         if (this.throttled) {
             this.throttled = false;
             finishAllSafely();
@@ -85,7 +85,7 @@ public final class ActivityStack {
         }
     }
 
-    public static void debounce$default(ActivityStack activityStack, long delay, ua2 resultSupplier, int i, Object obj) {
+    public static void debounce$default(ActivityStack activityStack, long delay, Function0 resultSupplier, int i, Object obj) {
         if ((i & 1) != 0) {
             delay = 3000;
         }
@@ -95,11 +95,11 @@ public final class ActivityStack {
     public final Activity getTopActivity() {
         Activity activityLastElement = null;
         if (this.activities != null) {
-            uca_2.¢(activities);
+            Intrinsics.checkNotNull(activities);
             if (activities.size() > 0) {
                 try {
                     Stack<Activity> stack = this.activities;
-                    uca_2.¢(stack);
+                    Intrinsics.checkNotNull(stack);
                     activityLastElement = stack.lastElement();
                     return activityLastElement;
                 } catch (NoSuchElementException e) {
@@ -116,13 +116,13 @@ public final class ActivityStack {
             this.activities = new Stack<>();
         }
         Stack<Activity> stack = this.activities;
-        uca_2.¢(stack);
+        Intrinsics.checkNotNull(stack);
         stack.add(activity);
     }
 
     public final void remove(Activity activity) {
         Stack<Activity> stack = this.activities;
-        uca_2.¢(stack);
+        Intrinsics.checkNotNull(stack);
         stack.remove(activity);
     }
 
@@ -141,7 +141,7 @@ public final class ActivityStack {
         public ActivityStackHolder() {
         }
 
-        public ActivityStackHolder(uc7_2 constructorMarker) {
+        public ActivityStackHolder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -23,20 +23,20 @@ import permission.guide.ui.PermissionGuide;
 
 import app.base.module.login.LoginBridge;
 
-import app.runtime.ChangeNotifier;
-import app.runtime.jvm.functions.ResultSupplier;
-import app.runtime.jvm.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementBridge implements LoginBridge {
     @Override
     public void openUrl(Context context, String title, String url, boolean flag) {
-        Checks.checkNotNull(title, StringDecoder.decode(""));
-        Checks.checkNotNull(url, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(url, StringDecoder.decode(""));
         if (context != null) {
             if (BrandStore.shouldUseSystemBrowser()) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 Uri parse = Uri.parse(url);
-                Checks.checkNotNullExpressionValue(parse, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(parse, StringDecoder.decode(""));
                 intent.setData(parse);
                 context.startActivity(intent);
                 return;
@@ -50,15 +50,15 @@ public final class AgreementBridge implements LoginBridge {
     }
 
     @Override
-    public void requestPermissions(final Context context, final List<String> list, final ResultSupplier<ChangeNotifier> onGranted, final ResultSupplier<ChangeNotifier> onDenied) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
-        Checks.checkNotNull(list, StringDecoder.decode(""));
-        Checks.checkNotNull(onGranted, StringDecoder.decode(""));
-        Checks.checkNotNull(onDenied, StringDecoder.decode(""));
+    public void requestPermissions(final Context context, final List<String> list, final Function0<Unit> onGranted, final Function0<Unit> onDenied) {
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(onGranted, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(onDenied, StringDecoder.decode(""));
         ChainedPermissionCallback chainedPermissionCallback = new ChainedPermissionCallback() {
             @Override
             public void onResult(boolean result, String... permissions) {
-                Checks.checkNotNull(permissions, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(permissions, StringDecoder.decode(""));
                 super.onResult(result, Arrays.copyOf(permissions, permissions.length));
                 Iterator<String> iterator = list.iterator();
                 // Reports each permission of the list on its own.
@@ -81,11 +81,11 @@ public final class AgreementBridge implements LoginBridge {
     }
 
     @Override
-    public void showDialog(Context context, ResultSupplier<ChangeNotifier> onConfirm, ResultSupplier<ChangeNotifier> onCancel, String message) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
-        Checks.checkNotNull(onConfirm, StringDecoder.decode(""));
-        Checks.checkNotNull(onCancel, StringDecoder.decode(""));
-        Checks.checkNotNull(message, StringDecoder.decode(""));
+    public void showDialog(Context context, Function0<Unit> onConfirm, Function0<Unit> onCancel, String message) {
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(onConfirm, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(onCancel, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(message, StringDecoder.decode(""));
         new ConfirmDialog(context, onConfirm, onCancel, message).show();
     }
 
@@ -120,17 +120,17 @@ public final class AgreementBridge implements LoginBridge {
 
     @Override
     public boolean hasPermissions(Context context, List<String> list) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
-        Checks.checkNotNull(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(list, StringDecoder.decode(""));
         return PermissionGuide.hasPermissions(context, list);
     }
 
     @Override
     public void init(Context context) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         ModuleRegistry registry = ModuleRegistry.INSTANCE;
         String name = LoginBridge.class.getName();
-        Checks.checkNotNullExpressionValue(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
         registry.register(name, this);
     }
 }

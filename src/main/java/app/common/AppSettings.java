@@ -3,7 +3,7 @@ package app.common;
 import app.lifecycle.StringDecoder;
 import app.storage.MmkvStore;
 
-import uc8.ud3.ua4.uc7_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppSettings {
 
@@ -22,7 +22,7 @@ public final class AppSettings {
         public Preferences() {
         }
 
-        public Preferences(uc7_2 constructorMarker) {
+        public Preferences(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

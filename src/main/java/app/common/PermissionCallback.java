@@ -9,16 +9,16 @@ import java.util.List;
 import uc1.uc5.ua2.uc2_2;
 import uc1.uc5.ua2.uc3_2;
 
-import uc8.ud3.ua3.ua2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Permission result callback that hands the outcome to HomeFragment together with the supplied
  * resultSupplier.
  */
 public final class PermissionCallback implements uc3_2 {
-    private final ua2 resultSupplier;
+    private final Function0 resultSupplier;
 
-    public PermissionCallback(ua2 resultSupplier) {
+    public PermissionCallback(Function0 resultSupplier) {
         this.resultSupplier = resultSupplier;
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.core.context.AppContext;
 
@@ -20,49 +20,49 @@ public final class ActivityTimer implements Application.ActivityLifecycleCallbac
     public int activeCount;
 
     public ActivityTimer(Activity activity) {
-        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.activity = activity;
         AppContext.getApplication().registerActivityLifecycleCallbacks(this);
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Checks.requireNonNull(activity, StringDecoder.decode(""));
-        if (Checks.isSame(this.activity, activity) && this.startTime > 0) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        if (Intrinsics.areEqual(this.activity, activity) && this.startTime > 0) {
             this.startTime = SystemClock.elapsedRealtime();
         }
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.requireNonNull(activity, StringDecoder.decode(""));
-        Checks.requireNonNull(bundle, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.activeCount++;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Checks.requireNonNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.activeCount = Math.max(--this.activeCount, 0);
     }
 

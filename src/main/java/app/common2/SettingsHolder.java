@@ -3,7 +3,7 @@ package app.common2;
 import app.lifecycle.StringDecoder;
 import app.storage.MmkvStore;
 
-import lib.runtime.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingsHolder {
     public static final EnabledSetting INSTANCE = new EnabledSetting(null);
@@ -22,7 +22,7 @@ public final class SettingsHolder {
 
         }
 
-        public EnabledSetting(ConstructorMarker marker) {
+        public EnabledSetting(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -30,27 +30,27 @@ import app.ui.theme.ViewIds;
 
 import app.base.module.login.LoginBridge;
 
-import app.runtime.ChangeNotifier;
-import app.runtime.jvm.functions.Callback2;
-import app.runtime.jvm.functions.ResultSupplier;
-import app.runtime.jvm.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementDialog extends ViewDialog {
-    public final Callback2<Boolean, ChangeNotifier> callback;
+    public final Function1<Boolean, Unit> callback;
     public TextView privacyView;
     public TextView userAgreementView;
 
-    private static View inflateLayout(Context context, Callback2<? super Boolean, ChangeNotifier> callback2) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
-        Checks.checkNotNull(callback2, StringDecoder.decode(""));
+    private static View inflateLayout(Context context, Function1<? super Boolean, Unit> callback2) {
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(callback2, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(context).inflate(LayoutIds.agreementDialog, new FrameLayout(context));
-        Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
-    public AgreementDialog(Context context, Callback2<? super Boolean, ChangeNotifier> callback2) {
+    public AgreementDialog(Context context, Function1<? super Boolean, Unit> callback2) {
         super(context, inflateLayout(context, callback2), -1, 0, 0, 0.0f, 56, null);
-        this.callback = (Callback2<Boolean, ChangeNotifier>) callback2;
+        this.callback = (Function1<Boolean, Unit>) callback2;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AgreementDialog extends ViewDialog {
 
     public final SpannableString buildSpannableText() {
         String string = getContext().getString(StyleIds.agreementContent);
-        Checks.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         SpannableString spannableString = new SpannableString(string);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.highlight)), 133, 141, 33);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.highlight)), 126, 132, 33);
@@ -81,34 +81,34 @@ public final class AgreementDialog extends ViewDialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Checks.checkNotNull(view, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(view, StringDecoder.decode(""));
                 LoginBridge loginBridge = ModuleLocator.INSTANCE.get(LoginBridge.class);
                 Context context = view.getContext();
                 String string = AgreementDialog.this.getContext().getString(StyleIds.userAgreementTitle);
-                Checks.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                 LoginBridge.DefaultImpls.openUrl$default(loginBridge, context, string, loginBridge.getTitle(), false, 8, null);
             }
 
             @Override
             public void updateDrawState(TextPaint textPaint) {
-                Checks.checkNotNull(textPaint, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(textPaint, StringDecoder.decode(""));
                 textPaint.setColor(ContextCompat.getColor(AgreementDialog.this.getContext(), ColorIds.link));
             }
         }, 133, 141, 33);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Checks.checkNotNull(view, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(view, StringDecoder.decode(""));
                 LoginBridge loginBridge = ModuleLocator.INSTANCE.get(LoginBridge.class);
                 Context context = view.getContext();
                 String string = AgreementDialog.this.getContext().getString(StyleIds.privacyPolicyTitle);
-                Checks.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                 loginBridge.openUrl(context, string, loginBridge.getMessage(), true);
             }
 
             @Override
             public void updateDrawState(TextPaint textPaint) {
-                Checks.checkNotNull(textPaint, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(textPaint, StringDecoder.decode(""));
                 textPaint.setColor(ContextCompat.getColor(AgreementDialog.this.getContext(), ColorIds.link));
             }
         }, 126, 132, 33);
@@ -136,9 +136,9 @@ public final class AgreementDialog extends ViewDialog {
     }
 
     public static final void onAgreeClick(AgreementDialog dialog, View view) {
-        Checks.checkNotNull(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode(""));
         dialog.dismiss();
-        ResultSupplier<ChangeNotifier> callback2 = BaseHomeWPAct.Companion.getCallback();
+        Function0<Unit> callback2 = BaseHomeWPAct.Companion.getCallback();
         if (callback2 != null) {
             callback2.invoke();
         }
@@ -146,7 +146,7 @@ public final class AgreementDialog extends ViewDialog {
     }
 
     public static final void onDisagreeClick(AgreementDialog dialog, View view) {
-        Checks.checkNotNull(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode(""));
         dialog.dismiss();
         dialog.callback.invoke(false);
     }

@@ -14,22 +14,22 @@ import app.ui.dialog.ViewDialog;
 import app.ui.theme.LayoutIds;
 import app.ui.theme.ViewIds;
 
-import app.runtime.ChangeNotifier;
-import app.runtime.jvm.functions.ResultSupplier;
-import app.runtime.jvm.internal.ConstructorMarker;
-import app.runtime.jvm.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialog extends ViewDialog {
-    public final ResultSupplier<ChangeNotifier> onConfirm;
-    public final ResultSupplier<ChangeNotifier> onCancel;
+    public final Function0<Unit> onConfirm;
+    public final Function0<Unit> onCancel;
     public final String title;
 
-    private static View inflateLayout(Context context, ResultSupplier<ChangeNotifier> onConfirm, ResultSupplier<ChangeNotifier> onCancel) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
-        Checks.checkNotNull(onConfirm, StringDecoder.decode(""));
-        Checks.checkNotNull(onCancel, StringDecoder.decode(""));
+    private static View inflateLayout(Context context, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(onConfirm, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(onCancel, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(context).inflate(LayoutIds.confirmDialog, new FrameLayout(context));
-        Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
@@ -64,11 +64,11 @@ public final class ConfirmDialog extends ViewDialog {
     }
 
     // Falls back to no title when bit 8 of the mask is set.
-    public ConfirmDialog(Context context, ResultSupplier onConfirm, ResultSupplier onCancel, String title, int mask, ConstructorMarker marker) {
+    public ConfirmDialog(Context context, Function0 onConfirm, Function0 onCancel, String title, int mask, DefaultConstructorMarker marker) {
         this(context, onConfirm, onCancel, (mask & 8) != 0 ? null : title);
     }
 
-    public ConfirmDialog(Context context, ResultSupplier<ChangeNotifier> onConfirm, ResultSupplier<ChangeNotifier> onCancel, String title) {
+    public ConfirmDialog(Context context, Function0<Unit> onConfirm, Function0<Unit> onCancel, String title) {
         super(context, inflateLayout(context, onConfirm, onCancel), -1, 0, 0, 0.0f, 56, null);
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
@@ -76,13 +76,13 @@ public final class ConfirmDialog extends ViewDialog {
     }
 
     public static final void onConfirmClick(ConfirmDialog dialog, View view) {
-        Checks.checkNotNull(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode(""));
         dialog.onConfirm.invoke();
         dialog.dismiss();
     }
 
     public static final void onCancelClick(ConfirmDialog dialog, View view) {
-        Checks.checkNotNull(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode(""));
         dialog.onCancel.invoke();
         dialog.dismiss();
     }

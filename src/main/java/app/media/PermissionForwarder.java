@@ -9,12 +9,12 @@ import app.ui.widget.PermissionGrantHandler;
 import uc1.uc5.ua2.uc2_2;
 import uc1.uc5.ua2.uc3_2;
 
-import uc8.ud3.ua3.ua2;
+import kotlin.jvm.functions.Function0;
 
 public final class PermissionForwarder implements uc3_2 {
-    private final ua2 supplier;
+    private final Function0 supplier;
 
-    public PermissionForwarder(ua2 resultSupplier) {
+    public PermissionForwarder(Function0 resultSupplier) {
         this.supplier = resultSupplier;
     }
 

@@ -8,21 +8,21 @@ import java.util.List;
 
 import app.lifecycle.StringDecoder;
 
-import uc8.ud3.ua4.uca_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleRegistry {
     public static final ModuleRegistry instance = new ModuleRegistry();
     public static HashMap<String, Module> modules = new HashMap<>();
 
     public final <T extends Module> void register(String name, T module) {
-        uca_2.¤(name, StringDecoder.decode(""));
-        uca_2.¤(module, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(module, StringDecoder.decode(""));
         modules.put(name, module);
     }
 
     public final void initAll(Context context, List<? extends Module> list) {
-        uca_2.¤(context, StringDecoder.decode(""));
-        uca_2.¤(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         Iterator<? extends Module> iterator = list.iterator();
         while (iterator.hasNext()) {
             iterator.next().init(context);
@@ -30,7 +30,7 @@ public final class ModuleRegistry {
     }
 
     public final <T extends Module> T get(Class<T> moduleClass) {
-        uca_2.¤(moduleClass, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(moduleClass, StringDecoder.decode(""));
         Module module = modules.get(moduleClass.getName());
         if (module != null) {
             return (T) module;

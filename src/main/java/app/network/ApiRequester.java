@@ -7,7 +7,7 @@ import java.net.URLEncoder;
 
 import app.lifecycle.StringDecoder;
 
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiRequester {
 
@@ -22,9 +22,9 @@ public final class ApiRequester {
     }
 
     public final String request(String service, String body, String url, String resultKey) {
-        Checks.checkParameter(service, StringDecoder.decode(""));
-        Checks.checkParameter(url, StringDecoder.decode(""));
-        Checks.checkParameter(resultKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(service, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(resultKey, StringDecoder.decode(""));
         try {
             String encode = URLEncoder.encode(body, StringDecoder.decode(""));
             String body2 = StringDecoder.decode("") + encode;

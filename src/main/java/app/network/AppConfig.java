@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.lifecycle.StringDecoder;
 
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig {
     public static final String NULL_VALUE = null;
@@ -32,8 +32,8 @@ public final class AppConfig {
     }
 
     public final String requestValue(String appid, String apikey) {
-        Checks.checkParameter(appid, StringDecoder.decode(""));
-        Checks.checkParameter(apikey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appid, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(apikey, StringDecoder.decode(""));
         String hostUrl = StringDecoder.decode("")
                 + StringDecoder.decode("") + appid
                 + StringDecoder.decode("") + apikey;
@@ -60,7 +60,7 @@ public final class AppConfig {
             }
             JSONObject jsonObject = new JSONObject(headStringBuilder.toString());
             String appValue = jsonObject.getString(StringDecoder.decode(""));
-            Checks.checkValue(appValue, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(appValue, StringDecoder.decode(""));
             return appValue;
         } catch (Exception e) {
             return NULL_VALUE;
@@ -68,7 +68,7 @@ public final class AppConfig {
     }
 
     public final void setBaseUrl(String baseUrl) {
-        Checks.checkParameter(baseUrl, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(baseUrl, StringDecoder.decode(""));
         AppConfig.baseUrl = baseUrl;
     }
 

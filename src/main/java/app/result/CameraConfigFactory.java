@@ -7,13 +7,13 @@ import com.weldeza.bridge.home.ResultType;
 import app.lifecycle.StringDecoder;
 import app.module.ModuleRegistry;
 
-import uc8.ud3.ua4.uca_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraConfigFactory {
     public static final CameraConfigFactory instance = new CameraConfigFactory();
 
     public final CameraConfig create(ResultType type) {
-        uca_2.¤(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         ResultNavigator navigator = ModuleRegistry.instance.get(ResultNavigator.class);
         switch (type) {
             case TYPE_MEASURE:

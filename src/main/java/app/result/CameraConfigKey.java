@@ -4,7 +4,7 @@ import com.weldeza.bridge.home.CameraConfig;
 
 import app.lifecycle.StringDecoder;
 
-import uc8.ud3.ua4.uca_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraConfigKey {
     public final CameraConfig config;
@@ -19,7 +19,7 @@ public final class CameraConfigKey {
             return false;
         }
         CameraConfigKey cameraConfigKey = (CameraConfigKey) other;
-        return uca_2.¢(this.config, cameraConfigKey.config) && this.id == cameraConfigKey.id;
+        return Intrinsics.areEqual(this.config, cameraConfigKey.config) && this.id == cameraConfigKey.id;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CameraConfigKey {
     }
 
     public CameraConfigKey(CameraConfig config, int id) {
-        uca_2.¤(config, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(""));
         this.config = config;
         this.id = id;
     }

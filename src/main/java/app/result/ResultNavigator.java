@@ -9,7 +9,7 @@ import java.util.List;
 import app.lifecycle.StringDecoder;
 import app.module.Module;
 
-import uc8.ucd.ucd_2;
+import kotlin.collections.CollectionsKt;
 
 public interface ResultNavigator extends Module {
 
@@ -32,7 +32,7 @@ public interface ResultNavigator extends Module {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(""));
             }
-            resultNavigator.open(context, cameraConfig, (i & 4) != 0 ? StringDecoder.decode("") : str, (i & 8) != 0 ? ucd_2.£() : list);
+            resultNavigator.open(context, cameraConfig, (i & 4) != 0 ? StringDecoder.decode("") : str, (i & 8) != 0 ? CollectionsKt.emptyList() : list);
         }
     }
 

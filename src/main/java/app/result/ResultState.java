@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.lifecycle.StringDecoder;
 
-import uc8.ud3.ua4.uca_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultState {
     public static final ResultState instance = new ResultState();
@@ -26,7 +26,7 @@ public final class ResultState {
     }
 
     public final void setText(String str) {
-        uca_2.¤(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         text = str;
     }
 
@@ -43,7 +43,7 @@ public final class ResultState {
     }
 
     public final void setOtherText(String str) {
-        uca_2.¤(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         otherText = str;
     }
 }

@@ -5,11 +5,11 @@ import com.weldeza.bridge.home.ResultType;
 
 import app.lifecycle.StringDecoder;
 
-import uc8.ud3.ua4.uca_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultTypeNames {
     public static final String nameOf(ResultType type) {
-        uca_2.¤(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         switch (type) {
             case TYPE_PLANT:
                 return StringDecoder.decode("");
@@ -60,7 +60,7 @@ public final class ResultTypeNames {
     }
 
     public static final String nameOf(ResultPage resultPage) {
-        uca_2.¤(resultPage, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(resultPage, StringDecoder.decode(""));
         return nameOf(resultPage.getType());
     }
 }

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 
 import app.lifecycle.StringDecoder;
 
-import runtime.platform.internal.Checks;
-import runtime.platform.internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScreenUtil {
 
@@ -22,7 +22,7 @@ public final class ScreenUtil {
 
 
         public final int getScreenWidth(Context context) {
-            Checks.checkNotNullParameter(context, StringDecoder.decode("AFkqHAZOMA=="));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AFkqHAZOMA=="));
             Display display;
             Object systemService = context.getSystemService(StringDecoder.decode(""));
             if (systemService != null) {
@@ -40,7 +40,7 @@ public final class ScreenUtil {
             throw new NullPointerException(StringDecoder.decode(""));
         }
 
-        public Companion(ConstructorMarker markerClass) {
+        public Companion(DefaultConstructorMarker markerClass) {
             this();
         }
     }

@@ -10,14 +10,14 @@ import kotlin.text.StringsKt__StringsKt;
 
 import app.lifecycle.StringDecoder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsIntentHelper {
 
     public static final SettingsIntentHelper INSTANCE = new SettingsIntentHelper();
 
     public final void openManufacturerSettings(Activity act) {
-        Checks.checkNotNullParameter(act, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(act, StringDecoder.decode(""));
         String manufacturer = Build.MANUFACTURER;
         if (manufacturer != null) {
             switch (manufacturer.hashCode()) {
@@ -69,7 +69,7 @@ public final class SettingsIntentHelper {
     }
 
     public final void openDefaultSettings(Activity act) {
-        Checks.checkNotNullParameter(act, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(act, StringDecoder.decode(""));
         Intent intent = new Intent();
         intent.addFlags(268435456);
         int version = Build.VERSION.SDK_INT;
@@ -106,7 +106,7 @@ public final class SettingsIntentHelper {
     }
 
     public final void openAutoStartSettings(Activity act) {
-        Checks.checkNotNullParameter(act, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(act, StringDecoder.decode(""));
         try {
             Intent intent = new Intent(StringDecoder.decode(""));
             intent.setFlags(268435456);
@@ -156,17 +156,17 @@ public final class SettingsIntentHelper {
     public final void openMiuiSettings(Activity act) {
         Intent intent;
         String model = Build.MODEL;
-        Checks.checkNotNullExpressionValue(model, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(model, StringDecoder.decode(""));
         // Some models skip the first settings page and go straight to the second one
         boolean useSecondPage = false;
         if (StringsKt__StringsKt.¢(model, StringDecoder.decode(""), false, 2, (Object) null)) {
             String model2 = Build.MODEL;
-            Checks.checkNotNullExpressionValue(model2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(model2, StringDecoder.decode(""));
             useSecondPage = !StringsKt__StringsKt.¢(model2, StringDecoder.decode(""), false, 2, (Object) null);
         }
         if (!useSecondPage) {
             String model3 = Build.MODEL;
-            Checks.checkNotNullExpressionValue(model3, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(model3, StringDecoder.decode(""));
             if (!StringsKt__StringsKt.¢(model3, StringDecoder.decode(""), false, 2, (Object) null)) {
                 intent = new Intent();
                 intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));

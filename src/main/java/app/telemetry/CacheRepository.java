@@ -3,7 +3,7 @@ package app.telemetry;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import lang.ChangeNotifier;
+import kotlin.Unit;
 import lang.collections.CollectionUtils;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public final class CacheRepository {
                         dao.close();
                     }
 
-                    ChangeNotifier notifier = ChangeNotifier.instance;
+                    Unit notifier = Unit.INSTANCE;
                 }
             }
         }
@@ -503,7 +503,7 @@ public final class CacheRepository {
                         String moduleName = ModuleState.getModuleName();
                         database.delete("a", "m_n=?", new String[]{moduleName});
                     } catch (Exception e) {
-                        ChangeNotifier notifier = ChangeNotifier.instance;
+                        Unit notifier = Unit.INSTANCE;
                     }
                 }
             }

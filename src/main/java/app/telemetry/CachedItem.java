@@ -3,7 +3,7 @@ package app.telemetry;
 import java.util.HashSet;
 import java.util.Set;
 
-import runtime.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is name, scope and id. Equality ignores the other fields, which are mutable state.
@@ -43,9 +43,9 @@ public final class CachedItem {
     public boolean equals(Object other) {
         if (!(other instanceof CachedItem)) return false;
         CachedItem that = (CachedItem) other;
-        return Checks.equal(this.name, that.name) &&
-                Checks.equal(this.scope, that.scope) &&
-                Checks.equal(this.id, that.id);
+        return Intrinsics.areEqual(this.name, that.name) &&
+                Intrinsics.areEqual(this.scope, that.scope) &&
+                Intrinsics.areEqual(this.id, that.id);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.tasks.AsyncResult;
 
 import cloud.CloudConfig;
 
-import lang.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import push.channel.PushRouter;
 import push.settings.PushSettings;
@@ -65,7 +65,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 return;
             }
             Object extra;
-            if (Checks.areEqual((Object) "uUbfBOOOAcTMrgC.X", (Object) action)) {
+            if (Intrinsics.areEqual((Object) "uUbfBOOOAcTMrgC.X", (Object) action)) {
                 extra = intent.getSerializableExtra("evs");
                 if (extra != null) {
                     // The map travels as the message object. A non-HashMap payload ends handling
@@ -78,7 +78,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 } else {
                     return;
                 }
-            } else if (Checks.areEqual((Object) "YfDiNIsvztoGDEoErGpcWIJJJ", (Object) action)) {
+            } else if (Intrinsics.areEqual((Object) "YfDiNIsvztoGDEoErGpcWIJJJ", (Object) action)) {
                 extra = intent.getSerializableExtra("evs");
                 if (extra != null) {
                     if (extra instanceof HashMap) {

@@ -15,7 +15,7 @@ import core.device.info.AppContext;
 import app.device.probe.AppPackageInfo;
 import app.device.probe.DeviceIdProvider;
 import app.info2.InfoUtils;
-import runtime.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request tagged "FU" that reports this package and, when allowed, the cached file name and id
@@ -92,7 +92,7 @@ public final class FileUsageReport extends BaseRequest {
             CharSequence newValue = json.toString();
             // Prefs are written only when the text differs, so an unchanged payload causes no
             // write.
-            boolean needUpdate = !Checks.equal(newValue, cached);
+            boolean needUpdate = !Intrinsics.areEqual(newValue, cached);
 
             if (needUpdate) {
                 prefs = PrefsStore.instance;

@@ -23,7 +23,7 @@ public final class PreloadManager {
                verified = false;
             } else {
                String hash = HashUtil.hash(file);
-               verified = uc8.ud3.ua4.uca_2.¢((Object) record.digest, (Object) hash);
+               verified = kotlin.jvm.internal.Intrinsics.areEqual((Object) record.digest, (Object) hash);
             }
 
             if (!verified) {
@@ -53,7 +53,7 @@ public final class PreloadManager {
                         taskExecutor.tasks.remove(key);
                      }
 
-                     uc8.uca_2 result = uc8.uca_2.¢;
+                     kotlin.Unit result = kotlin.Unit.¢;
                   }
                }
 

@@ -5,8 +5,8 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import runtime.ChangeNotifier;
-import runtime.lang.checks.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskExecutor {
     public static TaskExecutor instance;
@@ -50,7 +50,7 @@ public final class TaskExecutor {
                         TaskExecutor.setInstance(new TaskExecutor());
                     }
 
-                    ChangeNotifier notifierInstance = ChangeNotifier.instance;
+                    Unit notifierInstance = Unit.INSTANCE;
                 }
             }
 
@@ -58,7 +58,7 @@ public final class TaskExecutor {
             // Null only if the instance was cleared after creation. Callers then get an exception
             // instead of null.
             if (notifier == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 return notifier;

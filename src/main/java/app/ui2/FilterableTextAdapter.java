@@ -19,25 +19,25 @@ import app.common.LayoutIds;
 import app.common.ViewIds;
 import app.lifecycle.StringDecoder;
 
-import runtime.ChangeNotifier;
-import runtime.functions.Callback2;
-import runtime.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterableTextAdapter extends RecyclerView.Adapter<FilterableTextAdapter.TextViewHolder> {
 
-    public final Callback2<String, ChangeNotifier> callback;
+    public final Function1<String, Unit> callback;
     public List<String> filteredItems;
 
     public final List<String> items;
     public int selectedPosition;
 
 
-    public FilterableTextAdapter(List<String> items, int selectedPosition, Callback2<? super String, ChangeNotifier> callback) {
-        Checks.checkParameter(items, StringDecoder.decode(""));
-        Checks.checkParameter(callback, StringDecoder.decode(""));
+    public FilterableTextAdapter(List<String> items, int selectedPosition, Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         this.items = items;
         this.selectedPosition = selectedPosition;
-        this.callback = (Callback2<String, ChangeNotifier>) callback;
+        this.callback = (Function1<String, Unit>) callback;
         this.filteredItems = this.items;
     }
 
@@ -48,15 +48,15 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
 
     @Override
     public TextViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter(viewGroup, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.layout27, viewGroup, false);
-        Checks.checkValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return new TextViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(TextViewHolder textViewHolder, int position) {
-        Checks.checkParameter(textViewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(textViewHolder, StringDecoder.decode(""));
         String text = this.filteredItems.get(position);
         textViewHolder.getTextView().setText(text);
         if (this.selectedPosition == textViewHolder.getAdapterPosition()) {
@@ -70,9 +70,9 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
     }
 
     public static final void onItemClick(FilterableTextAdapter filterableTextAdapter, TextViewHolder textViewHolder, String text, View view) {
-        Checks.checkParameter(filterableTextAdapter, StringDecoder.decode(""));
-        Checks.checkParameter(textViewHolder, StringDecoder.decode(""));
-        Checks.checkParameter(text, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(filterableTextAdapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(textViewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
         int previousPosition = filterableTextAdapter.selectedPosition;
         filterableTextAdapter.selectedPosition = textViewHolder.getAdapterPosition();
         filterableTextAdapter.notifyItemChanged(previousPosition);
@@ -86,9 +86,9 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
 
         public TextViewHolder(View view) {
             super(view);
-            Checks.checkParameter(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             View findViewById = view.findViewById(ViewIds.viewId133);
-            Checks.checkValue(findViewById, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
             this.textView = (TextView) findViewById;
         }
 
@@ -98,7 +98,7 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
     }
 
     public final void filter(String query) {
-        Checks.checkParameter(query, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(query, StringDecoder.decode(""));
         List<String> list;
         if (query.length() == 0) {
             list = this.items;

@@ -13,7 +13,7 @@ import app.common.LayoutIds;
 import app.common.ViewIds;
 import app.lifecycle.StringDecoder;
 
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreListAdapter extends BaseQuickAdapter<Common, BaseViewHolder> {
 
@@ -53,8 +53,8 @@ public final class ScoreListAdapter extends BaseQuickAdapter<Common, BaseViewHol
     @Override
     public void convert(BaseViewHolder baseViewHolder, Common common) {
         ImageView imageView;
-        Checks.checkParameter((Object) baseViewHolder, StringDecoder.decode(""));
-        Checks.checkParameter((Object) common, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter((Object) baseViewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter((Object) common, StringDecoder.decode(""));
         String valueOf = String.valueOf((int) (common.getScore() * 100));
         if (this.wineMode) {
             TextView textView = (TextView) baseViewHolder.getViewOrNull(ViewIds.viewId103);

@@ -18,9 +18,9 @@ import app.common.LayoutIds;
 import app.common.ViewIds;
 import app.lifecycle.StringDecoder;
 
-import runtime.ChangeNotifier;
-import runtime.functions.Callback2;
-import runtime.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"InflateParams"})
 public final class ToggleDialog extends ViewDialog {
@@ -30,15 +30,15 @@ public final class ToggleDialog extends ViewDialog {
   public ImageView toggleIcon;
 
   private static View inflateContent(Context context) {
-    Checks.checkParameter(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     View inflate = LayoutInflater.from(context).inflate(LayoutIds.layout15, null);
-    Checks.checkValue(inflate, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
     return inflate;
   }
 
-  public ToggleDialog(Context context, @StringRes int titleId, @StringRes int messageId, @DrawableRes int iconId, boolean initToggled, Callback2<? super Boolean, ChangeNotifier> callback) {
+  public ToggleDialog(Context context, @StringRes int titleId, @StringRes int messageId, @DrawableRes int iconId, boolean initToggled, Function1<? super Boolean, Unit> callback) {
     super(context, inflateContent(context), DensityUtils.dp(context, 290.0f), 0, 0, 0.0f, 56, null);
-    Checks.checkParameter(callback, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
     this.toggled = initToggled;
     setCancelable(false);
     setCanceledOnTouchOutside(false);
@@ -70,7 +70,7 @@ public final class ToggleDialog extends ViewDialog {
   }
 
   public final static void onToggleClick(ToggleDialog toggleDialog, View view) {
-    Checks.checkParameter(toggleDialog, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(toggleDialog, StringDecoder.decode(""));
     boolean z = !toggleDialog.toggled;
     toggleDialog.toggled = z;
     ImageView imageView = toggleDialog.toggleIcon;
@@ -79,14 +79,14 @@ public final class ToggleDialog extends ViewDialog {
     }
   }
 
-  public final static void onDismiss(Callback2 callback2, ToggleDialog toggleDialog, DialogInterface dialogInterface) {
-    Checks.checkParameter(callback2, StringDecoder.decode(""));
-    Checks.checkParameter(toggleDialog, StringDecoder.decode(""));
+  public final static void onDismiss(Function1 callback2, ToggleDialog toggleDialog, DialogInterface dialogInterface) {
+    Intrinsics.checkNotNullParameter(callback2, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(toggleDialog, StringDecoder.decode(""));
     callback2.invoke(Boolean.valueOf(toggleDialog.toggled));
   }
 
   public final static void dismissDialog(ToggleDialog toggleDialog, View view) {
-    Checks.checkParameter(toggleDialog, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(toggleDialog, StringDecoder.decode(""));
     toggleDialog.dismiss();
   }
 }

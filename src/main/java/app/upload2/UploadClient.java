@@ -21,8 +21,8 @@ import org.json.JSONObject;
 import app.config.AppConfig;
 import app.lifecycle.StringDecoder;
 
-import uc8.uca_2;
-import uc8.ud3.ua3.uc4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class UploadClient {
     public static final UploadClient INSTANCE;
@@ -54,7 +54,7 @@ public final class UploadClient {
         return httpClient;
     }
 
-    public final void upload(File file, String str, int i, String str2, int i2, JSONObject jSONObject, uc4_2<? super JSONObject, uca_2> callback) {
+    public final void upload(File file, String str, int i, String str2, int i2, JSONObject jSONObject, Function1<? super JSONObject, Unit> callback) {
         OkHttpClient client = getClient();
         MultipartBody.Builder addFormDataPart = new MultipartBody.Builder().
                 setType(MultipartBody.FORM).
@@ -93,7 +93,7 @@ public final class UploadClient {
                                     obj = "";
                                 }
                                 if (TextUtils.isEmpty(obj)) {
-                                    uc4_2 callback2 = callback;
+                                    Function1 callback2 = callback;
                                     if (callback2 != null) {
                                         callback2.invoke(null);
                                         return;
@@ -104,30 +104,30 @@ public final class UploadClient {
                                     JSONObject jSONObject = new JSONObject(obj);
                                     if (jSONObject.optInt(StringDecoder.decode("")) == 1) {
                                         JSONObject optJSONObject = jSONObject.optJSONObject(StringDecoder.decode(""));
-                                        uc4_2 callback3 = callback;
+                                        Function1 callback3 = callback;
                                         if (callback3 != null) {
                                             callback3.invoke(optJSONObject);
                                         }
                                     } else {
-                                        uc4_2 callback4 = callback;
+                                        Function1 callback4 = callback;
                                         if (callback4 != null) {
                                             callback4.invoke(null);
                                         }
                                     }
                                 } catch (Exception unused) {
-                                    uc4_2 callback5 = callback;
+                                    Function1 callback5 = callback;
                                     if (callback5 != null) {
                                         callback5.invoke(null);
                                     }
                                 }
                             } catch (Exception unused2) {
-                                uc4_2 callback6 = callback;
+                                Function1 callback6 = callback;
                                 if (callback6 != null) {
                                     callback6.invoke(null);
                                 }
                             }
                         } else {
-                            uc4_2 callback7 = callback;
+                            Function1 callback7 = callback;
                             if (callback7 != null) {
                                 callback7.invoke(null);
                             }

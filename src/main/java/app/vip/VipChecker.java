@@ -11,14 +11,14 @@ import app.auth.ui.AuthHelper;
 import app.support.StatusRecord;
 import app.lifecycle.StringDecoder;
 
-import runtime.ChangeNotifier;
+import kotlin.Unit;
 
 import events.core.bus.EventBus;
 
 public final class VipChecker {
     public static final VipChecker instance = new VipChecker();
 
-    public static final ChangeNotifier check(boolean useCache) {
+    public static final Unit check(boolean useCache) {
         try {
             StatusRecord status = VipRepo.instance.getStatus();
 
@@ -51,7 +51,7 @@ public final class VipChecker {
             AppPrefs.instance.setLastCheckTime(System.currentTimeMillis());
         } catch (Exception e) {
         }
-        return ChangeNotifier.instance;
+        return Unit.INSTANCE;
     }
 
     public final void refresh(boolean force) {

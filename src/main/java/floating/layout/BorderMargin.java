@@ -1,7 +1,7 @@
 package floating.layout;
 
-import uc8.ud3.ua4.uc7_2;
-import uc8.ud3.ua4.uca_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The margins are mutable, so changing a field after using the object as a hash key changes
@@ -26,7 +26,7 @@ public final class BorderMargin {
     }
 
     // Each bit of mask replaces the matching argument with 0.
-    public BorderMargin(float top, float left, float bottom, float right, int mask, uc7_2 marker) {
+    public BorderMargin(float top, float left, float bottom, float right, int mask, DefaultConstructorMarker marker) {
         // Example: (1, 2, 3, 4) with mask 5 sets bits 1 and 4, giving t=0, l=2, b=0, r=4. marker
         // is not read.
         this((mask & 1) != 0 ? 0F : top, (mask & 2) != 0 ? 0F : left, (mask & 4) != 0 ? 0F : bottom, (mask & 8) != 0 ? 0F : right);
@@ -73,16 +73,16 @@ public final class BorderMargin {
             return false;
         }
         BorderMargin other = (BorderMargin) o;
-        if (!uca_2.¢(Float.valueOf(this.top), Float.valueOf(other.top))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.top), Float.valueOf(other.top))) {
             return false;
         }
-        if (!uca_2.¢(Float.valueOf(this.left), Float.valueOf(other.left))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.left), Float.valueOf(other.left))) {
             return false;
         }
-        if (!uca_2.¢(Float.valueOf(this.bottom), Float.valueOf(other.bottom))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.bottom), Float.valueOf(other.bottom))) {
             return false;
         }
-        if (!uca_2.¢(Float.valueOf(this.right), Float.valueOf(other.right))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.right), Float.valueOf(other.right))) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import com.petterp.floatingx.impl.lifecycle.FxLifecycleCallbackImpl;
 import app.floating.window.control.impl.FloatingPosition;
 import app.floating.window.layout.config.FloatingLayoutConfig;
 
-import uc8.ud3.ua4.uca_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("StaticFieldLeak")
 public final class FloatingXController {
@@ -24,7 +24,7 @@ public final class FloatingXController {
      * cast below with ClassCastException.
      */
     public final void init(Context context) {
-        uca_2.¤(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // One callback is created and reused. It is unregistered before registering, so repeated
         // init calls leave it registered once.
         if (lifecycleCallback == null) {

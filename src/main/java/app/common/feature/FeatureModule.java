@@ -13,23 +13,23 @@ import app.suite.feature.common.consent.ConsentObservable;
 import app.flags.FlagState;
 import app.ui.widget.SplashCheckActivity;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.StringDecoder;
 
 public final class FeatureModule implements AccountObservable {
     @Override
     public void init(Context context) {
-        Checks.requireNonNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         ModuleRegistry registry = ModuleRegistry.INSTANCE;
         String key = AccountObservable.class.getName();
-        Checks.requireNonEmpty(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(key, StringDecoder.decode(""));
         registry.register(key, this);
     }
 
     @Override
     public void addObserver(Observer observer) {
-        Checks.requireNonNull(observer, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(observer, StringDecoder.decode(""));
         ConsentObservable.INSTANCE.addObserver(observer);
     }
 

@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.lifecycle.StringDecoder;
 
-import lang.jvm.internal.ConstructorMarker;
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the settings of a NetRequest to the NetManager once; later calls are ignored.
@@ -23,12 +23,12 @@ public final class NetInit {
     public static final class Starter {
         public Starter() {}
 
-        public Starter(ConstructorMarker marker) {
+        public Starter(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(NetRequest request) {
-            Checks.checkNotNullParameter(request, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
             if (!NetInit.getInitialized().get()) {
                 NetManager netManager = NetManager.Companion.getInstance();
                 netManager.setBaseUrl(request.getBaseUrl());

@@ -9,7 +9,7 @@ import app.lifecycle.StringDecoder;
 
 import net.rest.ConverterFactory;
 
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetRequest {
 
@@ -19,7 +19,7 @@ public final class NetRequest {
     public final OkHttpClient client;
 
     public NetRequest(Builder builder) {
-        Checks.checkNotNullParameter(builder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(builder, StringDecoder.decode(""));
         this.baseUrl = builder.getBaseUrl();
         this.client = builder.getClient();
         this.converterFactories = builder.getConverterFactories();
@@ -54,7 +54,7 @@ public final class NetRequest {
         public static final Builder Companion = new Builder();
 
         public final Builder baseUrl(String url) {
-            Checks.checkNotNullParameter(url, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
             setBaseUrl(url);
             return this;
         }
@@ -66,14 +66,14 @@ public final class NetRequest {
         public final String getBaseUrl() {
             String tmp = baseUrl;
             if (tmp == null) {
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             return tmp;
         }
 
         public final void setBaseUrl(String s) {
-            Checks.checkNotNullParameter(s, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(s, StringDecoder.decode(""));
             baseUrl = s;
         }
 

@@ -10,15 +10,15 @@ import app.banner.BannerFragment;
 
 import app.lifecycle.StringDecoder;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentModule implements FragmentBridge {
     @Override
     public void init(Context context) {
-        Checks.requireNonNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         ModuleRegistry registry = ModuleRegistry.INSTANCE;
         String key = FragmentBridge.class.getName();
-        Checks.requireNonEmpty(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(key, StringDecoder.decode(""));
         registry.register(key, this);
     }
 

@@ -21,7 +21,7 @@ import app.ui.theme.LayoutIds;
 import app.ui.theme.ViewIds;
 import app.lifecycle.StringDecoder;
 
-import lang.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryFragment extends BaseRefreshFragment {
     public Map<Integer, View> viewCache;
@@ -53,7 +53,7 @@ public final class CategoryFragment extends BaseRefreshFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         bindCategoryClicks();
     }
@@ -126,101 +126,101 @@ public final class CategoryFragment extends BaseRefreshFragment {
     }
 
     public static final void showCommonCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_COMMON), null, list, 4, null);
     }
 
     public static final void showMultipleBodyCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_MULTIPLE_BODY), null, list, 4, null);
     }
 
     public static final void showCarCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_CAR), null, list, 4, null);
     }
 
     public static final void showLogoCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_LOGO), null, list, 4, null);
     }
 
     public static final void showQrCodeCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_QR_CODE), null, list, 4, null);
     }
 
     public static final void showFruitCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_FRUIT), null, list, 4, null);
     }
 
     public static final void showVegetablesCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_VEGETABLES), null, list, 4, null);
     }
 
     public static final void showRedWineCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_RED_WINE), null, list, 4, null);
     }
 
     public static final void showFoodCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_FOOD), null, list, 4, null);
     }
 
     public static final void showAnimalCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_ANIMAL), null, list, 4, null);
     }
 
     public static final void showPlantCategory(List list, View view) {
-        Checks.checkParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ResultNavigator resultNavigator = ModuleRegistry.instance.get(ResultNavigator.class);
         resultNavigator.trackEvent(StringDecoder.decode(""));
         Object obj = view.getContext();
-        Checks.checkValue(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
         ResultNavigator.ResultNavigatorDefaults.navigate(resultNavigator, (Context) obj, CameraConfigFactory.instance.create(ResultType.TYPE_PLANT), null, list, 4, null);
     }
 }

@@ -34,7 +34,7 @@ import core.app.info.AppContext;
 import app.base.module.state.AccountObservable;
 import app.base.module.login.LoginBridge;
 
-import lang.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragment extends BaseRefreshFragment {
     public Map<Integer, View> viewCache;
@@ -66,7 +66,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         RelativeLayout navButton = (RelativeLayout) findCachedView(ViewIds.rlAccountSettings);
         if (navButton != null) {
@@ -130,7 +130,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
     }
 
     public static final void onAccountClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             ModuleRegistry.instance.get(AccountBridge.class)
@@ -139,7 +139,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
     }
 
     public static final void onFeedbackClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Context context = fragment.getContext();
         if (context != null) {
             fragment.startActivity(new Intent(context, PrivacyPolicyActivity.class));
@@ -147,11 +147,11 @@ public final class SettingsFragment extends BaseRefreshFragment {
     }
 
     public static final void onUserAgreementClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         // Either hand the agreement URL to an external activity or show it in-app.
         if (ModuleLocator.instance.get(AccountObservable.class).isActive()) {
             Uri uri = Uri.parse(PasteManager.INSTANCE.getUserAgreement());
-            Checks.checkValue(uri, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.decode(""));
             Intent intent = new Intent(StringDecoder.decode(""), uri);
             Activity activity = fragment.getActivity();
             if (activity != null) {
@@ -162,12 +162,12 @@ public final class SettingsFragment extends BaseRefreshFragment {
         LoginBridge loginBridge = ModuleLocator.instance.get(LoginBridge.class);
         Context activeAccount = view.getContext();
         String string = fragment.getString(StyleIds.userAgreementTitle);
-        Checks.checkValue(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         LoginBridge.LoginBridgeDefaults.showAgreement(loginBridge, activeAccount, string, PasteManager.INSTANCE.getUserAgreement(), false, 8, null);
     }
 
     public static final void onNavClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Context accountBridge = fragment.getContext();
         if (accountBridge != null) {
             ModuleRegistry.instance.get(AccountBridge.class)
@@ -176,7 +176,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
     }
 
     public static final void onCommonClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Context context = fragment.getContext();
         if (context != null) {
             ResultNavigator.ResultNavigatorDefaults.navigate(ModuleRegistry.instance.get(ResultNavigator.class), context, CameraConfigFactory.instance.create(ResultType.TYPE_COMMON), null, null, 12, null);
@@ -184,7 +184,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
     }
 
     public static final void onWordWritePhotoClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Context context = fragment.getContext();
         if (context != null) {
             ResultNavigator.ResultNavigatorDefaults.navigate(ModuleRegistry.instance.get(ResultNavigator.class), context, CameraConfigFactory.instance.create(ResultType.TYPE_WORD_WRITE_PHOTO), null, null, 12, null);
@@ -192,7 +192,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
     }
 
     public static final void onCarClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Context context = fragment.getContext();
         if (context != null) {
             ResultNavigator.ResultNavigatorDefaults.navigate(ModuleRegistry.instance.get(ResultNavigator.class), context, CameraConfigFactory.instance.create(ResultType.TYPE_CAR), null, null, 12, null);
@@ -200,7 +200,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
     }
 
     public static final void onCommonSignClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Context context = fragment.getContext();
         if (context != null) {
             ResultNavigator.ResultNavigatorDefaults.navigate(ModuleRegistry.instance.get(ResultNavigator.class), context, CameraConfigFactory.instance.create(ResultType.TYPE_COMMON_SIGN), null, null, 12, null);
@@ -208,12 +208,12 @@ public final class SettingsFragment extends BaseRefreshFragment {
     }
 
     public static final void onServiceClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         ServiceLocator.open(fragment.getHostActivity());
     }
 
     public static final void onPrivacySettingClick(SettingsFragment fragment, View view) {
-        Checks.checkParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Context context = fragment.getContext();
         if (context != null) {
             PrivacySettingActivity.instance.open(context);

@@ -9,7 +9,7 @@ import app.lifecycle.StringDecoder;
 import app.ui.theme.LayoutIds;
 import app.ui.theme.ViewIds;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.AppContext;
 
@@ -23,8 +23,8 @@ public final class CardAdapter extends BaseQuickAdapter<TextResPair, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder holder, TextResPair item) {
-        Checks.checkNotNullParameter(holder, StringDecoder.decode(""));
-        Checks.checkNotNullParameter(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         TextView textView = (TextView) holder.getViewOrNull(ViewIds.tvTitle);
         if (textView != null) {
             textView.setText(AppContext.getContext().getString(item.getTitleRes()));

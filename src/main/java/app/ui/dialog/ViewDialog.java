@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import uc8.ud3.ua4.uc7_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog that shows one caller-supplied view with no title bar, a transparent window background
@@ -55,7 +55,7 @@ public class ViewDialog extends Dialog {
             int themeId,
             float dimAmount,
             int defaultsMask,
-            uc7_2 constructorMarker) {
+            DefaultConstructorMarker constructorMarker) {
         // -2 is WRAP_CONTENT once show() writes it into the window attributes.
         this(context, view,
                 (defaultsMask & 4) != 0 ? -2 : width,

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import app.lifecycle.StringDecoder;
 
-import shared.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.widget.PinchImageView;
 
@@ -17,9 +17,9 @@ public final class ImageTouchDispatcher {
     }
 
     public static final void dispatch(PinchImageView view, MotionEvent event, OnImageTouchListener listener) {
-        Checks.checkParameterIsNotNull((Object)view, StringDecoder.decode(""));
-        Checks.checkParameterIsNotNull(event, StringDecoder.decode(""));
-        Checks.checkParameterIsNotNull(listener, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull((Object)view, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(event, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(listener, StringDecoder.decode(""));
         Drawable drawable = view.getDrawable();
         if (drawable == null) {
             return;

@@ -2,7 +2,7 @@ package app.ui.imagetouch;
 
 import app.lifecycle.StringDecoder;
 
-import shared.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageTouchInfo {
 
@@ -32,19 +32,19 @@ public final class ImageTouchInfo {
             return false;
         } else {
             ImageTouchInfo that = (ImageTouchInfo)other;
-            if (!Checks.areEqual(Float.valueOf(this.scaleX), Float.valueOf(that.scaleX))) {
+            if (!Intrinsics.areEqual(Float.valueOf(this.scaleX), Float.valueOf(that.scaleX))) {
                 return false;
-            } else if (!Checks.areEqual(Float.valueOf(this.touchX), Float.valueOf(that.touchX))) {
+            } else if (!Intrinsics.areEqual(Float.valueOf(this.touchX), Float.valueOf(that.touchX))) {
                 return false;
-            } else if (!Checks.areEqual(Float.valueOf(this.touchY), Float.valueOf(that.touchY))) {
+            } else if (!Intrinsics.areEqual(Float.valueOf(this.touchY), Float.valueOf(that.touchY))) {
                 return false;
-            } else if (!Checks.areEqual(Float.valueOf(this.offsetX), Float.valueOf(that.offsetX))) {
+            } else if (!Intrinsics.areEqual(Float.valueOf(this.offsetX), Float.valueOf(that.offsetX))) {
                 return false;
-            } else if (!Checks.areEqual(Float.valueOf(this.offsetY), Float.valueOf(that.offsetY))) {
+            } else if (!Intrinsics.areEqual(Float.valueOf(this.offsetY), Float.valueOf(that.offsetY))) {
                 return false;
-            } else if (!Checks.areEqual(Float.valueOf(this.imageX), Float.valueOf(that.imageX))) {
+            } else if (!Intrinsics.areEqual(Float.valueOf(this.imageX), Float.valueOf(that.imageX))) {
                 return false;
-            } else if (!Checks.areEqual(Float.valueOf(this.imageY), Float.valueOf(that.imageY))) {
+            } else if (!Intrinsics.areEqual(Float.valueOf(this.imageY), Float.valueOf(that.imageY))) {
                 return false;
             } else {
                 return true;

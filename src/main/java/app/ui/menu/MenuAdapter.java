@@ -12,20 +12,20 @@ import java.util.List;
 import app.lifecycle.StringDecoder;
 import app.ui.theme.LayoutIds;
 
-import app.runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
 
     public List<MenuItem> items = new ArrayList<>();
 
     public MenuAdapter(List<MenuItem> menuItems) {
-        Checks.checkNotNull(menuItems, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(menuItems, StringDecoder.decode(""));
         items.addAll(menuItems);
     }
 
     @Override
     public void onBindViewHolder(final MenuViewHolder menuViewHolder, final int position) {
-        Checks.checkNotNull(menuViewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(menuViewHolder, StringDecoder.decode(""));
         menuViewHolder.getContainer().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -37,7 +37,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
     }
 
     public static final void onItemClick(MenuAdapter adapter, int position, View view) {
-        Checks.checkNotNull(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adapter, StringDecoder.decode(""));
         adapter.items.get(position).getAction().invoke();
     }
 
@@ -48,9 +48,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
 
     @Override
     public MenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNull(viewGroup, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(viewGroup, StringDecoder.decode(""));
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.menuItem, (ViewGroup) null);
-        Checks.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         return new MenuViewHolder(view);
     }
 }

@@ -2,24 +2,24 @@ package app.ui.menu;
 
 import app.lifecycle.StringDecoder;
 
-import app.runtime.ChangeNotifier;
-import app.runtime.jvm.functions.ResultSupplier;
-import app.runtime.jvm.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem {
     public final String title;
-    public final ResultSupplier<ChangeNotifier> action;
+    public final Function0<Unit> action;
     public final int iconRes;
 
-    public MenuItem(String title, int iconRes, ResultSupplier<ChangeNotifier> action) {
-        Checks.checkNotNull(title, StringDecoder.decode(""));
-        Checks.checkNotNull(action, StringDecoder.decode(""));
+    public MenuItem(String title, int iconRes, Function0<Unit> action) {
+        Intrinsics.checkNotNull(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(action, StringDecoder.decode(""));
         this.title = title;
         this.action = action;
         this.iconRes = iconRes;
     }
 
-    public final ResultSupplier<ChangeNotifier> getAction() {
+    public final Function0<Unit> getAction() {
         return this.action;
     }
 

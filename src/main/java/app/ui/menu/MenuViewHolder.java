@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lifecycle.StringDecoder;
 import app.ui.theme.ViewIds;
 
-import app.runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
@@ -18,17 +18,17 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
 
     private static View checkView(View view) {
-        Checks.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         return view;
     }
 
     public MenuViewHolder(View view) {
         super(checkView(view));
         View findViewById = view.findViewById(ViewIds.menuTitle);
-        Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
         this.titleView = (TextView) findViewById;
         View containerView = view.findViewById(ViewIds.menuContainer);
-        Checks.checkNotNullExpressionValue(containerView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(containerView, StringDecoder.decode(""));
         this.container = (LinearLayout) containerView;
         // Looked up but never used.
         ImageView secondaryIcon = (ImageView) view.findViewById(ViewIds.menuSecondaryIcon);

@@ -38,8 +38,8 @@ import app.ui.widgets.SharedPrefs;
 import app.core.common.EventLogger;
 import app.compress.BitmapRequest;
 
-import lang.jvm.internal.Checks;
-import lang.jvm.internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import framework.context.AppContext;
 
@@ -134,7 +134,7 @@ public final class CropActivity extends SecureActivity {
 
         ResultPage rp;
     
-        if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYPE_GANGGUAN);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
@@ -145,7 +145,7 @@ public final class CropActivity extends SecureActivity {
             if (rp != null) {
                 rp.setType(ResultType.TYPE_GANGGUAN);
             }
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_GANGJIN);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
@@ -156,7 +156,7 @@ public final class CropActivity extends SecureActivity {
             if (rp != null) {
                 rp.setType(ResultType.TYEP_GANGJIN);
             }
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_FANGMU);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
@@ -167,7 +167,7 @@ public final class CropActivity extends SecureActivity {
             if (rp != null) {
                 rp.setType(ResultType.TYEP_FANGMU);
             }
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_YUANMU);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
@@ -178,7 +178,7 @@ public final class CropActivity extends SecureActivity {
             if (rp != null) {
                 rp.setType(ResultType.TYEP_YUANMU);
             }
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_YAOWAN_KELI);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
@@ -203,42 +203,42 @@ public final class CropActivity extends SecureActivity {
                 StringDecoder.decode(""),
                 ResultType.TYPE_TRANSLATE)
             );
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfigFactory.Companion.create(ResultType.TYPE_MULTIPLE_BODY);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_MULTIPLE_BODY)
             );
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfigFactory.Companion.create(ResultType.TYPE_CAR);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_CAR)
             );
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfigFactory.Companion.create(ResultType.TYPE_VEGETABLES);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_VEGETABLES)
             );
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfigFactory.Companion.create(ResultType.TYPE_ANIMAL);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_ANIMAL)
             );
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfigFactory.Companion.create(ResultType.TYPE_RED_WINE);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_RED_WINE)
             );
-        } else if (Checks.areEqual(options[position], StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
             CameraConfigFactory.Companion.create(ResultType.TYPE_LOGO);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
@@ -260,7 +260,7 @@ public final class CropActivity extends SecureActivity {
         setContentView(LayoutIds.activity_crop);
         Tiny.getInstance().init(AppContext.getContext());
         String bol = SharedPrefs.get(this, StringDecoder.decode(""), StringDecoder.decode("")).toString();
-        if (Checks.areEqual(bol, StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual(bol, StringDecoder.decode(""))) {
             final LottieAnimationView imageView = (LottieAnimationView)findViewById(ViewIds.imageView);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageAssetsFolder(StringDecoder.decode(""));
@@ -309,9 +309,9 @@ public final class CropActivity extends SecureActivity {
 
         String scene = SharedPrefs.get(this, StringDecoder.decode(""), StringDecoder.decode("")).toString();
         String[] optionsSelected ;
-        if (Checks.areEqual(scene, StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual(scene, StringDecoder.decode(""))) {
             optionsSelected = animalOptions;
-        } else if (!Checks.areEqual(scene, StringDecoder.decode(""))) {
+        } else if (!Intrinsics.areEqual(scene, StringDecoder.decode(""))) {
             optionsSelected = emptyOptions;
             View dropdown = findCachedView(ViewIds.dropdown_container2);
             dropdown.setVisibility(View.GONE);
@@ -391,7 +391,7 @@ public final class CropActivity extends SecureActivity {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -21,7 +21,7 @@ import app.lifecycle.StringDecoder;
 import app.ui.main.SecureActivity;
 import app.ui.res.util.DensityUtils;
 
-import lang.jvm.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProgressActivity extends SecureActivity {
     public static final Companion Companion;
@@ -102,7 +102,7 @@ public final class ProgressActivity extends SecureActivity {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

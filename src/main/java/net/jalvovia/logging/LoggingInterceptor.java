@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 import app.lifecycle.StringDecoder;
 
-import uc8.ud3.ua4.uc7_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import uc8.uda.uca_2;
 
 import ucb.ua2.uba.uaa_2;
@@ -36,7 +36,7 @@ public final class LoggingInterceptor implements Interceptor {
 		public Companion() {
 		}
 
-		public Companion(uc7_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

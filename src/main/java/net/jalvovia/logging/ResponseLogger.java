@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 import app.callback.RequestListener;
 import app.lifecycle.StringDecoder;
 
-import uc8.ud3.ua4.uc7_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ucc.ub5_2;
 import ucc.uc0_2;
@@ -25,7 +25,7 @@ public final class ResponseLogger implements Interceptor {
 		public Companion() {
 		}
 
-		public Companion(uc7_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -2,7 +2,7 @@ package net.jalvovia.logging;
 
 import java.io.EOFException;
 
-import uc8.ud3.ua4.uc7_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ucc.ub5_2;
 
@@ -13,7 +13,7 @@ public final class TextDetector {
 		public Detector() {
 		}
 
-		public Detector(uc7_2 marker) {
+		public Detector(DefaultConstructorMarker marker) {
 			this();
 		}
 

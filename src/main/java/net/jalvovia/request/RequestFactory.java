@@ -15,7 +15,7 @@ import app.lifecycle.StringDecoder;
 
 import net.jalvovia.logging.ResponseLogger;
 
-import uc8.ud3.ua4.uc7_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import net.rest.uc2_2;
 
@@ -26,7 +26,7 @@ public final class RequestFactory {
 		public Executor2() {
 		}
 
-		public Executor2(uc7_2 marker) {
+		public Executor2(DefaultConstructorMarker marker) {
 			this();
 		}
 

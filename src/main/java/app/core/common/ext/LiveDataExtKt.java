@@ -5,18 +5,18 @@ import androidx.lifecycle.LiveData;
 
 import app.lifecycle.StringDecoder;
 
-import lang.ChangeNotifier;
-import lang.jvm.functions.Callback2;
-import lang.jvm.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the LiveData for the lifetime of the owner and passes every value to the action.
  */
 public final class LiveDataExtKt {
-    public static final <T> void observe(LifecycleOwner owner, LiveData<T> liveData, Callback2<? super T, ChangeNotifier> action) {
-        Checks.checkNotNullParameter(owner, StringDecoder.decode(""));
-        Checks.checkNotNullParameter(liveData, StringDecoder.decode(""));
-        Checks.checkNotNullParameter(action, StringDecoder.decode(""));
+    public static final <T> void observe(LifecycleOwner owner, LiveData<T> liveData, Function1<? super T, Unit> action) {
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(liveData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
         liveData.observe(owner, value -> action.invoke(value));
     }
 }

@@ -7,8 +7,8 @@ import java.io.File;
 
 import app.lifecycle.StringDecoder;
 
-import lang.jvm.internal.ConstructorMarker;
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheDirs {
     public static final Resolver Companion = new Resolver(null);
@@ -16,7 +16,7 @@ public final class CacheDirs {
     public static final class Resolver {
         public Resolver() {}
 
-        public Resolver(ConstructorMarker marker) {
+        public Resolver(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -32,7 +32,7 @@ public final class CacheDirs {
         public final String resolve(Context context, boolean absolute, boolean cache) {
             File dir;
             String path;
-            Checks.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             if (StorageState.Companion.canUseExternalStorage()) {
                 if (cache) {
                     dir = context.getExternalCacheDir();
@@ -47,7 +47,7 @@ public final class CacheDirs {
                 } else {
                     path = dir.getPath();
                 }
-                Checks.checkNotNullExpressionValue(path, StringDecoder.decode( absolute ? "" : "" ));
+                Intrinsics.checkNotNullExpressionValue(path, StringDecoder.decode( absolute ? "" : "" ));
                 return path;
             }
             if (cache) {
@@ -55,13 +55,13 @@ public final class CacheDirs {
             } else {
                 dir = context.getFilesDir();
             }
-            Checks.checkNotNullExpressionValue(dir, StringDecoder.decode( cache ? "" : "" ));
+            Intrinsics.checkNotNullExpressionValue(dir, StringDecoder.decode( cache ? "" : "" ));
             if (absolute) {
                 path = dir.getAbsolutePath();
             } else {
                 path = dir.getPath();
             }
-            Checks.checkNotNullExpressionValue(path, StringDecoder.decode( absolute ? "" : "" ));
+            Intrinsics.checkNotNullExpressionValue(path, StringDecoder.decode( absolute ? "" : "" ));
             return path;
         }
 

@@ -4,8 +4,8 @@ import android.os.Environment;
 
 import app.lifecycle.StringDecoder;
 
-import lang.jvm.internal.ConstructorMarker;
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageState {
     public static final Checker Companion = new Checker(null);
@@ -16,12 +16,12 @@ public final class StorageState {
     public static final class Checker {
         public Checker() {}
 
-        public Checker(ConstructorMarker marker) {
+        public Checker(DefaultConstructorMarker marker) {
             this();
         }
 
         public final boolean canUseExternalStorage() {
-            return Checks.areEqual((Object) StringDecoder.decode(""), (Object) Environment.getExternalStorageState());
+            return Intrinsics.areEqual((Object) StringDecoder.decode(""), (Object) Environment.getExternalStorageState());
         }
 
     }

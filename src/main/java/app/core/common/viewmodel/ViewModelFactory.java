@@ -8,7 +8,7 @@ import com.weldeza.common_data.viewmodel.BaseViewModel;
 
 import app.lifecycle.StringDecoder;
 
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates ViewModels that extend BaseViewModel and hands each of them the repository.
@@ -17,14 +17,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final TasksRepository repository;
 
     public ViewModelFactory(TasksRepository repository) {
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(repository, StringDecoder.decode(""));
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
-            Checks.checkNotNullParameter(modelClass, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(modelClass, StringDecoder.decode(""));
             ViewModel instance = modelClass.newInstance();
             if (!(instance instanceof BaseViewModel)) {
                 throw new IllegalStateException(StringDecoder.decode(""));

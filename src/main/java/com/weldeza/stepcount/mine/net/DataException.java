@@ -4,20 +4,20 @@ import android.util.Log;
 
 import app.lifecycle.StringDecoder;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataException extends Exception {
     public int errorCode;
     public String errorMessage;
 
     public DataException(String errorMessage) {
-        Checks.checkNotNull(errorMessage, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(errorMessage, StringDecoder.decode(""));
         this.errorMessage = errorMessage;
     }
 
     public DataException(int errorCode, String errorMessage) {
         this(errorMessage);
-        Checks.checkNotNull(errorMessage, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(errorMessage, StringDecoder.decode(""));
         this.errorCode = errorCode;
     }
 

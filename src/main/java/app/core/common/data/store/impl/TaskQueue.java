@@ -8,10 +8,10 @@ import app.base.data.task.TaskHandle;
 import app.callback.ResultCallback;
 import app.lifecycle.StringDecoder;
 
-import lang.ChangeNotifier;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import lang.jvm.internal.Checks;
-import lang.jvm.internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps every submitted task until it reports a result or a failure, so that all running tasks
@@ -23,23 +23,23 @@ public final class TaskQueue implements DataStore {
     public final ArrayList<TaskHandle<?>> tasks = new ArrayList<TaskHandle<?>>();
 
     @Override
-    public Object put(String key, String name, Object value, Continuation<? super ChangeNotifier> continuation) {
-        return ChangeNotifier.INSTANCE;
+    public Object put(String key, String name, Object value, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object cancelAll(Continuation<? super ChangeNotifier> continuation) {
+    public Object cancelAll(Continuation<? super Unit> continuation) {
         Iterator<TaskHandle<?>> it = tasks.iterator();
         while (it.hasNext()) {
             it.next().cancel();
         }
-        return ChangeNotifier.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public <T> void submit(TaskHandle<T> task, ResultCallback<T> callback) {
-        Checks.checkNotNullParameter(task, StringDecoder.decode(""));
-        Checks.checkNotNullParameter(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         tasks.add(task);
         task.setCallback(new ResultCallback<T>() {
             @Override
@@ -58,7 +58,7 @@ public final class TaskQueue implements DataStore {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
