@@ -21,7 +21,7 @@ import app.telemetry.ThreadConfig
 
 import app.tracking.Registry
 
-import core.common.app.AppContext
+import app.context.AppContextHolder
 
 object ExperimentCenter {
     /**
@@ -31,7 +31,7 @@ object ExperimentCenter {
     val experiments = HashSet<CachedItem>()
 
     fun init() {
-        val context = AppContext.getContext()
+        val context = AppContextHolder.getContext()
 
         val receiver = ExperimentMainProcessReceiver()
         val filter = IntentFilter("action_experiment_begin")
@@ -79,14 +79,14 @@ object ExperimentCenter {
         notStartedYetAndHasDesiredTags.forEach {
             val intent = Intent("action_experiment_begin").apply {
                 // Restricting the broadcast to this package keeps delivery inside the app.
-                setPackage( AppContext.getContext().packageName )
+                setPackage( AppContextHolder.getContext().packageName )
                 putExtra("ext_fid", it.fid)
                 putExtra("ext_lid", it.lid)
                 putExtra("ext_vid", it.vid)
             }
             // A failing send is swallowed so the remaining items are still announced.
             try {
-                AppContext
+                AppContextHolder
                     .getContext()
                     .sendBroadcast(intent)
             } catch (ignored: Throwable) {
@@ -121,7 +121,7 @@ object ExperimentCenter {
                 it.pinned = true
             }
 
-            if(AppContext.isInitialized()) {
+            if(AppContextHolder.isInitialized()) {
                 // This writes every pinned item that is not yet saved, not only the one just
                 // started, so earlier failed writes are retried here.
                 val epsToUpdate = copied.filter { it.pinned && !it.ready }
@@ -147,7 +147,7 @@ object ExperimentCenter {
             putString("vid_s", vid)
         }
 
-        AppContext.sendEvent(Analytics.eventName(), 84017269, bundle)
+        AppContextHolder.sendEvent(Analytics.eventName(), 84017269, bundle)
     }
 
     fun updateExperiments(
@@ -216,10 +216,10 @@ object ExperimentCenter {
 
         if(contentChanged || hasNew) {
             val intent = Intent("act_exper_data_reload").apply {
-                setPackage(AppContext.getContext().packageName)
+                setPackage(AppContextHolder.getContext().packageName)
             }
             try {
-                AppContext
+                AppContextHolder
                     .getContext()
                     .sendBroadcast(intent)
             } catch (ignored: Throwable) {
@@ -247,13 +247,13 @@ object ExperimentCenter {
         sendExperimentBroadcast(exp.fid, exp.lid, exp.vid, "finish")
 
         val intent = Intent("action_experiment_finish").apply {
-            setPackage(AppContext.getContext().packageName)
+            setPackage(AppContextHolder.getContext().packageName)
             putExtra("ext_fid", exp.fid)
             putExtra("ext_lid", exp.lid)
             putExtra("ext_vid", exp.vid)
         }
         try {
-            AppContext
+            AppContextHolder
                 .getContext()
                 .sendBroadcast(intent)
         } catch (ignored: Throwable) {
@@ -261,9 +261,9 @@ object ExperimentCenter {
     }
 
     fun reloadExperimentDataFromLocal() {
-        // This only runs where AppContext is not initialized. Clearing and loading both happen
+        // This only runs where AppContextHolder is not initialized. Clearing and loading both happen
         // under the lock, so readers never see a half-filled set.
-        if(!AppContext.isInitialized()) {
+        if(!AppContextHolder.isInitialized()) {
             GlobalScope.launch(ThreadConfig.dispatcher()) {
                 synchronized(experiments) {
                     experiments.clear()
@@ -365,8 +365,8 @@ object ExperimentCenter {
                         ConfigCache.clearTags(it.tags)
                     }
 
-                    // Persisting the change only happens where AppContext is initialized.
-                    if(exp != null && AppContext.isInitialized()) {
+                    // Persisting the change only happens where AppContextHolder is initialized.
+                    if(exp != null && AppContextHolder.isInitialized()) {
                         GlobalScope.launch(ThreadConfig.dispatcher()) {
                             CacheRepository.updateEntries(listOf(exp), false)
                             CacheRepository.deleteTags(exp.tags)

@@ -11,7 +11,7 @@ import app.device.probe.AppPackageInfo;
 import app.device.probe.ByteStringDecoder;
 import app.device.probe.EnvironmentCheck;
 import app.resource.ResourceLoader;
-import app.runtime.AppContext;
+import app.context.AppContextHolder;
 import report.table.TableReader;
 
 /**
@@ -238,7 +238,7 @@ public class AppConfig {
         if (instance == null) {
             synchronized (AppConfig.class) {
                 if (instance == null) {
-                    instance = new AppConfig(AppContext.getContext(), appInfo);
+                    instance = new AppConfig(AppContextHolder.getContext(), appInfo);
                 }
             }
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import app.lifecycle.StringDecoder;
 import app.toast.ToastShower;
 
-import common.app.context.AppContext;
+import app.context.AppContextHolder;
 
 public class CameraPreview implements
         SurfaceHolder.Callback, Camera.PreviewCallback {
@@ -41,7 +41,7 @@ public class CameraPreview implements
 
     public void openCamera() {
         if (!hasCameraFeature()) {
-            ToastShower.show(AppContext.getContext(), StringDecoder.decode(""), 0);
+            ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""), 0);
             this.activity.finish();
             return;
         }
@@ -49,7 +49,7 @@ public class CameraPreview implements
         try {
             camera = Camera.open(cameraId);
             if(null == camera){
-                ToastShower.show(AppContext.getContext(), StringDecoder.decode(""), 0);
+                ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""), 0);
                 this.activity.finish();
             }
             holder = surfaceView.getHolder();
@@ -57,7 +57,7 @@ public class CameraPreview implements
             holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
             startPreview(holder);
         } catch (Exception e) {
-            ToastShower.show(AppContext.getContext(), StringDecoder.decode(""), 0);
+            ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""), 0);
             this.activity.finish();
         }
     }
@@ -98,14 +98,14 @@ public class CameraPreview implements
             Camera.Parameters parameters = this.camera.getParameters(); //获取相机参数
             //设备不支持
             if (parameters == null) {
-                ToastShower.show(AppContext.getContext(), StringDecoder.decode(""), 0);
+                ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""), 0);
                 this.activity.finish();
                 return;
             }
             this.camera.setParameters(parameters);
             this.camera.startPreview();
         } catch (IOException e) {
-            ToastShower.show(AppContext.getContext(), StringDecoder.decode(""), 0);
+            ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""), 0);
             this.activity.finish();
         }
     }
@@ -133,13 +133,13 @@ public class CameraPreview implements
                 if (camera != null) {
                     Camera.Parameters parameters = camera.getParameters();
                     if (parameters == null) {
-                        ToastShower.show(AppContext.getContext(), StringDecoder.decode(""), 0);
+                        ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""), 0);
                         this.activity.finish();
                         return;
                     }
                     Camera.Size previewSize = parameters.getPreviewSize();
                     if (previewSize == null) {
-                        ToastShower.show(AppContext.getContext(), StringDecoder.decode(""), 0);
+                        ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""), 0);
                         this.activity.finish();
                     } else if (this.callback != null) {
                         this.callback.onFrame(bArr, previewSize.width, previewSize.height);
@@ -147,7 +147,7 @@ public class CameraPreview implements
                     return;
                 }
             }
-            ToastShower.show(AppContext.getContext(), StringDecoder.decode(""), 0);
+            ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""), 0);
             this.activity.finish();
         } catch (Exception e) {
         }

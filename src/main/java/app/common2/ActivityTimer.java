@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.core.context.AppContext;
+import app.context.AppContextHolder;
 
 import app.core.common.EventLogger;
 
@@ -22,7 +22,7 @@ public final class ActivityTimer implements Application.ActivityLifecycleCallbac
     public ActivityTimer(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.activity = activity;
-        AppContext.getApplication().registerActivityLifecycleCallbacks(this);
+        AppContextHolder.getApplication().registerActivityLifecycleCallbacks(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ActivityTimer implements Application.ActivityLifecycleCallbac
 
     public final void unregister() {
         try {
-            AppContext.getApplication().unregisterActivityLifecycleCallbacks(this);
+            AppContextHolder.getApplication().unregisterActivityLifecycleCallbacks(this);
         } catch (Exception e) {
         }
     }

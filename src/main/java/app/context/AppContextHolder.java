@@ -6,7 +6,7 @@ public final class AppContextHolder {
     public static Context context;
     public static final AppContextHolder instance = new AppContextHolder();
 
-    public final Context getContext() {
+    public static Context getContext() {
         return context;
     }
 

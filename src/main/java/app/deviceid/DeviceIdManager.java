@@ -19,7 +19,7 @@ import android.util.Log;
 import androidx.annotation.MainThread;
 import androidx.core.content.ContextCompat;
 
-import app.common.base.AppContext;
+import app.context.AppContextHolder;
 import app.cache.CacheManager;
 import app.network.util.NetworkUtils;
 import app.device.probe.NativeLoader;
@@ -268,7 +268,7 @@ public class DeviceIdManager {
         bundle.putString("name_s",name);
         bundle.putString("container_s",container);
         bundle.putLong("duration_l",duration);
-        AppContext.sendEvent("activate", 67244405, bundle);
+        AppContextHolder.sendEvent("activate", 67244405, bundle);
     }
 
     /**
@@ -369,7 +369,7 @@ public class DeviceIdManager {
      *   <p>3) 网络可用时触发一次设备标签刷新。
      */
     public static void registerLabelTrigger() {
-        final Context ctx = AppContext.getContext();
+        final Context ctx = AppContextHolder.getContext();
         // On API 26 and above, with ACCESS_NETWORK_STATE granted, onAvailable fires each time a
         // default network becomes available.
         if (Build.VERSION.SDK_INT >= 26 && ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
@@ -399,7 +399,7 @@ public class DeviceIdManager {
 
                     String action = intent.getAction();
                     if (TextUtils.equals(getTriggerAction(), action)) {
-                        if (NetworkUtils.isNetworkConnected(AppContext.getContext())) {//网络可用 取标签
+                        if (NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {//网络可用 取标签
                             Log.i("ShuMUtils", "getDeviceLabelAsync: Network onAvailable 2");
                             getDeviceLabelAsync(null);
                         }

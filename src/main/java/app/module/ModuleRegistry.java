@@ -12,9 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleRegistry {
     public static final ModuleRegistry instance = new ModuleRegistry();
+    public static final ModuleRegistry INSTANCE = instance;
     public static HashMap<String, Module> modules = new HashMap<>();
 
-    public final <T extends Module> void register(String name, T module) {
+    public static <T extends Module> void register(String name, T module) {
         Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(module, StringDecoder.decode(""));
         modules.put(name, module);
@@ -29,7 +30,7 @@ public final class ModuleRegistry {
         }
     }
 
-    public final <T extends Module> T get(Class<T> moduleClass) {
+    public static <T extends Module> T get(Class<T> moduleClass) {
         Intrinsics.checkNotNullParameter(moduleClass, StringDecoder.decode(""));
         Module module = modules.get(moduleClass.getName());
         if (module != null) {

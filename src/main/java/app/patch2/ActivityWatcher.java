@@ -15,7 +15,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 import app.hotfix.tinker.AppLikeHolder;
 import base.patch.config.PatchSettings;
 
@@ -25,26 +25,26 @@ public class ActivityWatcher extends BroadcastReceiver implements Application.Ac
     public static ActivityWatcher instance = new ActivityWatcher();
 
     public static void sendPendingBroadcast() {
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
         Intent intent = new Intent(ACTION_MANUAL);
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 
     public static void registerCallbacks() {
-        android.app.Application app = AppContext.getApplication();
+        android.app.Application app = AppContextHolder.getApplication();
         if (app != null) {
             app.registerActivityLifecycleCallbacks(instance);
         }
     }
 
     public static void registerReceivers() {
-        if (AppContext.isDebuggable()) {
+        if (AppContextHolder.isDebuggable()) {
             IntentFilter filter = new IntentFilter(ACTION_MANUAL);
-            AppContext.getContext().registerReceiver(instance, filter);
+            AppContextHolder.getContext().registerReceiver(instance, filter);
         }
         IntentFilter filter = new IntentFilter(ACTION);
-        AppContext.getContext().registerReceiver(instance, filter);
+        AppContextHolder.getContext().registerReceiver(instance, filter);
     }
 
     private static final String ACTION = "_a_p_r_a_s_a_p";
@@ -63,7 +63,7 @@ public class ActivityWatcher extends BroadcastReceiver implements Application.Ac
             if (startedCount > 0) {
                 return;
             }
-            Context context = AppContext.getContext();
+            Context context = AppContextHolder.getContext();
             Intent intent = new Intent(ACTION);
             intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);
@@ -95,7 +95,7 @@ public class ActivityWatcher extends BroadcastReceiver implements Application.Ac
             if (stopCount % 10 == 0) {
                 ((PatchHandler) AppLikeHolder.get()).checkPatch();
             }
-            if (AppContext.isDebuggable()) {
+            if (AppContextHolder.isDebuggable()) {
                 scheduleKill();
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import org.alex.analytics.Alex;
 
 import ucd.ua3.ua2.event.builder.EventBuilder;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 @SuppressLint("LongLogTag")
 public class EventReporter {
@@ -39,7 +39,7 @@ public class EventReporter {
         }
         extra.putString("tinker_id_s", tinkerId);
         extra.putString("tinker_base_id_s", tinkerBaseId);
-        AppContext.sendEvent("robust", 84030837, extra);
+        AppContextHolder.sendEvent("robust", 84030837, extra);
     }
 
     public static void setTinkerIds(String baseVersion, String newVersion) {

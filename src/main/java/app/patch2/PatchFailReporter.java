@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Properties;
 
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 import lib.hotfix.core.patch.reporter.BaseFailReporter;
 import lib.hotfix.core.patch.manager.PatchManager;
 
@@ -80,7 +80,7 @@ public class PatchFailReporter extends BaseFailReporter {
         if (success) {
             tempPatchFile.delete();
         }
-        if (PatchManager.get(AppContext.getContext()).isRestartNeeded()) {
+        if (PatchManager.get(AppContextHolder.getContext()).isRestartNeeded()) {
             new EnvironmentCheck().start();
         }
     }

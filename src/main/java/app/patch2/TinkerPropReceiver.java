@@ -1,8 +1,8 @@
 package app.patch2;
 
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
-public class TinkerPropReceiver implements AppContext.ServiceReceiver {
+public class TinkerPropReceiver implements AppContextHolder.ServiceReceiver {
 
     @Override
     public void onEvent(String event) {

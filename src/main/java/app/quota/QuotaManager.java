@@ -11,7 +11,7 @@ import app.quota.policy.QuotaPolicy;
 import app.quota.policy.UnlimitedQuota;
 import app.quota.store.QuotaStateStore;
 
-import app.AppContext;
+import app.context.AppContextHolder;
 
 public class  QuotaManager {
 
@@ -141,7 +141,7 @@ public class  QuotaManager {
 
 	public static int readSavedLevel() {
 
-		String value = AppContext.getProperty(
+		String value = AppContextHolder.getProperty(
 				StringDecoder.decode(""),
 				StringDecoder.decode("")
 		);

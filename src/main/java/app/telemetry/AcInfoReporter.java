@@ -6,7 +6,7 @@ import android.os.Build;
 import com.google.flatbuffers.FlatBufferBuilder;
 
 import app.cloud.sync.UpdateTask;
-import app.core.AppContext;
+import app.context.AppContextHolder;
 import app.device.probe.AppPackageInfo;
 import app.info2.InfoUtils;
 import app.network.util.NetworkUtils;
@@ -32,7 +32,7 @@ public final class AcInfoReporter extends BaseRequest {
         short timeout = getTimeoutMinutes();
         int off2 = putModel(pw);
         int off3 = putChannel(pw);
-        int off4 = AppContext.getAppVersion();
+        int off4 = AppContextHolder.getAppVersion();
         int off5 = putSdkVersion(pw);
         long off6 = AppPackageInfo.getFirstInstallTime(getContext());
         long off7 = AppPackageInfo.getLastUpdateTime(getContext());

@@ -7,7 +7,7 @@ import org.cloud.library.AbstractCloudConfig;
 
 import app.cloud.sync.CloudController;
 import app.cloud.sync.UpdateTask;
-import app.device.AppContext;
+import app.context.AppContextHolder;
 import app.device.probe.NibbleSwapper;
 import app.device.probe.PercentGate;
 
@@ -48,17 +48,17 @@ public final class Analytics {
             return;
          }
 
-         AppContext.send(getCategory(), 67247477, bundle);
+         AppContextHolder.send(getCategory(), 67247477, bundle);
       }
 
    }
 
    public static void logEvent(Bundle bundle, boolean sampled) {
-      if (sampled && isLoggingEnabled() && !PercentGate.check(AppContext.getContext(), 1)) {
+      if (sampled && isLoggingEnabled() && !PercentGate.check(AppContextHolder.getContext(), 1)) {
          return;
       }
 
-      AppContext.send(getCategory(), 84045941, bundle);
+      AppContextHolder.send(getCategory(), 84045941, bundle);
    }
 
    public static void logRequestCount(UpdateTask.Request2 request, int count) {
@@ -96,7 +96,7 @@ public final class Analytics {
       bundle.putString("source_s", getSourceFlag(request));
       bundle.putInt("count_l", count);
       byte debugFlag;
-      if (AppContext.isDebuggable()) {
+      if (AppContextHolder.isDebuggable()) {
          debugFlag = 1;
       } else {
          debugFlag = 0;
@@ -105,7 +105,7 @@ public final class Analytics {
       bundle.putInt("number_l", debugFlag);
       bundle.putInt("publish_time_l", publishTime);
       bundle.putLong("duration_l", duration);
-      if (!AppContext.isLimited()) {
+      if (!AppContextHolder.isLimited()) {
          bundle.putString("reason_s", reason);
       }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import codec.binary.table.PayloadWriter;
 import core.cloud.sync.tasks.UpdateTask;
-import core.device.info.AppContext;
+import app.context.AppContextHolder;
 import app.network.util.NetworkUtils;
 import app.device.probe.AppPackageInfo;
 import app.device.probe.DeviceIdProvider;
@@ -87,7 +87,7 @@ public final class AppUsageReport extends BaseRequest {
         short timeout = getTimeoutMinutes();
         int modelOffset = putModel(builder);
         int pkgOffset = putAppId(builder);
-        int appId = AppContext.getAppId();
+        int appId = AppContextHolder.getAppId();
         int sdkOffset = putSdkVersion(builder);
         long firstInstall = AppPackageInfo.getFirstInstallTime(this.getContext());
         long lastUpdate = AppPackageInfo.getLastUpdateTime(this.getContext());

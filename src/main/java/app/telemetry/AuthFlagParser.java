@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import app.cache.CacheManager;
 import app.cache.parse.CachedResponseParser;
 import app.cloud.sync.CloudController;
-import app.core.AppContext;
+import app.context.AppContextHolder;
 import app.device.probe.DeviceInfo;
 import app.io.DataReader;
 import org.cloud.library.AbstractCloudConfig;
@@ -62,8 +62,8 @@ public final class AuthFlagParser extends CachedResponseParser {
                 }
                 AbstractCloudConfig config = CloudController.getConfig();
                 if (config != null && config.getAuthMode() == AbstractCloudConfig.AuthMode.HALF_MODE) {
-                    if (AppContext.isMainProcess()) {
-                        DeviceInfo.initOaid(AppContext.getContext());
+                    if (AppContextHolder.isMainProcess()) {
+                        DeviceInfo.initOaid(AppContextHolder.getContext());
                     }
                 }
                 CloudController.start();

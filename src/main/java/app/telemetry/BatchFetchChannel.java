@@ -8,7 +8,7 @@ import app.cache.Callback2;
 import app.cache.CheckResult2;
 import app.cloud.client.sync.Channel;
 import app.cloud.sync.CloudController;
-import app.core.runtime.AppContext;
+import app.context.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import org.cloud.library.AbstractCloudConfig;
 
@@ -43,7 +43,7 @@ public final class BatchFetchChannel extends Channel {
 
     @Override
     public void execute(Request2 window) {
-        if (!AppContext.isSupported()) {
+        if (!AppContextHolder.isSupported()) {
             return;
         }
         if (!CloudController.isEnabled()) {

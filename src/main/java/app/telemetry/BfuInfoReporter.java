@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.cloud.sync.CloudController;
 import app.cloud.sync.UpdateTask;
-import app.core.AppContext;
+import app.context.AppContextHolder;
 import app.device.probe.AppPackageInfo;
 import app.device.probe.DeviceIdProvider;
 import app.device.probe.DeviceInfo;
@@ -76,7 +76,7 @@ public final class BfuInfoReporter extends BaseRequest {
                 putDeviceId(pw),                   // device id
                 putModel(pw),                      // model
                 putChannel(pw),                    // channel
-                AppContext.getAppVersion(),        // app version
+                AppContextHolder.getAppVersion(),        // app version
                 putSdkVersion(pw),                 // sdk version
                 AppPackageInfo.getFirstInstallTime(getContext()),
                 AppPackageInfo.getLastUpdateTime(getContext()),

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.LruCache;
 
 import app.cloud.sync.CloudController;
-import app.core.context.AppContext;
+import app.context.AppContextHolder;
 
 import cloud.ExperimentCenter;
 
@@ -175,7 +175,7 @@ public final class ConfigCache {
      * context, no asset, or any read or parse error.
      */
     public static Properties loadProperties(String file) {
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
 
         try {
             FileHelper helper = FileHelper.instance;

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.cloud.sync.CloudController;
-import app.core.context.AppContext;
+import app.context.AppContextHolder;
 import app.tasks.AsyncResult;
 
 import cloud.CloudConfig;
@@ -59,9 +59,9 @@ public final class ConfigReceiver extends BroadcastReceiver {
             return;
         } else {
             String action = intent.getAction();
-            // Broadcasts arriving while AppContext reports inactive are dropped whatever their
+            // Broadcasts arriving while AppContextHolder reports inactive are dropped whatever their
             // action.
-            if (!AppContext.isActive()) {
+            if (!AppContextHolder.isActive()) {
                 return;
             }
             Object extra;

@@ -3,7 +3,7 @@ package app.telemetry;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.core.context.AppContext;
+import app.context.AppContextHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(List<? extends TableSchema> schemas, String dbName) {
         // Schema version 3. Raising it makes SQLiteOpenHelper call onUpgrade on existing
         // databases.
-        super(AppContext.getContext(), dbName, null, 3);
+        super(AppContextHolder.getContext(), dbName, null, 3);
         this.schemas = (List<TableSchema>) schemas;
     }
 }

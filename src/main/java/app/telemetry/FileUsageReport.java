@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import codec.binary.table.PayloadWriter;
 import core.cloud.sync.tasks.UpdateTask;
-import core.device.info.AppContext;
+import app.context.AppContextHolder;
 import app.device.probe.AppPackageInfo;
 import app.device.probe.DeviceIdProvider;
 import app.info2.InfoUtils;
@@ -107,7 +107,7 @@ public final class FileUsageReport extends BaseRequest {
         Context ctx = this.getContext();
         String pkg = AppPackageInfo.getPackageName(ctx);
         int pkgOffset = putAppId(builder);
-        int appId = AppContext.getAppId();
+        int appId = AppContextHolder.getAppId();
         int nameOffset = builder.createString(pkg);
         // The file vector always holds exactly this one record for the current package.
         int record = RecordBuilder.createRecord(builder, pkgOffset, appId, nameOffset);
@@ -143,7 +143,7 @@ public final class FileUsageReport extends BaseRequest {
                 putDeviceId(builder),
                 putModel(builder),
                 putAppId(builder),
-                AppContext.getAppId(),
+                AppContextHolder.getAppId(),
                 putSdkVersion(builder),
                 AppPackageInfo.getFirstInstallTime(this.getContext()),
                 AppPackageInfo.getLastUpdateTime(this.getContext()),

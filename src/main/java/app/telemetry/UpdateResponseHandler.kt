@@ -9,7 +9,7 @@ import app.cache.parse.CachedResponseParser
 import ucd.push.support.PushBroadcasts
 import app.cloud.sync.CloudController
 import app.cloud.push.sync.UpdateTask
-import app.device.probe.AppContext
+import app.context.AppContextHolder
 import app.device.probe.HashUtil
 import cloud.CloudConfig
 import stream.DataReader
@@ -201,7 +201,7 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
         if (threshold == 1) {
             val crc32 = CRC32()
 
-            crc32.update(AppContext.signature().toByteArray(Charsets.UTF_8))
+            crc32.update(AppContextHolder.signature().toByteArray(Charsets.UTF_8))
             val ratioInt1 = ((crc32.value % 100L).toInt() / 10)
 
             crc32.reset()

@@ -2,13 +2,13 @@ package app.throttle;
 
 import ucd.ua3.ua2.util.TimeChecks;
 
-import app.core.AppContext;
+import app.context.AppContextHolder;
 
 public class DefaultThrottlePolicy implements ThrottlePolicy {
     @Override
     public boolean shouldThrottle(long timeSinceLast, int failureCount, int businessNetworkStatus) {
         // Интервалы зависят от проверки TimeChecks; без неё учитывается только число неудач.
-        if (TimeChecks.isTrustedTime(AppContext.getContext())) {
+        if (TimeChecks.isTrustedTime(AppContextHolder.getContext())) {
             switch (businessNetworkStatus){
                 case 0:
                     return true;

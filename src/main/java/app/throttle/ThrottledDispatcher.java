@@ -20,7 +20,7 @@ import app.validation.BundleValidator;
 
 import app.event.EventSender;
 
-import app.core.AppContext;
+import app.context.AppContextHolder;
 
 import ucd.ua3.ua2.util.PackageInfoUtils;
 import ucd.ua3.ua2.util.PermissionChecks;
@@ -47,7 +47,7 @@ public class ThrottledDispatcher {
      * Если checkAppInfo(...) вернул true — сообщаем в аналитику кодом 7 и выходим.
      */
     public void dispatch(Bundle bundle, ThresholdReporter reporter) {
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
         // 1) Если квота запрещает отправку — выходим.
         if (QuotaManager.readSavedLevel() != 0) {
             return;
@@ -98,7 +98,7 @@ public class ThrottledDispatcher {
                 System.currentTimeMillis());
         Bundle bundle = SessionTracker.getInstance().getBundle();
 
-        if (appInfo != null && PermissionChecks.hasContacts(AppContext.getContext())) {
+        if (appInfo != null && PermissionChecks.hasContacts(AppContextHolder.getContext())) {
             bundle.putString(
                     StringDecoder.decode(""),
                     appInfo.getAppKey());
@@ -112,10 +112,10 @@ public class ThrottledDispatcher {
                 StringDecoder.decode(""));
 
         // Если настроен конфиг — кладём стандартные поля устройства/приложения.
-        if (AppConfig.isConfigured(AppContext.getContext())) {
+        if (AppConfig.isConfigured(AppContextHolder.getContext())) {
             bundle.putString(
                     StringDecoder.decode(""),
-                    PackageInfoUtils.getPackageName(AppContext.getContext()));
+                    PackageInfoUtils.getPackageName(AppContextHolder.getContext()));
             bundle.putString(
                     StringDecoder.decode(""),
                     PackageInfoUtils.getVersionName());
@@ -125,7 +125,7 @@ public class ThrottledDispatcher {
         }
 
         // Параметры ParamProvider добавляем, только если настроен конфиг или есть разрешение.
-        if (AppConfig.isConfigured(AppContext.getContext()) || PermissionChecks.hasPhoneState(AppContext.getContext())) {
+        if (AppConfig.isConfigured(AppContextHolder.getContext()) || PermissionChecks.hasPhoneState(AppContextHolder.getContext())) {
             for (Map.Entry<String, String> entry : ParamProvider.getParams().entrySet()) {
                 final String key = entry.getKey();
                 final String value = entry.getValue();

@@ -3,7 +3,7 @@ package permission.guide;
 import androidx.annotation.NonNull;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Turn-page guide for RECORD_AUDIO; only the action label differs from TurnPageItem.
@@ -16,6 +16,6 @@ public final class AudioPermissionItem extends TurnPageItem {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdAudio);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdAudio);
     }
 }

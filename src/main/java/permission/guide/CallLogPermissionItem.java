@@ -3,7 +3,7 @@ package permission.guide;
 import androidx.annotation.NonNull;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Turn-page guide for both call-log permissions; only the action label differs.
@@ -16,6 +16,6 @@ public final class CallLogPermissionItem extends TurnPageItem {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdCallLog);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdCallLog);
     }
 }

@@ -3,7 +3,7 @@ package permission.guide;
 import androidx.annotation.NonNull;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Turn-page guide for CALL_PHONE; only the action label differs from TurnPageItem.
@@ -16,6 +16,6 @@ public final class CallPhonePermissionItem extends TurnPageItem {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdPhone);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdPhone);
     }
 }

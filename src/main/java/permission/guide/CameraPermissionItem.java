@@ -3,7 +3,7 @@ package permission.guide;
 import androidx.annotation.NonNull;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Turn-page guide for CAMERA; only the action label differs from TurnPageItem.
@@ -16,6 +16,6 @@ public final class CameraPermissionItem extends TurnPageItem {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdCamera);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdCamera);
     }
 }

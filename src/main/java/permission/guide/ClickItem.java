@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.talleren.lib.permission.ui.ActionType;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * 直接点击的权限通用项
@@ -23,7 +23,7 @@ public final class ClickItem extends PermissionItemBase {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdClick);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdClick);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class ClickItem extends PermissionItemBase {
      */
     @Override
     public final CharSequence getMessage() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleClickFormat, getActionLabel());
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleClickFormat, getActionLabel());
     }
 }

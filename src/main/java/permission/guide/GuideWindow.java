@@ -19,7 +19,7 @@ import com.talleren.lib.permission.ui.internal.view.GuideView;
 import app.rom.permission.RomDetector;
 import permission.guide.ui.GuideViewIds;
 import permission.guide.ui.PermissionGuideItem;
-import base.common.util.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * 引导弹窗封装
@@ -87,7 +87,7 @@ public final class GuideWindow implements View.OnClickListener, ViewTreeObserver
         collapsedParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         messageHandler = new MessageHandler();
-        windowManager = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+        windowManager = (WindowManager) AppContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class GuideWindow implements View.OnClickListener, ViewTreeObserver
      * gives 68.
      */
     public static int getPivotOffset() {
-        return (int) (AppContext.getContext().getResources().getDisplayMetrics().density * 22.5f + 0.5f);
+        return (int) (AppContextHolder.getContext().getResources().getDisplayMetrics().density * 22.5f + 0.5f);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.rom.permission.EventTracker;
 import permission.guide.ui.GuideLayoutIds;
 import permission.guide.ui.GuideViewIds;
 import permission.guide.ui.PermissionGuide;
-import base.common.util.AppContext;
+import app.context.AppContextHolder;
 
 public final class GuideWindowShowListener extends AnimatorListenerAdapter {
 
@@ -48,7 +48,7 @@ public final class GuideWindowShowListener extends AnimatorListenerAdapter {
         guideWindow.animating = true;
         // The collapsed view is inflated and wired only once, then reused on later collapses.
         if (guideWindow.collapsedView == null) {
-            guideWindow.collapsedView = LayoutInflater.from(AppContext.getContext()).inflate(GuideLayoutIds.windowPermissionGuide, null);
+            guideWindow.collapsedView = LayoutInflater.from(AppContextHolder.getContext()).inflate(GuideLayoutIds.windowPermissionGuide, null);
             View closeView = guideWindow.collapsedView.findViewById(GuideViewIds.expandButton);
             // The cast needs the button background to be a GradientDrawable, or it throws
             // ClassCastException.

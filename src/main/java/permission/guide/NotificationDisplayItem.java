@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.talleren.lib.permission.ui.ActionType;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Guide for the notification_display key: the user scrolls to the switch named by the action label
@@ -24,11 +24,11 @@ public final class NotificationDisplayItem extends PermissionItemBase {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdNotificationDisplay);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdNotificationDisplay);
     }
 
     @Override
     public final CharSequence getMessage() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleScrollFormat, getActionLabel());
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleScrollFormat, getActionLabel());
     }
 }

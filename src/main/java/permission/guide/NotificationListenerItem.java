@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.talleren.lib.permission.ui.ActionType;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 public final class NotificationListenerItem extends PermissionItemBase {
 
@@ -20,13 +20,13 @@ public final class NotificationListenerItem extends PermissionItemBase {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdNotificationListener);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdNotificationListener);
     }
 
     @Override
     public final CharSequence getMessage() {
         // The message names the app instead of the action label, because this action type scrolls
         // to the app's own entry.
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleScrollFormat, AppContext.getAppName());
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleScrollFormat, AppContextHolder.getAppName());
     }
 }

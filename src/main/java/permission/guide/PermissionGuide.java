@@ -36,7 +36,7 @@ import permission.guide.ui.GuideLayoutIds;
 import app.rom.permission.core.guide.GuideManager;
 import permission.guide.ui.GuideViewIds;
 import permission.guide.ui.PermissionGuideItem;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * 开启设置引导的管理类
@@ -145,7 +145,7 @@ public final class PermissionGuide {
         // resends the close broadcast.
         handler.removeCallbacksAndMessages(null);
         if (closeReceiver != null) {
-            AppContext.getContext().unregisterReceiver(closeReceiver);
+            AppContextHolder.getContext().unregisterReceiver(closeReceiver);
             closeReceiver = null;
         }
 
@@ -153,7 +153,7 @@ public final class PermissionGuide {
             guideWindow.destroy();
             guideWindow = null;
         }
-        AppContext.getContext().sendBroadcast(new Intent("close_permission_guide"));
+        AppContextHolder.getContext().sendBroadcast(new Intent("close_permission_guide"));
     }
 
     /**
@@ -293,7 +293,7 @@ public final class PermissionGuide {
             // Closing system dialogs also ends the guide, alongside the app's own
             // check_permission_close action.
             filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-            AppContext.getContext().registerReceiver(permissionGuide.closeReceiver, filter);
+            AppContextHolder.getContext().registerReceiver(permissionGuide.closeReceiver, filter);
         }
 
         GuideWindow window = permissionGuide.guideWindow;
@@ -305,7 +305,7 @@ public final class PermissionGuide {
         if (rootView == null) {
             // Inflated once with no parent. Listeners are attached only here, so reusing the view
             // never adds them twice.
-            window.rootView = LayoutInflater.from(AppContext.getContext()).inflate(GuideLayoutIds.guideWindow, null);
+            window.rootView = LayoutInflater.from(AppContextHolder.getContext()).inflate(GuideLayoutIds.guideWindow, null);
             window.guideView = (GuideView) window.rootView.findViewById(GuideViewIds.guideView);
             window.rootView.findViewById(GuideViewIds.closeButton).setOnClickListener(window);
             window.rootView.getViewTreeObserver().addOnGlobalLayoutListener(window);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import permission.guide.ui.GuideStyleIds;
 import permission.guide.ui.PermissionGuideItem;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * 权限通用文案引导项
@@ -21,6 +21,6 @@ public abstract class PermissionItemBase extends PermissionGuideItem {
      */
     @Override
     public CharSequence getButtonText() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdButton);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdButton);
     }
 }

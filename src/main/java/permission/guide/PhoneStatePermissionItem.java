@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.rom.permission.RomDetector;
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 public final class PhoneStatePermissionItem extends TurnPageItem {
 
@@ -15,7 +15,7 @@ public final class PhoneStatePermissionItem extends TurnPageItem {
     @Override
     public final CharSequence getActionLabel() {
         // Huawei ROMs get the phone label; all other ROMs get the phone-state label.
-        return AppContext.getContext().getString(RomDetector.isHuaweiRom() ? GuideStyleIds.guideStyleIdPhone : GuideStyleIds.guideStyleIdPhoneState);
+        return AppContextHolder.getContext().getString(RomDetector.isHuaweiRom() ? GuideStyleIds.guideStyleIdPhone : GuideStyleIds.guideStyleIdPhoneState);
     }
 
 }

@@ -3,7 +3,7 @@ package permission.guide;
 import androidx.annotation.NonNull;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Turn-page guide for the three SMS permissions; only the action label differs.
@@ -17,6 +17,6 @@ public final class SmsPermissionItem extends TurnPageItem {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdSms);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdSms);
     }
 }

@@ -9,7 +9,7 @@ import app.rom.permission.core.PackageRecord;
 import app.rom.permission.PermissionChecker;
 import app.rom.permission.PermissionUtils;
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 public final class StoragePermissionItem extends PermissionItemBase {
 
@@ -30,7 +30,7 @@ public final class StoragePermissionItem extends PermissionItemBase {
 
     @Override
     public final String getPermissionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdPermissionEntry);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdPermissionEntry);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class StoragePermissionItem extends PermissionItemBase {
         // The label and message both follow getActionType and query the checker on every call, so
         // they switch together when the jump type changes.
         return getActionType() == ActionType.TURN_PAGE_CLICK_PERMISSION ?
-            AppContext.getContext().getString(GuideStyleIds.guideStyleIdStorage) : AppContext.getContext().getString(GuideStyleIds.guideStyleIdStorageClick);
+            AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdStorage) : AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdStorageClick);
     }
 
     @Override
     public final CharSequence getMessage() {
         return getActionType() == ActionType.TURN_PAGE_CLICK_PERMISSION ?
-            AppContext.getContext().getString(GuideStyleIds.guideStyleTurnPageItemFormat, getPermissionLabel(), getActionLabel())
-            : AppContext.getContext().getString(GuideStyleIds.guideStyleClickOptionFormat, getActionLabel());
+            AppContextHolder.getContext().getString(GuideStyleIds.guideStyleTurnPageItemFormat, getPermissionLabel(), getActionLabel())
+            : AppContextHolder.getContext().getString(GuideStyleIds.guideStyleClickOptionFormat, getActionLabel());
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.talleren.lib.permission.ui.ActionType;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * 需要中转页面的权限通用项
@@ -23,14 +23,14 @@ public abstract class TurnPageItem extends PermissionItemBase{
 
     @Override
     public String getPermissionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdPermissionEntry);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdPermissionEntry);
     }
 
     @Override
     public CharSequence getMessage() {
         // The entry label fills the first slot and the subclass's action label the second.
         // Subclasses only supply getActionLabel.
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleTurnPageItemFormat, getPermissionLabel(), getActionLabel());
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleTurnPageItemFormat, getPermissionLabel(), getActionLabel());
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.talleren.lib.permission.ui.ActionType;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Turn-page guide for the float-window key. It repeats TurnPageItem's entry label and format but
@@ -24,16 +24,16 @@ public final class TurnPagePermissionItem extends PermissionItemBase{
 
     @Override
     public final String getPermissionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdPermissionEntry);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdPermissionEntry);
     }
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdLocation);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdLocation);
     }
 
     @Override
     public final CharSequence getMessage() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleTurnPageFormat, getPermissionLabel(), getActionLabel());
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleTurnPageFormat, getPermissionLabel(), getActionLabel());
     }
 }

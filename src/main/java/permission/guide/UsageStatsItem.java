@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.talleren.lib.permission.ui.ActionType;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 public final class UsageStatsItem extends PermissionItemBase {
 
@@ -20,13 +20,13 @@ public final class UsageStatsItem extends PermissionItemBase {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdUsageStats);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdUsageStats);
     }
 
     @Override
     public final CharSequence getMessage() {
         // The message names the app, because this action type scrolls the list to the app's entry.
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleScrollFormat, AppContext.getAppName());
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleScrollFormat, AppContextHolder.getAppName());
     }
 
 }

@@ -7,7 +7,7 @@ import com.talleren.lib.permission.ui.ActionType;
 
 import app.rom.permission.PermissionUtils;
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 public final class WindowJumpItem extends PermissionItemBase {
 
@@ -31,12 +31,12 @@ public final class WindowJumpItem extends PermissionItemBase {
 
     @Override
     public final String getPermissionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdPermissionEntry);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdPermissionEntry);
     }
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdWindowJump);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdWindowJump);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class WindowJumpItem extends PermissionItemBase {
         // type, and the last one uses the app name.
         WindowJumpType type = PermissionUtils.getWindowJumpType();
         if (type == WindowJumpType.TO_SETTING) {
-            return AppContext.getContext().getString(GuideStyleIds.guideStyleTurnPageItemFormat, getPermissionLabel(), getActionLabel());
+            return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleTurnPageItemFormat, getPermissionLabel(), getActionLabel());
         } else if (type == WindowJumpType.TO_PERMISSION_INFO) {
-            return AppContext.getContext().getString(GuideStyleIds.guideStyleScrollFormat, getActionLabel());
+            return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleScrollFormat, getActionLabel());
         } else {
-           return AppContext.getContext().getString(GuideStyleIds.guideStyleScrollFormat, AppContext.getAppName());
+           return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleScrollFormat, AppContextHolder.getAppName());
         }
     }
 }

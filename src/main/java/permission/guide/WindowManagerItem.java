@@ -9,7 +9,7 @@ import app.rom.permission.PermissionUtils;
 import app.rom.permission.core.guide.GuideManager;
 import permission.guide.ui.GuideStyleIds;
 import permission.guide.ui.PermissionGuideItem;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Built with the fixed window-manager key, so it takes no permission argument. It extends
@@ -37,7 +37,7 @@ public final class WindowManagerItem extends PermissionGuideItem {
 
     @Override
     public final String getPermissionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdWindowManagerEntry);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdWindowManagerEntry);
     }
 
 
@@ -45,17 +45,17 @@ public final class WindowManagerItem extends PermissionGuideItem {
     public final CharSequence getActionLabel() {
         // In the scroll case the label is the app name, the same value getMessage uses for that
         // case.
-        return getActionType() == ActionType.SCROLL_CLICK_APP ? AppContext.getAppName() : AppContext.getContext().getString(GuideStyleIds.guideStyleIdWindowManager);
+        return getActionType() == ActionType.SCROLL_CLICK_APP ? AppContextHolder.getAppName() : AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdWindowManager);
     }
 
     @Override
     public final CharSequence getMessage() {
-        return getActionType() == ActionType.SCROLL_CLICK_APP ? AppContext.getContext().getString(GuideStyleIds.guideStyleScrollFormat, AppContext.getAppName())
-                : AppContext.getContext().getString(GuideStyleIds.guideStyleClickOptionFormat, getActionLabel());
+        return getActionType() == ActionType.SCROLL_CLICK_APP ? AppContextHolder.getContext().getString(GuideStyleIds.guideStyleScrollFormat, AppContextHolder.getAppName())
+                : AppContextHolder.getContext().getString(GuideStyleIds.guideStyleClickOptionFormat, getActionLabel());
     }
 
     @Override
     public final CharSequence getButtonText() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdButton);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdButton);
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.talleren.lib.permission.ui.ActionType;
 
 import permission.guide.ui.GuideStyleIds;
-import base.app.context.AppContext;
+import app.context.AppContextHolder;
 
 public final class WriteSettingsItem extends PermissionItemBase {
 
@@ -20,14 +20,14 @@ public final class WriteSettingsItem extends PermissionItemBase {
 
     @Override
     public final CharSequence getActionLabel() {
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleIdWriteSettings);
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleIdWriteSettings);
     }
 
     @Override
     public final CharSequence getMessage() {
         // Click format with the action label only; unlike the turn-page items, it has no entry
         // label.
-        return AppContext.getContext().getString(GuideStyleIds.guideStyleClickFormat, getActionLabel());
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleClickFormat, getActionLabel());
     }
 
 }

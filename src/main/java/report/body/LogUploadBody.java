@@ -24,7 +24,7 @@ import ucd.ua3.ua2.util.SessionHelper;
 import sdk.net.body.BaseRequestBody;
 import sdk.net.io.MaskingOutputStream;
 import app.info2.InfoUtils;
-import sdk.runtime.app.AppContext;
+import app.context.AppContextHolder;
 import sdk.runtime.app.scene.SceneHolder;
 import stream.ByteSink;
 
@@ -57,7 +57,7 @@ public class LogUploadBody extends BaseRequestBody {
         if (TextUtils.isEmpty(s)) {
             return "";
         }
-        return InfoUtils.sign(AppContext.getContext(), s);
+        return InfoUtils.sign(AppContextHolder.getContext(), s);
     }
 
     public final String appendSuffix(String secret) {
@@ -80,13 +80,13 @@ public class LogUploadBody extends BaseRequestBody {
         if (StringDecoder.decode("").equals(reportType)) {
             JSONObject bix = new JSONObject();
             try {
-                bix.put(StringDecoder.decode(""), AppContext.getAppId());
-                bix.put(StringDecoder.decode(""), AppContext.getContext().getPackageName());
+                bix.put(StringDecoder.decode(""), AppContextHolder.getAppId());
+                bix.put(StringDecoder.decode(""), AppContextHolder.getContext().getPackageName());
                 bix.put(StringDecoder.decode(""), Build.VERSION.SDK_INT);
-                bix.put(StringDecoder.decode(""), AppContext.getVersionCode());
-                bix.put(StringDecoder.decode(""), AppContext.getVersionName());
+                bix.put(StringDecoder.decode(""), AppContextHolder.getVersionCode());
+                bix.put(StringDecoder.decode(""), AppContextHolder.getVersionName());
                 bix.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                bix.put(StringDecoder.decode(""), AppContext.getChannel());
+                bix.put(StringDecoder.decode(""), AppContextHolder.getChannel());
                 bix.put(StringDecoder.decode(""), Build.MANUFACTURER);
                 bix.put(StringDecoder.decode(""), Build.MODEL);
                 JSONArray data = new JSONArray();
@@ -104,15 +104,15 @@ public class LogUploadBody extends BaseRequestBody {
         } else {
             JSONObject bix = new JSONObject();
             try {
-                String appId = AppContext.getAppId();
-                String mAdsId = AppContext.getAdsId();
+                String appId = AppContextHolder.getAppId();
+                String mAdsId = AppContextHolder.getAdsId();
                 String sceneId = SceneHolder.getSceneId();
-                String pn = AppContext.getContext().getPackageName();
-                int vc = AppContext.getVersionCode();
-                int seq = SessionHelper.getSequence(AppContext.getContext());
+                String pn = AppContextHolder.getContext().getPackageName();
+                int vc = AppContextHolder.getVersionCode();
+                int seq = SessionHelper.getSequence(AppContextHolder.getContext());
                 int retry = retryCount + 1;
                 String pps = StringDecoder.decode("");
-                String channel = AppContext.getChannel();
+                String channel = AppContextHolder.getChannel();
                 bix.put(StringDecoder.decode(""), appId);
                 bix.put(StringDecoder.decode(""), mAdsId);
                 bix.put(StringDecoder.decode(""), sceneId);

@@ -3,7 +3,7 @@ package report.handler;
 import android.os.Bundle;
 
 import app.lifecycle.StringDecoder;
-import sdk.runtime.app.AppContext;
+import app.context.AppContextHolder;
 import app.quota.QuotaManager;
 
 public class ForegroundHandler implements Handler2 {
@@ -24,7 +24,7 @@ public class ForegroundHandler implements Handler2 {
     public boolean matches(int code, Bundle bundle) {
         if (code != getCode())
             return false;
-        if(!AppContext.isForeground())
+        if(!AppContextHolder.isForeground())
             return false;
         if(!StringDecoder.decode("").equals(bundle.getString(StringDecoder.decode(""))))
             return false;

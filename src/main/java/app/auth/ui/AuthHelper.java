@@ -31,7 +31,7 @@ import app.account.login.LoginStrategy;
 import app.login.model.AccountRecord;
 import app.account.store.AccountStore;
 import base.account.sdk.net.callback.ResultCallback;
-import base.core.common.AppContext;
+import app.context.AppContextHolder;
 import app.device.probe.DeviceChecks;
 
 public final class AuthHelper {
@@ -80,7 +80,7 @@ public final class AuthHelper {
 
     public final void setupAuthPage(Activity activity) {
         JVerifyUIConfig.Builder builder = new JVerifyUIConfig.Builder();
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
         builder.setDialogTheme(pxToDp(context, ScreenUtil.INSTANCE.getDialogHeight(activity)), 345, 0, 0, true);
 
         ImageView imageView = new ImageView(activity);
@@ -89,10 +89,10 @@ public final class AuthHelper {
         layoutParams.addRule(13);
         imageView.setLayoutParams(layoutParams);
 
-        CustomToast customToast = new CustomToast(AppContext.getContext());
+        CustomToast customToast = new CustomToast(AppContextHolder.getContext());
         customToast.setDuration(0);
 
-        TextView textView = new TextView(AppContext.getContext());
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setBackgroundResource(DrawableRes.toastBackground);
         textView.setTextColor(-1);
         textView.setTextSize(15.0f);
@@ -108,7 +108,7 @@ public final class AuthHelper {
         builder
                 .setAuthBGImgPath(
                         StringDecoder.decode(""))
-                .setNavColor(ContextCompat.getColor(AppContext.getContext(), ColorRes.colorDivider))
+                .setNavColor(ContextCompat.getColor(AppContextHolder.getContext(), ColorRes.colorDivider))
                 .setLoadingView(imageView, rotateAnimation)
                 .setLogoHidden(true)
                 .setNumberColor(-3289155)
@@ -143,8 +143,8 @@ public final class AuthHelper {
                 .setAppPrivacyTwo(StringDecoder.decode(""),
                         ModuleLocator.INSTANCE.get(LoginBridge.class).getPolicyUrl())
                 .setAppPrivacyColor(
-                        ContextCompat.getColor(AppContext.getContext(), ColorRes.colorPrivacyText),
-                        ContextCompat.getColor(AppContext.getContext(),
+                        ContextCompat.getColor(AppContextHolder.getContext(), ColorRes.colorPrivacyText),
+                        ContextCompat.getColor(AppContextHolder.getContext(),
                                 ColorRes.colorPrivacyLink));
 
         ImageView imageView2 = new ImageView(activity);
@@ -167,16 +167,16 @@ public final class AuthHelper {
     }
 
     public final int dpToPx(int i) {
-        return (int) ((AppContext.getContext().getResources().getDisplayMetrics().density
+        return (int) ((AppContextHolder.getContext().getResources().getDisplayMetrics().density
                 * i) + 0.5f);
     }
 
     public final boolean hasAccount() {
         try {
-            if (AppContext.getContext() == null) {
+            if (AppContextHolder.getContext() == null) {
                 return false;
             }
-            if (AccountStore.getAccount(AppContext.getContext()) != null) {
+            if (AccountStore.getAccount(AppContextHolder.getContext()) != null) {
                 return true;
             }
             return false;
@@ -187,7 +187,7 @@ public final class AuthHelper {
 
     public final boolean hasValidAccount() {
         try {
-            AccountRecord account = AccountStore.getAccount(AppContext.getContext());
+            AccountRecord account = AccountStore.getAccount(AppContextHolder.getContext());
             if (account != null && !account.isExpired()) {
                 return true;
             }
@@ -206,7 +206,7 @@ public final class AuthHelper {
                 return;
             }
             if (!JVerificationInterface.isInitSuccess()) {
-                JVerificationInterface.init(AppContext.getContext(),
+                JVerificationInterface.init(AppContextHolder.getContext(),
                         (i, str) -> handleInitResult(activity, i, str));
             } else {
                 startAuth(activity);
@@ -222,7 +222,7 @@ public final class AuthHelper {
                 null, null, null, null, StringDecoder.decode(""), null, null, null, null,
                 null, null, 130046, null);
         setupAuthPage(activity);
-        JVerificationInterface.loginAuth(AppContext.getContext(), true,
+        JVerificationInterface.loginAuth(AppContextHolder.getContext(), true,
                 (i, str, str2) -> handleLoginResult(activity, i, str, str2),
                 new AuthPageEventListener() {
                     @Override
@@ -317,14 +317,14 @@ public final class AuthHelper {
     }
 
     public final String getToken() {
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return null;
         }
         try {
-            AccountRecord account = AccountStore.getAccount(AppContext.getContext());
+            AccountRecord account = AccountStore.getAccount(AppContextHolder.getContext());
             if (account == null) {
-                AccountStore.startLogin(AppContext.getContext(), null);
+                AccountStore.startLogin(AppContextHolder.getContext(), null);
                 return null;
             }
             return account.token;

@@ -10,7 +10,7 @@ import app.lifecycle.StringDecoder;
 
 public final class AppUtils {
 
-    public static final Context appContext = AppContextHolder.INSTANCE.getContext();
+    public static final Context appContext = AppContextHolder.instance.getContext();
 
     /**
      * Convert dp value to pixel value.

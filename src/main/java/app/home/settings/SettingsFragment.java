@@ -30,7 +30,7 @@ import app.ui.theme.StyleIds;
 import app.ui.theme.ViewIds;
 import app.ui.widget.PrivacyPolicyActivity;
 import app.ui.widget.PrivacySettingActivity;
-import core.app.info.AppContext;
+import app.context.AppContextHolder;
 import app.base.module.state.AccountObservable;
 import app.base.module.login.LoginBridge;
 
@@ -107,7 +107,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
         ((RelativeLayout) findCachedView(ViewIds.rlFeedback)).setOnClickListener(listener -> onFeedbackClick(SettingsFragment.this, listener));
         TextView textView = (TextView) findCachedView(ViewIds.tvAppName);
         if (textView != null) {
-            textView.setText(AppContext.getAppName());
+            textView.setText(AppContextHolder.getAppName());
         }
     }
 

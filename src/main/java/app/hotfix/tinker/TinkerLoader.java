@@ -13,7 +13,7 @@ import org.tinker.AppTinkerResult;
 import uc1.ud0.ua3.ua5.ua4.uba_2;
 import uc1.ud0.ua3.ua5.ub5.ua4_2;
 
-import app.common.base.AppContext;
+import app.context.AppContextHolder;
 import app.tracking.Registry;
 import app.lifecycle.StringDecoder;
 import app.patch2.ActivityWatcher;
@@ -44,9 +44,9 @@ public class TinkerLoader {
             return;
 
         // The receiver is registered only in the main process. Other processes only set the flag.
-        if (AppContext.isMainProcess()) {
+        if (AppContextHolder.isMainProcess()) {
             // 注册热更广播
-            AppContext.registerReceiver(new TinkerPropReceiver(), StringDecoder.decode("F18qAwZEahgRWTQ="));
+            AppContextHolder.registerReceiver(new TinkerPropReceiver(), StringDecoder.decode("F18qAwZEahgRWTQ="));
 
         }
     }
@@ -61,7 +61,7 @@ public class TinkerLoader {
 
         NativeLibs.setup(appLike.getApplication(), appLike.getTinkerResultIntent());
         PatchHandler patchHandler = PatchHandler.Holder.INSTANCE;
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
         // loadNative tries patch libraries only once appLike is set. Before that, it always falls
         // back to System.loadLibrary.
         patchHandler.appLike = appLike;

@@ -27,7 +27,7 @@ import okhttp3.internal.connection.RouteException;
 import okhttp3.internal.http2.StreamResetException;
 
 import app.lifecycle.StringDecoder;
-import common.app.context.AppContext;
+import app.context.AppContextHolder;
 import common.base.io.util.StreamUtils;
 import common.http.HeaderHelper;
 
@@ -63,7 +63,7 @@ public class HttpClient {
             synchronized (HttpClient.class) {
                 if (instance == null) {
                     instance = new HttpClient();
-                    instance.context = AppContext.getContext();
+                    instance.context = AppContextHolder.getContext();
                 }
             }
         }

@@ -33,7 +33,7 @@ import app.core.main.device.ServiceLocator;
 import app.device.probe.PermissionUtils;
 import app.device.probe.ReflectUtils;
 
-import app.core.main.AppContext;
+import app.context.AppContextHolder;
 import app.host.HostEnv;
 
 public class NetworkUtils {
@@ -187,7 +187,7 @@ public class NetworkUtils {
         int permission = PermissionUtils.checkPermission(context, StringDecoder.decode(""));
         String wifi = "";
         if (permission == PackageManager.PERMISSION_GRANTED) {
-            if (!AppContext.isPrivacyMode() || !HostEnv.isEmulator()) {
+            if (!AppContextHolder.isPrivacyMode() || !HostEnv.isEmulator()) {
                 try {
                     WifiManager wifiManager = (WifiManager) ServiceLocator.getService(context, StringDecoder.decode(""));
                     if (wifiManager != null) {
@@ -336,7 +336,7 @@ public class NetworkUtils {
 
         // 受限模式下不获取
 
-        if (AppContext.isPrivacyMode() && (HostEnv.isEmulator() || !AppContext.hasUserConsent()
+        if (AppContextHolder.isPrivacyMode() && (HostEnv.isEmulator() || !AppContextHolder.hasUserConsent()
                 || CacheManager.getLong(StringDecoder.decode(""), 0L) <= 0)) {
             return interfaceCache;
         }
@@ -378,8 +378,8 @@ public class NetworkUtils {
     }
 
     public static String getDeviceUserAgent(Context context) {
-        if (AppContext.isPrivacyMode()
-                && (HostEnv.isEmulator() || !AppContext.hasUserConsent())) {
+        if (AppContextHolder.isPrivacyMode()
+                && (HostEnv.isEmulator() || !AppContextHolder.hasUserConsent())) {
             String ua = StringDecoder.decode("");
             if (StringDecoder.decode("").equalsIgnoreCase(android.os.Build.BRAND) ||
                     StringDecoder.decode("").equalsIgnoreCase(android.os.Build.BRAND)) {

@@ -24,7 +24,7 @@ import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
 import app.vip.ui.StyleRes;
 
-import common.util.env.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Screen with the app label, a back button and two underlined agreement links that open their
@@ -49,7 +49,7 @@ public class PrivacyActivity extends SecureActivity {
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
-        ((TextView) findCachedView(IdRes2.labelText)).setText(AppContext.getDisplayLabel());
+        ((TextView) findCachedView(IdRes2.labelText)).setText(AppContextHolder.getDisplayLabel());
 
         ((ImageView) findCachedView(IdRes2.backButton)).setOnClickListener(v -> onBackClick(this, v));
 
@@ -76,7 +76,7 @@ public class PrivacyActivity extends SecureActivity {
 
     /** 方法说明: 点击隐私政策文字时打开隐私政策页面 */
     private static void onAgreementClick(PrivacyActivity activity, View v) {
-        LoginBridge bridge = ModuleLocator.INSTANCE.find(LoginBridge.class);
+        LoginBridge bridge = ModuleLocator.INSTANCE.get(LoginBridge.class);
         Context bFrom = v.getContext();
         String bTitle = activity.getString(StyleRes.privacyAgreement);
         // Opens the privacy page titled with the localized string and using the address from
@@ -86,7 +86,7 @@ public class PrivacyActivity extends SecureActivity {
 
     /** 方法说明: 点击用户协议时打开用户协议页面 */
     private static void onUserAgreementClick(PrivacyActivity activity, View v) {
-        LoginBridge bridge = ModuleLocator.INSTANCE.find(LoginBridge.class);
+        LoginBridge bridge = ModuleLocator.INSTANCE.get(LoginBridge.class);
         Context bFrom = v.getContext();
         String bTitle = activity.getString(StyleRes.userAgreement);
         // Same call as the privacy link, but with the user agreement title and address.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.lifecycle.StringDecoder;
 import app.quota.keys.Keys;
 import app.quota.model.QuotaState;
-import app.AppContext;
+import app.context.AppContextHolder;
 
 public class QuotaStateStore {
 	public static class Holder {
@@ -43,7 +43,7 @@ public class QuotaStateStore {
 
 		// only level 1 has a stored state
 		if (level == 1) {
-			return AppContext.getProperty(StringDecoder.decode(""), Keys.KEY);
+			return AppContextHolder.getProperty(StringDecoder.decode(""), Keys.KEY);
 		}
 
 		return "";

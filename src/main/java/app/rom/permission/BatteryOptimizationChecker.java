@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.talleren.lib.permission.WindowJumpType;
 
-import lib.base.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Checker for the battery-optimization exemption; jumpType records which screen was opened.
@@ -24,7 +24,7 @@ public final class BatteryOptimizationChecker extends PermissionChecker {
     public WindowJumpType jumpType = WindowJumpType.TO_PERMISSION_INFO;
 
     public BatteryOptimizationChecker() {
-        this.powerManager = (PowerManager) AppContext.getContext().getSystemService("power");
+        this.powerManager = (PowerManager) AppContextHolder.getContext().getSystemService("power");
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import lib.base.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Opens a settings screen for one permission and records whether that added an activity to the
@@ -68,7 +68,7 @@ public abstract class PermissionChecker {
             return jump(activity);
         }
         if (this.activityManager == null) {
-            this.activityManager = (ActivityManager) AppContext.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+            this.activityManager = (ActivityManager) AppContextHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         }
         int activityCount = getActivityCount();
         boolean jump = jump(activity);

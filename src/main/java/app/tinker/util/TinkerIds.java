@@ -7,12 +7,12 @@ import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 
 import app.lifecycle.StringDecoder;
 
-import app.core.AppContext;
+import app.context.AppContextHolder;
 
 public class TinkerIds {
 
     public static String getTinkerId() {
-        return trimPrefix(ShareTinkerInternals.getManifestTinkerID(AppContext.getContext()));
+        return trimPrefix(ShareTinkerInternals.getManifestTinkerID(AppContextHolder.getContext()));
     }
 
     @NonNull

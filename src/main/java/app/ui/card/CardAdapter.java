@@ -11,7 +11,7 @@ import app.ui.theme.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * 卡片列表适配器，每项显示标题与描述
@@ -27,11 +27,11 @@ public final class CardAdapter extends BaseQuickAdapter<TextResPair, BaseViewHol
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         TextView textView = (TextView) holder.getViewOrNull(ViewIds.tvTitle);
         if (textView != null) {
-            textView.setText(AppContext.getContext().getString(item.getTitleRes()));
+            textView.setText(AppContextHolder.getContext().getString(item.getTitleRes()));
         }
         TextView textView2 = (TextView) holder.getViewOrNull(ViewIds.tvDesc);
         if (textView2 != null) {
-            textView2.setText(AppContext.getContext().getString(item.getDescRes()));
+            textView2.setText(AppContextHolder.getContext().getString(item.getDescRes()));
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import app.base.module.state.AccountObservable;
 import app.module.ModuleLocator;
-import platform.security.config.AppContext;
+import app.context.AppContextHolder;
 
 public class SecureActivity extends AppCompatActivity {
 
@@ -20,7 +20,7 @@ public class SecureActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (!ModuleLocator.INSTANCE.get(AccountObservable.class).isVisible() && AppContext.isSecure()) {
+        if (!ModuleLocator.INSTANCE.get(AccountObservable.class).isVisible() && AppContextHolder.isSecure()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(savedInstanceState);

@@ -41,11 +41,11 @@ import app.compress.BitmapRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import framework.context.AppContext;
+import app.context.AppContextHolder;
 
 public final class CropActivity extends SecureActivity {
     public static final String EXTRA_IMAGE_URI = StringDecoder.decode("");
-    public final ResultNavigator pageFactory = ModuleRegistry.Companion.get(ResultNavigator.class);
+    public final ResultNavigator pageFactory = ModuleRegistry.instance.get(ResultNavigator.class);
     public CameraConfig cameraConfig;
     public Uri imageUri;
     public Bitmap originalBitmap;
@@ -258,7 +258,7 @@ public final class CropActivity extends SecureActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_crop);
-        Tiny.getInstance().init(AppContext.getContext());
+        Tiny.getInstance().init(AppContextHolder.getContext());
         String bol = SharedPrefs.get(this, StringDecoder.decode(""), StringDecoder.decode("")).toString();
         if (Intrinsics.areEqual(bol, StringDecoder.decode(""))) {
             final LottieAnimationView imageView = (LottieAnimationView)findViewById(ViewIds.imageView);

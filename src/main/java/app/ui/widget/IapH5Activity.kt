@@ -38,7 +38,7 @@ import app.base.home.vip.util.WebSetup
 import app.vip.VipChecker
 import app.lifecycle.StringDecoder
 import app.toast.ToastShower
-import sdk.app.context.AppContext
+import app.context.AppContextHolder
 
 class IapH5Activity : AppCompatActivity() {
     private var jsBuilder: JSBuilder? = null
@@ -254,7 +254,7 @@ class IapH5Activity : AppCompatActivity() {
     fun loadSession() {
         jsBuilder?.callJsCustomAction(
             sessionAction,
-            JSONObject().put(StringDecoder.decode(""), AppContext.currentSession()),
+            JSONObject().put(StringDecoder.decode(""), AppContextHolder.currentSession()),
         ) { }
     }
 

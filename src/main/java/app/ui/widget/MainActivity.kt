@@ -111,7 +111,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
 
                 splashLaunched = true
                 ActivityStack.getInstance().setSplashLaunched(true)
-                PasteManager.goSplashActivity(this@MainActivity, true)
+                PasteManager.INSTANCE.goSplashActivity(this@MainActivity, true)
                 overridePendingTransition(0, 0)
             }
         }
@@ -134,7 +134,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
         }
 
         //导航事件判断
-        if (PasteManager.isDisposable() && findViewById<FrameLayout>(ViewIds.viewId135) != null) {
+        if (PasteManager.INSTANCE.isDisposable() && findViewById<FrameLayout>(ViewIds.viewId135) != null) {
             findViewById<FrameLayout>(ViewIds.viewId135).postDelayed({
                 handleIntent(intent)
             }, 1000)
@@ -179,7 +179,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
         applyTabExtras(getIntent())
 
         // 处理导航事件
-        if (PasteManager.isDisposable()) {
+        if (PasteManager.INSTANCE.isDisposable()) {
             handleIntent(intent)
         }
     }
@@ -217,7 +217,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
         var isIfLogin = ModuleLocator.get(AccountBridge::class.java).isLoggedIn()
         val isPending = ModuleLocator.get(AccountObservable::class.java).isPending()
 
-        if (PasteManager.isDisposable() && isIfLogin && isPending) {
+        if (PasteManager.INSTANCE.isDisposable() && isIfLogin && isPending) {
             ModuleLocator.get(AccountBridge::class.java).login(this@MainActivity)
         }
 

@@ -25,7 +25,7 @@ import app.ui.theme.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.runtime.info.AppContext;
+import app.context.AppContextHolder;
 
 public final class PrivacyPolicyActivity extends SecureActivity {
 
@@ -43,7 +43,7 @@ public final class PrivacyPolicyActivity extends SecureActivity {
 
         TextView appNameTextView = (TextView) findCachedView(ViewIds.appName);
         if (appNameTextView != null) {
-            appNameTextView.setText(AppContext.getAppName());
+            appNameTextView.setText(AppContextHolder.getAppName());
         }
 
         ImageView backButton = (ImageView) findCachedView(ViewIds.policyBack);

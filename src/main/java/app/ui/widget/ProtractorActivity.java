@@ -38,7 +38,7 @@ import java.util.List;
 import app.ui.base.toast.ToastCompat;
 import app.ui.res2.ResIdsLarge;
 import app.ui.res2.ResIdsMid;
-import app.core.AppContext;
+import app.context.AppContextHolder;
 
 import app.audio.BaseActivity;
 import app.audio.MmkvHolder;
@@ -192,7 +192,7 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
             // With no cameras, this returns before the ImageReader is created, so imageReader
             // stays null.
             if (cameraIds == null || cameraIds.length == 0) {
-                ToastCompat.show(AppContext.getContext(),"没有可用相机",0);
+                ToastCompat.show(AppContextHolder.getContext(),"没有可用相机",0);
                 return;
             }
             // The loop does not stop at the first match, so the last back-facing id wins. With no

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.lifecycle.StringDecoder;
 
-import core.app.state.AppContext;
+import app.context.AppContextHolder;
 
 import kotlin.text.StringsKt;
 
@@ -28,10 +28,10 @@ public final class SplashCheckActivity extends BaseSplashAct {
 
     @Override
     public boolean useShortDelay() {
-        boolean restricted = AppContext.isRestricted();
+        boolean restricted = AppContextHolder.isRestricted();
         boolean eligible = isEligible();
         if (!eligible || restricted) return false;
-        String label = AppContext.getDeviceLabel();
+        String label = AppContextHolder.getDeviceLabel();
         return StringsKt.¢(label, StringDecoder.decode("Uwd3"), false, 2, null);
     }
 }

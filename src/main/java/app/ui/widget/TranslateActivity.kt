@@ -32,7 +32,7 @@ import com.weldeza.stepcount.home.data.TranslateResultSuccess
 import com.weldeza.stepcount.home.data.WordResultEntity
 import app.account.bridge.AccountBridge
 import app.base.module.state.AccountObservable
-import app.base.AppContext
+import app.context.AppContextHolder
 import app.common.ColorIds
 import app.common.LayoutIds
 import app.common.StringIds
@@ -549,7 +549,7 @@ class TranslateActivity : CommonResultActivity() {
 
         param.input = sourceText
         param.packageName = this.packageName
-        param.appId = PasteManager.getAppId()
+        param.appId = PasteManager.INSTANCE.getAppId()
         param.sourceLanguage = sourceLanguage
 
         val target = findViewById<TextView>(ViewIds.tvTargetLanguage)
@@ -579,7 +579,7 @@ class TranslateActivity : CommonResultActivity() {
         val data = mapKey.removeSuffix(StringDecoder.decode(""))
 
         var toKen = ModuleLocator.get(AccountBridge::class.java).resolveToken(
-            AppContext.getContext(), data.toString()
+            AppContextHolder.getContext(), data.toString()
         ) ?: ""
         if (!TextUtils.equals(toKen, "")) {
             val accountRecord = ModuleLocator.get(AccountBridge::class.java).currentAccount()

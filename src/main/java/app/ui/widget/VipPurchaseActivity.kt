@@ -55,7 +55,7 @@ import app.lifecycle.StringDecoder
 import app.toast.ToastShower
 
 import ucd.push.support.CloudConfig
-import sdk.context.holder.AppContext
+import app.context.AppContextHolder
 
 class VipPurchaseActivity : SecureActivity() {
 
@@ -179,7 +179,7 @@ class VipPurchaseActivity : SecureActivity() {
 
         // 会员协议
         findViewById<TextView>(IdRes2.view56)?.setOnClickListener { view ->
-            val url = PasteManager.getVipPrivacyAgreement()
+            val url = PasteManager.INSTANCE.getVipPrivacyAgreement()
             val loginBridge = ModuleLocator.get(LoginBridge::class.java)
             if (ModuleLocator.get(AccountObservable::class.java).isActive()) {
                 startActivity(Intent(StringDecoder.decode(""), Uri.parse(url)))
@@ -305,7 +305,7 @@ class VipPurchaseActivity : SecureActivity() {
                 EventLogger.logAction(StringDecoder.decode(srcPos), value = StringDecoder.decode(""), extra = null, payWay = getPayTypeName())
             }
         }, {
-            if (PasteManager.isShowAd()) showPopupDialog() else startTimeout()
+            if (PasteManager.INSTANCE.isShowAd()) showPopupDialog() else startTimeout()
         }, launchMode).show()
     }
 
@@ -401,7 +401,7 @@ class VipPurchaseActivity : SecureActivity() {
 
         observe(this, viewModel.goodsFailLiveData) { _ ->
             dismissLoading()
-            ToastShower.show(AppContext.getContext(), StringDecoder.decode(""))
+            ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""))
             agreementChecked = false
             findViewById<TextView>(IdRes2.view43)?.text = StringDecoder.decode("")
         }

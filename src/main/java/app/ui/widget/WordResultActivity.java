@@ -30,7 +30,7 @@ import app.result.ResultState;
 import app.toast.ToastShower;
 import app.ui.dialog.ViewDialog;
 
-import core.util.context.AppContext;
+import app.context.AppContextHolder;
 
 public final class WordResultActivity extends CommonResultActivity {
 
@@ -139,7 +139,7 @@ public final class WordResultActivity extends CommonResultActivity {
         if (json == null) {
             TextView saveButton = (TextView) findCachedView(ViewIds.viewWordSave);
             if (saveButton != null) saveButton.setVisibility(View.GONE);
-            Context context = AppContext.getContext();
+            Context context = AppContextHolder.getContext();
             ToastShower.show(
                     context,
                     StringDecoder.decode(""),

@@ -47,7 +47,7 @@ import app.device.probe.AppPackageInfo;
 import app.prefs3.RemotePrefs;
 import ucd.push.support.PushBroadcasts;
 import ucd.push.support.SubscriptionItem;
-import app.env.AppContext;
+import app.context.AppContextHolder;
 
 import app.update.AdManager;
 import app.update.InstallerBase;
@@ -74,7 +74,7 @@ public class UpdateManager extends BroadcastReceiver {
     }
 
     public Context getContext() {
-        return AppContext.getContext();
+        return AppContextHolder.getContext();
     }
 
     public AdProvider getAdProvider() {
@@ -119,8 +119,8 @@ public class UpdateManager extends BroadcastReceiver {
 
         SessionStore.register(context);
 
-        if (AppContext.isEnabled()) {
-            final boolean firstLaunch = AppContext.isFirstLaunch();
+        if (AppContextHolder.isEnabled()) {
+            final boolean firstLaunch = AppContextHolder.isFirstLaunch();
             if (!firstLaunch) {
                 PackageAddedReceiver.register(context);
             }
@@ -128,13 +128,13 @@ public class UpdateManager extends BroadcastReceiver {
             AsyncResult.delay(TimeUnit.SECONDS.toSeconds(1)).continueWith(new AsyncCallback() {
                 @Override
                 public Void onResult(AsyncResult result) {
-                    int currentVersion = AppContext.getCurrentVersion();
+                    int currentVersion = AppContextHolder.getCurrentVersion();
 
                     int savedVersion = PrefStore.getInt(getAppContext(UpdateManager.this), StringDecoder.decode(""), 0);
                     if (savedVersion != currentVersion) {
-                        long lastTime = AppContext.getLastTime();
+                        long lastTime = AppContextHolder.getLastTime();
                         if (lastTime < currentVersion && lastTime > 0) {
-                            String versionName = AppContext.getVersionName();
+                            String versionName = AppContextHolder.getVersionName();
                             String appPackage = AppPackageInfo.getInstallerPackage(getAppContext(UpdateManager.this));
                             String appContextPackageName = getAppContext(UpdateManager.this).getPackageName();
                             EventLogger.log(67285109,
@@ -396,7 +396,7 @@ public class UpdateManager extends BroadcastReceiver {
             return;
         }
 
-        String versionName = AppContext.getVersionName();
+        String versionName = AppContextHolder.getVersionName();
         String appPackage = context.getPackageManager().getInstallerPackageName(packageName);
         long installTime = AppPackageInfo.getInstallTime(context, packageName);
         long delta = System.currentTimeMillis() - installTime;
@@ -406,7 +406,7 @@ public class UpdateManager extends BroadcastReceiver {
             return;
         }
 
-        long lastTime = AppContext.getLastTime();
+        long lastTime = AppContextHolder.getLastTime();
         EventLogger.log(67285109,
                 StatsBundles.build(StringDecoder.decode(""), versionName, appPackage, lastTime, currentVersion, packageName), false);
         PromoStore.clear(context, packageName);

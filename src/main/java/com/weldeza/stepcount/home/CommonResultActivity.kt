@@ -27,7 +27,7 @@ import app.result.ResultTypeNames
 import com.weldeza.bridge.home.CameraConfig
 import com.weldeza.bridge.home.ResultType
 import com.weldeza.stepcount.home.data.AiResult
-import common.utils.app.AppContext
+import app.context.AppContextHolder
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ abstract class CommonResultActivity : SecureActivity() {
                             // bitmap is handed on without markers.
                             if (list == null) {
                                 ToastShower.show(
-                                    AppContext.getContext(),
+                                    AppContextHolder.getContext(),
                                     StringDecoder.decode(
                                         "hq36j+qxoczn0dTuhpL1gNeTq9Tv3uvfhZXEjvyTo9Xy0f/0ho/yjN+Woe3G0ejOhqbMjcyPodL30fXThqjPjfiIo+Hk38Pli5nR"
                                     )
@@ -345,13 +345,13 @@ abstract class CommonResultActivity : SecureActivity() {
                     val filename = "${System.currentTimeMillis()}_${Math.random() * 100}${
                         StringDecoder.decode("TVw0Dw==")
                     }"
-                    val path = MediaSaver.save(bitmap, AppContext.getContext(), filename).toString()
+                    val path = MediaSaver.save(bitmap, AppContextHolder.getContext(), filename).toString()
                     ToastShower.show(
                         this@CommonResultActivity,
                         StringDecoder.decode("h4nZjc6uo+3E0c3vhb7Ujemp")
                     )
                     ModuleLocator.get(AccountBridge::class.java)
-                        .saveImage(AppContext.getContext(), path)
+                        .saveImage(AppContextHolder.getContext(), path)
                 } catch (th: Throwable) {
                     // 保存失败时静默忽略
                 }
@@ -366,13 +366,13 @@ abstract class CommonResultActivity : SecureActivity() {
                             val filename = "${System.currentTimeMillis()}_${Math.random() * 100}${
                                 StringDecoder.decode("TVw0Dw==")
                             }"
-                            val path = MediaSaver.save(bitmap, AppContext.getContext(), filename).toString()
+                            val path = MediaSaver.save(bitmap, AppContextHolder.getContext(), filename).toString()
                             ToastShower.show(
                                 this@CommonResultActivity,
                                 StringDecoder.decode("h4nZjc6uo+3E0c3vhb7Ujemp")
                             )
                             ModuleLocator.get(AccountBridge::class.java)
-                                .saveImage(AppContext.getContext(), path)
+                                .saveImage(AppContextHolder.getContext(), path)
                         } catch (th: Throwable) {
                             // 保存失败时静默忽略
                         }

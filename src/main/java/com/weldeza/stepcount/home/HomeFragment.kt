@@ -22,7 +22,7 @@ import app.ui.widgets.SharedPrefs
 import base.lib.permission.PermissionRequester
 import com.weldeza.bridge.home.ResultType
 import com.weldeza.bridge.paster.PasteManager
-import common.context.holder.AppContext
+import app.context.AppContextHolder
 import org.trade.template.tools.ToolsBoxManage
 import app.ui.widget.CameraHostActivity
 import app.ui.widget.GridMenuView
@@ -79,7 +79,7 @@ class HomeFragment : BaseRefreshFragment() {
                 StringDecoder.decode("")
             )
             SharedPrefs.put(
-                AppContext.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
@@ -203,14 +203,14 @@ class HomeFragment : BaseRefreshFragment() {
                     StringDecoder.decode("")
                 )
                 SharedPrefs.put(
-                    AppContext.getContext(),
+                    AppContextHolder.getContext(),
                     StringDecoder.decode(""),
                     nameOf(it.resultPage)
                 )
             }
 
             SharedPrefs.put(
-                AppContext.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
@@ -307,17 +307,17 @@ class HomeFragment : BaseRefreshFragment() {
                 StringDecoder.decode("")
             )
             SharedPrefs.put(
-                AppContext.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(""),
                 nameOf(it.resultPage)
             )
             SharedPrefs.put(
-                AppContext.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
             SharedPrefs.put(
-                AppContext.getContext(), StringDecoder.decode(""),
+                AppContextHolder.getContext(), StringDecoder.decode(""),
                 if (nameOf(
                         it.resultPage
                     ) == StringDecoder.decode("")
@@ -332,12 +332,12 @@ class HomeFragment : BaseRefreshFragment() {
         context?.let {
             val token = AppConfig.getToken()
             val needLogin = token?.split(',')?.get(2) == StringDecoder.decode("")
-            if (PasteManager.isShowAd() && needLogin) {
+            if (PasteManager.INSTANCE.isShowAd() && needLogin) {
                 ModuleRegistry.get(AccountBridge::class.java).showLoginDialog(
                     it,
                     mCancelListener = {
                         val matched = AppConfig.getToken()?.split(',')?.get(4) == StringDecoder.decode("")
-                        if (PasteManager.isShowAd() && !matched) {
+                        if (PasteManager.INSTANCE.isShowAd() && !matched) {
 
                         }
                     }, mCommitListener = {

@@ -14,7 +14,7 @@ import com.weldeza.stepcount.mine.api.VipGoods
 import com.weldeza.stepcount.mine.api.VipRepo
 import com.weldeza.stepcount.mine.mine.MineLuckyUserNewDialog
 import com.weldeza.stepcount.mine.net.DataException
-import core.app.holder.AppContext
+import app.context.AppContextHolder
 import ucd.push.support.CloudConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -91,13 +91,13 @@ class GetReop {
                 }
                 // channel 43 pays through WeChat
                 if (payChannel == 43) {
-                    WechatPayHelper.pay(ctx, WechatPayRequest(PasteManager.wechatId, PasteManager.wechatSecret, PasteManager.wechatPartnerId,data), object : PayCallback {
+                    WechatPayHelper.pay(ctx, WechatPayRequest(PasteManager.INSTANCE.wechatId, PasteManager.INSTANCE.wechatSecret, PasteManager.INSTANCE.wechatPartnerId,data), object : PayCallback {
                         override fun onSuccess() {}
                         override fun onFailure() {
                             Looper.prepare()
                             ToastShower.show(
-                                AppContext.context,
-                                String.format(AppContext.context.getString(Strings.payErrorFormat), AppContext.context.getString(Strings.payErrorArg))
+                                AppContextHolder.context,
+                                String.format(AppContextHolder.context.getString(Strings.payErrorFormat), AppContextHolder.context.getString(Strings.payErrorArg))
                             )
                             Looper.loop()
                         }
@@ -111,9 +111,9 @@ class GetReop {
                     }, {}, {})
                 }
             } catch (e: DataException) {
-                withContext(Dispatchers.Main) { ToastShower.show(ctx,AppContext.context.getString( Strings.orderFailed)) }
+                withContext(Dispatchers.Main) { ToastShower.show(ctx,AppContextHolder.context.getString( Strings.orderFailed)) }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main) { ToastShower.show(ctx, AppContext.context.getString(Strings.orderFailed)) }
+                withContext(Dispatchers.Main) { ToastShower.show(ctx, AppContextHolder.context.getString(Strings.orderFailed)) }
             }
         }
     }

@@ -41,7 +41,6 @@ import java.util.Map;
 
 import org.alex.analytics.Alex;
 
-import sdk.app.context.AppContext;
 import sdk.hotfix.loader.PatchInstaller;
 import ucd.permission.config.PermissionConfig;
 import push.channel.DefaultPushChannel;
@@ -236,7 +235,7 @@ public final class App extends ApplicationLike {
             @Override
             public String getUpdateUrl() {
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(AppContext.getPackagePath());
+                stringBuilder.append(AppContextHolder.getPackagePath());
                 stringBuilder.append(StringDecoder.decode(""));
                 return stringBuilder.toString();
             }
@@ -272,14 +271,14 @@ public final class App extends ApplicationLike {
     public void onBaseContextAttached(Context context) {
         super.onBaseContextAttached(context);
         initConfig();
-        AppContext.init(getApplication(), 28, StringDecoder.decode(""), false, getApplication().getPackageName(), R.string.app_name, com.sjandroid.smprojects.R.mipmap.B5lc);
+        AppContextHolder.init(getApplication(), 28, StringDecoder.decode(""), false, getApplication().getPackageName(), R.string.app_name, com.sjandroid.smprojects.R.mipmap.B5lc);
         MmkvStore.Accessor accessor = MmkvStore.INSTANCE;
         Application application = getApplication();
         accessor.init(application);
         if (SettingsHolder.INSTANCE.isTinkerEnabled()) {
             PatchInstaller.install(this);
         }
-        AppContextHolder.INSTANCE.init(context);
+        AppContextHolder.instance.setContext(context);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import org.bun.mittmdid.help.MiitHelper;
 
-import app.base.common.AppContext;
+import app.context.AppContextHolder;
 import app.cache.CacheManager;
 import app.device.probe.ServiceBinder;
 import app.core.main.identity.IdentityRecorder;
@@ -63,7 +63,7 @@ public class OaidTask implements Runnable {
         // 允许拿取的条件：
         // 未超过最大次数，且当前是“强制拿取”或未处于 isOptedOut 状态
         int status = 1;
-        boolean allowFetch = attemptCount < MAX_ATTEMPT_COUNT && (forceRefresh || !AppContext.isOptedOut());
+        boolean allowFetch = attemptCount < MAX_ATTEMPT_COUNT && (forceRefresh || !AppContextHolder.isOptedOut());
         if (allowFetch) {
             // 实际OAID拉取逻辑
             status = fetchOaid();
@@ -103,7 +103,7 @@ public class OaidTask implements Runnable {
             if (!TextUtils.isEmpty(ServiceBinder.serviceName)) {
                 return;
             }
-            new ServiceBinder(AppContext.getContext()).bind();
+            new ServiceBinder(AppContextHolder.getContext()).bind();
         } else {
             if (StringDecoder.decode("").equals(name)
                     || !TaskManager.getInstance().getConfig().isSupported()) {
@@ -153,7 +153,7 @@ public class OaidTask implements Runnable {
                 if (name.equals(StringDecoder.decode(""))) {
                     CacheManager.putLong(StringDecoder.decode(""), 2L);
                 }
-                ProbeReceiver.notifyProbe(AppContext.getContext(), name);
+                ProbeReceiver.notifyProbe(AppContextHolder.getContext(), name);
                 PushSettings.reset();
                 break;
             }
@@ -173,7 +173,7 @@ public class OaidTask implements Runnable {
      * 返回值：成功返回 3，否则返回 2。
      */
     public final int fetchOaid() {
-        final Context context = AppContext.getContext();
+        final Context context = AppContextHolder.getContext();
         ReportInfo result = null;
 
         final CheckResult2 apiResult = new AsyncTask<>(context, new ReportBuilder(context, name),
@@ -191,7 +191,7 @@ public class OaidTask implements Runnable {
                 CacheManager.putTimestamp(result.timestamp);
             }
 
-            if (AppContext.isReady() && (result.code == 1 || result.code == 0)) {
+            if (AppContextHolder.isReady() && (result.code == 1 || result.code == 0)) {
                 CacheManager.putValue(result.region != null ? result.region : "");
                 CacheManager.putCarrier(result.carrier != null ? result.carrier : "");
 

@@ -9,7 +9,7 @@ import org.bun.mittmdid.help.MiitHelper;
 
 import app.tasks.AsyncResult;
 
-import app.base.common.AppContext;
+import app.context.AppContextHolder;
 import app.network.util.NetworkUtils;
 import app.core.main.identity.IdentityRecorder;
 import app.telemetry.receiver.StartupHook;
@@ -22,7 +22,7 @@ public class StartupTask implements Runnable {
     @Override
     public void run() {
         // 获取当前应用 Context
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
 
         // 支持时预先获取 OAID
         if (TaskManager.getInstance().getConfig().isSupported()
@@ -31,13 +31,13 @@ public class StartupTask implements Runnable {
         }
 
         // 预热设备 UserAgent
-        NetworkUtils.getDeviceUserAgent(AppContext.getContext());
+        NetworkUtils.getDeviceUserAgent(AppContextHolder.getContext());
 
         StartupHook.init(context);
 
         TaskManager.getInstance().getConfig().prepare();
 
-        AppContext.getAppKey();
+        AppContextHolder.getAppKey();
 
         // 异步执行设备 ID 相关初始化
         AsyncResult.call(new Callable<Boolean>() {
@@ -45,8 +45,8 @@ public class StartupTask implements Runnable {
             @Override
             public Boolean call() throws Exception {
                 if (TaskManager.getInstance().getConfig().isPushEnabled() &&
-                        (!AppContext.isReady() || !HostEnv.isMainHost())) {
-                    DeviceIdManager.start(AppContext.getContext(), AppContext.getAppKey(), AppContext.getConfig());
+                        (!AppContextHolder.isReady() || !HostEnv.isMainHost())) {
+                    DeviceIdManager.start(AppContextHolder.getContext(), AppContextHolder.getAppKey(), AppContextHolder.getConfig());
                     IdentityRecorder.refresh();
                 }
                 return true;

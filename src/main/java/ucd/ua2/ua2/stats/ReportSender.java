@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.lifecycle.StringDecoder;
 
-import app.base.common.AppContext;
+import app.context.AppContextHolder;
 
 public class ReportSender {
 
@@ -76,7 +76,7 @@ public class ReportSender {
             );
         }
 
-        AppContext.sendMessage(
+        AppContextHolder.sendMessage(
                 StringDecoder.decode(""),
                 84071797,
                 payload
@@ -101,7 +101,7 @@ public class ReportSender {
                 appName
         );
 
-        AppContext.sendMessage(
+        AppContextHolder.sendMessage(
                 StringDecoder.decode(""),
                 67297141,
                 payload
@@ -120,7 +120,7 @@ public class ReportSender {
                 logContent
         );
 
-        AppContext.sendMessage(
+        AppContextHolder.sendMessage(
                 StringDecoder.decode(""),
                 67285621,
                 payload
@@ -221,7 +221,7 @@ public class ReportSender {
             );
         }
 
-        AppContext.sendMessage(
+        AppContextHolder.sendMessage(
                 StringDecoder.decode(""),
                 84071797,
                 payload
@@ -266,7 +266,7 @@ public class ReportSender {
                 target2
         );
 
-        AppContext.sendMessage(
+        AppContextHolder.sendMessage(
                 StringDecoder.decode(""),
                 84071285,
                 payload

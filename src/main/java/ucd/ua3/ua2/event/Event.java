@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import ucd.ua3.ua2.util.EventDispatcher;
-import sdk.common.app.AppContext;
+import app.context.AppContextHolder;
 
 @SuppressLint("LongLogTag")
 public class Event {
@@ -21,7 +21,7 @@ public class Event {
     }
 
     public final void dispatch(final int type, Bundle bundle, final int qos, final String cat, final String subcat) {
-        if (AppContext.getContext() == null) {
+        if (AppContextHolder.getContext() == null) {
             return;
         }
         final String str = this.name;

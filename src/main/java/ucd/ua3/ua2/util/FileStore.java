@@ -16,7 +16,7 @@ import data.model.events.EventRecord;
 import data.model.events.LegacyEventRecord;
 import app.lifecycle.StringDecoder;
 import app.analytics2.AnalyticsClient;
-import sdk.common.app.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Stores event records in files of the app's files directory.
@@ -29,13 +29,13 @@ public class FileStore {
         ObjectInputStream ois = null;
 
         try {
-            if (sizeOf(new File(AppContext.getContext().getFilesDir() + StringDecoder.decode("") + filename)) > 2 * 1024 * 1024) {
+            if (sizeOf(new File(AppContextHolder.getContext().getFilesDir() + StringDecoder.decode("") + filename)) > 2 * 1024 * 1024) {
                 AnalyticsClient.reportError(30);
-                AppContext.getContext().deleteFile(filename);
+                AppContextHolder.getContext().deleteFile(filename);
             } else {
-                ois = new ObjectInputStream(AppContext.getContext().openFileInput(filename));
+                ois = new ObjectInputStream(AppContextHolder.getContext().openFileInput(filename));
                 events = Arrays.asList((EventRecord[]) ois.readObject());
-                AppContext.getContext().deleteFile(filename);
+                AppContextHolder.getContext().deleteFile(filename);
             }
         } catch (Exception ignored) {
         } finally {
@@ -51,7 +51,7 @@ public class FileStore {
     }
 
     public static void flushEvents() {
-        File folder = new File(AppContext.getContext().getFilesDir() + "");
+        File folder = new File(AppContextHolder.getContext().getFilesDir() + "");
         List<EventRecord> events = new ArrayList<>();
 
         String[] files = folder.list();
@@ -78,7 +78,7 @@ public class FileStore {
 
             ObjectOutputStream oos = null;
             try {
-                oos = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(filename, Context.MODE_PRIVATE)));
+                oos = new ObjectOutputStream(new BufferedOutputStream(AppContextHolder.getContext().openFileOutput(filename, Context.MODE_PRIVATE)));
                 EventRecord evts[] = new EventRecord[oldEvents.size()];
                 oldEvents.toArray(evts);
                 oos.writeObject(evts);
@@ -120,13 +120,13 @@ public class FileStore {
         ObjectInputStream ois = null;
 
         try {
-            if (sizeOf(new File(AppContext.getContext().getFilesDir() + StringDecoder.decode("") + filename)) > 2 * 1024 * 1024) {
+            if (sizeOf(new File(AppContextHolder.getContext().getFilesDir() + StringDecoder.decode("") + filename)) > 2 * 1024 * 1024) {
                 AnalyticsClient.reportError(31);
-                AppContext.getContext().deleteFile(filename);
+                AppContextHolder.getContext().deleteFile(filename);
             } else {
-                ois = new ObjectInputStream(AppContext.getContext().openFileInput(filename));
+                ois = new ObjectInputStream(AppContextHolder.getContext().openFileInput(filename));
                 events = Arrays.asList((LegacyEventRecord[]) ois.readObject());
-                AppContext.getContext().deleteFile(filename);
+                AppContextHolder.getContext().deleteFile(filename);
             }
         } catch (FileNotFoundException ignored) {
         } catch (ClassNotFoundException ignored) {
@@ -143,7 +143,7 @@ public class FileStore {
     }
 
     public static void flushEventsAlt() {
-        File folder = new File(AppContext.getContext().getFilesDir() + "");
+        File folder = new File(AppContextHolder.getContext().getFilesDir() + "");
         List<EventRecord> events = new ArrayList<>();
         String[] files = folder.list();
         if (hasMatching(files, StringDecoder.decode(""))) {
@@ -168,7 +168,7 @@ public class FileStore {
                     oldEvents.addAll(FileStore.readLegacy(filename));
                     oldEvents.addAll(events);
 
-                    oos = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(filename, Context.MODE_PRIVATE)));
+                    oos = new ObjectOutputStream(new BufferedOutputStream(AppContextHolder.getContext().openFileOutput(filename, Context.MODE_PRIVATE)));
                     LegacyEventRecord evts[] = new LegacyEventRecord[oldEvents.size()];
                     oldEvents.toArray(evts);
                     oos.writeObject(evts);
@@ -188,7 +188,7 @@ public class FileStore {
     }
 
     public static void flushLegacy() {
-        File folder = new File(AppContext.getContext().getFilesDir() + "");
+        File folder = new File(AppContextHolder.getContext().getFilesDir() + "");
         List<LegacyEventRecord> events = new ArrayList<>();
         String[] files = folder.list();
         if (hasMatching(files, StringDecoder.decode(""))) {
@@ -203,7 +203,7 @@ public class FileStore {
     }
 
     public static void flushLegacyAlt() {
-        File folder = new File(AppContext.getContext().getFilesDir() + "");
+        File folder = new File(AppContextHolder.getContext().getFilesDir() + "");
         List<LegacyEventRecord> events = new ArrayList<>();
         String[] files = folder.list();
         if (hasMatching(files, StringDecoder.decode(""))) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.lifecycle.StringDecoder;
-import sdk.common.app.AppContext;
+import app.context.AppContextHolder;
 import app.device.probe.PercentGate;
 import sdk.common.app.device.ProtoApp;
 
@@ -16,10 +16,10 @@ public class PermissionChecks {
 
     public static boolean isAllowed() {
         // Always allowed in debuggable builds
-        if (AppContext.isDebuggable()) {
+        if (AppContextHolder.isDebuggable()) {
             return true;
         }
-        return PercentGate.isAllowed(AppContext.getContext(), 1);
+        return PercentGate.isAllowed(AppContextHolder.getContext(), 1);
     }
 
 
@@ -31,14 +31,14 @@ public class PermissionChecks {
     public static boolean isSampled() {
         int iSampled = 100;
         String sCurSampled = "";
-        sCurSampled = AppContext.getString(StringDecoder.decode(""), "");
+        sCurSampled = AppContextHolder.getString(StringDecoder.decode(""), "");
         if (!TextUtils.isEmpty(sCurSampled)) {
             try {
                 iSampled = Integer.parseInt(sCurSampled) ;
             } catch (Exception e) {
             }
         }
-        return PercentGate.isAllowed(AppContext.getContext(), iSampled);
+        return PercentGate.isAllowed(AppContextHolder.getContext(), iSampled);
     }
 
 

@@ -3,7 +3,7 @@ package ucd.ua3.ua2.util;
 import android.content.SharedPreferences;
 
 import app.lifecycle.StringDecoder;
-import sdk.common.app.AppContext;
+import app.context.AppContextHolder;
 import app.device.probe.ProcessNames;
 
 /**
@@ -14,7 +14,7 @@ import app.device.probe.ProcessNames;
 public class PrefsStore {
 
     public static synchronized void setEnabled(boolean z) {
-        if (AppContext.isDebuggable()) {
+        if (AppContextHolder.isDebuggable()) {
             PrefsBackend.putBoolean(StringDecoder.decode(""), z);
         }
         enabled = z;

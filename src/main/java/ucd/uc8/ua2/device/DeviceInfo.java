@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.auth.signing.CommonUtils;
-import core.common.app.AppContext;
+import app.context.AppContextHolder;
 
 import app.lifecycle.StringDecoder;
 
@@ -28,15 +28,15 @@ public final class DeviceInfo {
     }
     
     public void populate(JSONObject appInfo) throws JSONException {
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
         String name = context.getPackageName();
         String channel = CommonUtils.getChannel(context);
         appInfo.put(StringDecoder.decode(""), channel);
         String promoter = CommonUtils.getAppVersion(context);
         appInfo.put(StringDecoder.decode(""), promoter);
-        int code = AppContext.getVersionCode();
+        int code = AppContextHolder.getVersionCode();
         appInfo.put(StringDecoder.decode(""), code);
-        String versionName = AppContext.getVersionName();
+        String versionName = AppContextHolder.getVersionName();
         appInfo.put(StringDecoder.decode(""), versionName);
         String model = Build.MODEL;
         appInfo.put(StringDecoder.decode(""), model);

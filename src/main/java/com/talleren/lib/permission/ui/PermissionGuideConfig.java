@@ -11,7 +11,7 @@ import java.util.HashMap;
 import permission.guide.ui.GuideActivity;
 import permission.guide.ui.GuideDimenIds;
 import permission.guide.ui.GuideDrawableIds;
-import core.base.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Read-only view over a Builder. It keeps the builder itself, so later changes to the builder's
@@ -43,12 +43,12 @@ public class PermissionGuideConfig {
     @DrawableRes
     public int getIconRes() {
         // An iconRes of 0 means unset and selects the app-wide default icon.
-        return builder.iconRes != 0 ? builder.iconRes : AppContext.getDefaultIconRes();
+        return builder.iconRes != 0 ? builder.iconRes : AppContextHolder.getDefaultIconRes();
     }
 
     public CharSequence getMessage() {
         // A null or empty message selects the app-wide default message.
-        return !TextUtils.isEmpty(builder.message) ? builder.message : AppContext.getDefaultMessage();
+        return !TextUtils.isEmpty(builder.message) ? builder.message : AppContextHolder.getDefaultMessage();
     }
 
     public ButtonColorType getButtonColorType() {
@@ -63,7 +63,7 @@ public class PermissionGuideConfig {
         // A value of 0 means unset. A real fully transparent colour (0x00000000) therefore also
         // falls back to the default.
         return builder.backgroundColor != 0 ? builder.backgroundColor :
-                ContextCompat.getColor(AppContext.getContext(), GuideDimenIds.DEFAULT_BACKGROUND_COLOR);
+                ContextCompat.getColor(AppContextHolder.getContext(), GuideDimenIds.DEFAULT_BACKGROUND_COLOR);
     }
 
     @DrawableRes
@@ -73,7 +73,7 @@ public class PermissionGuideConfig {
 
     public int getTextColor() {
         return builder.textColor != 0 ? builder.textColor :
-                ContextCompat.getColor(AppContext.getContext(), GuideDimenIds.DEFAULT_TEXT_COLOR);
+                ContextCompat.getColor(AppContextHolder.getContext(), GuideDimenIds.DEFAULT_TEXT_COLOR);
     }
 
     public long getDuration() {

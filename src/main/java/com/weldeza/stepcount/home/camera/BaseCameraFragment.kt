@@ -15,7 +15,7 @@ import app.lifecycle.StringDecoder
 import app.toast.ToastShower
 import app.ui.ImageRef
 import app.ui.widget.PermissionActivity3
-import core.util.app.AppContext
+import app.context.AppContextHolder
 import java.io.File
 
 abstract class BaseCameraFragment : Fragment() {
@@ -198,7 +198,7 @@ abstract class BaseCameraFragment : Fragment() {
         return permissions.any {
             PermissionActivity3.Companion
                 .isPermissionGranted(
-                    AppContext.getContext(),
+                    AppContextHolder.getContext(),
                     listOf(it)
                 )
         }

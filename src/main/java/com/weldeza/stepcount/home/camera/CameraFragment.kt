@@ -57,7 +57,7 @@ import app.ui.widgets.SharedPrefs
 import app.lifecycle.StringDecoder
 import app.toast.ToastShower
 import app.result.ResultState
-import lib.core.context.AppContext
+import app.context.AppContextHolder
 import app.ui.widget.ClipboardActivity
 import app.ui.widget.CropActivity
 import app.ui.widget.PermissionActivity3
@@ -169,11 +169,11 @@ class CameraFragment : BaseCameraFragment() {
 
     private fun onCaptureClick(view: View) {
         if (ContextCompat.checkSelfPermission(
-                AppContext.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode("")
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            permissionLauncher.launch(Intent(AppContext.getContext(), PermissionActivity3::class.java).apply {
+            permissionLauncher.launch(Intent(AppContextHolder.getContext(), PermissionActivity3::class.java).apply {
                 putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             })
         } else {
@@ -184,26 +184,26 @@ class CameraFragment : BaseCameraFragment() {
 
     private fun onPendingCaptureClick(view: View) {
         if (ContextCompat.checkSelfPermission(
-                AppContext.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode("")
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             pendingCapture = true
             permissionLauncher.launch(
-                Intent(AppContext.getContext(), PermissionActivity3::class.java).apply {
+                Intent(AppContextHolder.getContext(), PermissionActivity3::class.java).apply {
                     putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                 })
         }
     }
 
     private fun onGalleryClick(view: View) {
-        val context = AppContext.getContext()
+        val context = AppContextHolder.getContext()
         if (!PermissionActivity3.hasPermissions(
                 context,
                 requiredPermissions
             )
         ) {
-            permissionLauncher.launch(Intent(AppContext.getContext(), PermissionActivity3::class.java).apply {
+            permissionLauncher.launch(Intent(AppContextHolder.getContext(), PermissionActivity3::class.java).apply {
                 putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             })
         } else {
@@ -407,7 +407,7 @@ class CameraFragment : BaseCameraFragment() {
     private fun capturePicture() {
         val imageCapture: ImageCapture = imageCapture ?: run {
             ToastShower.show(
-                AppContext.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode("")
             )
             return
@@ -529,7 +529,7 @@ class CameraFragment : BaseCameraFragment() {
         val root = requireView()
         root.findViewById<LinearLayout>(R.id.permissionPrompt).visibility =
             if (ContextCompat.checkSelfPermission(
-                    AppContext.getContext(),
+                    AppContextHolder.getContext(),
                     StringDecoder.decode("")
                 ) == PackageManager.PERMISSION_GRANTED
             ) {

@@ -17,7 +17,7 @@ import com.weldeza.bridge.paster.PasteManager
 import org.json.JSONArray
 import org.json.JSONObject
 import app.prefs3.LegacyConfig
-import sdk.env.holder.AppContext
+import app.context.AppContextHolder
 
 object VipRepo {
 
@@ -150,7 +150,7 @@ object VipRepo {
         if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
         val url = getApiPrefix() + StringDecoder.decode("")
         return ApiClient.request(url, { json ->
-            json.put(StringDecoder.decode(""), PasteManager.getAppId())
+            json.put(StringDecoder.decode(""), PasteManager.INSTANCE.getAppId())
         }) { data ->
             goodsGroups = parseGoodsGroups(data)
             goodsGroups
@@ -181,7 +181,7 @@ object VipRepo {
         editContractCode: String
     ): String? {
         if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode("") + isContinue + StringDecoder.decode("") + editContractCode)
-        val appId = PasteManager.getAppId()
+        val appId = PasteManager.INSTANCE.getAppId()
         val userId = AuthHelper.getUserId() ?: ""
         val map = mutableMapOf(
             StringDecoder.decode("") to appId,
@@ -196,12 +196,12 @@ object VipRepo {
         // The sorted copy is not used; the map itself is signed below.
         map.toSortedMap()
         val baseParam = JSONObject()
-        baseParam.put(StringDecoder.decode(""), LegacyConfig.loadPrimary(AppContext.getContext()) ?: "")
-        baseParam.put(StringDecoder.decode(""), LegacyConfig.loadSecondary(AppContext.getContext()) ?: "")
-        baseParam.put(StringDecoder.decode(""), PasteManager.getVersionCode())
-        baseParam.put(StringDecoder.decode(""), PasteManager.getVersionFull())
+        baseParam.put(StringDecoder.decode(""), LegacyConfig.loadPrimary(AppContextHolder.getContext()) ?: "")
+        baseParam.put(StringDecoder.decode(""), LegacyConfig.loadSecondary(AppContextHolder.getContext()) ?: "")
+        baseParam.put(StringDecoder.decode(""), PasteManager.INSTANCE.getVersionCode())
+        baseParam.put(StringDecoder.decode(""), PasteManager.INSTANCE.getVersionFull())
         baseParam.put(StringDecoder.decode(""), Build.MODEL)
-        baseParam.put(StringDecoder.decode(""), PasteManager.getApplicationId())
+        baseParam.put(StringDecoder.decode(""), PasteManager.INSTANCE.getApplicationId())
         val signature = sign(map)
         val detail = if (channelId == CHANNEL && isContinue && editContractCode.isEmpty()) {
             if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -249,7 +249,7 @@ object VipRepo {
             if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
             return null
         }
-        val appId = PasteManager.getAppId()
+        val appId = PasteManager.INSTANCE.getAppId()
         val timestamp = System.currentTimeMillis()
         val userId = AuthHelper.getUserId() ?: ""
         if (DebugFlags.isDebug()) Log.d(StringDecoder.decode(""), StringDecoder.decode("") + userId)
@@ -316,7 +316,7 @@ object VipRepo {
 
     fun loadOrderList(page: Int, pageSize: Int): ListHolder<VipOrder>? {
         val timestamp = System.currentTimeMillis()
-        val appId = PasteManager.getAppId()
+        val appId = PasteManager.INSTANCE.getAppId()
         val userId = AuthHelper.getUserId() ?: ""
         val queryParams = mapOf(
             StringDecoder.decode("") to timestamp.toString(),
@@ -359,7 +359,7 @@ object VipRepo {
         suggest: String
     ): FileTask? {
         val timestamp = System.currentTimeMillis()
-        val appId = PasteManager.getAppId()
+        val appId = PasteManager.INSTANCE.getAppId()
         val userId = AuthHelper.getUserId() ?: ""
         val signature = sign(mapOf(
             StringDecoder.decode("") to timestamp.toString(),

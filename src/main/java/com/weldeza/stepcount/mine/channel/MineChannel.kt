@@ -29,7 +29,7 @@ import com.weldeza.stepcount.mine.mine.MineNewUserDialog
 import com.weldeza.stepcount.mine.room.MyRoomDataBase
 import ui.CopyDialog
 import app.vip.ui.db.RecordEntity
-import sdk.app.context.AppContext
+import app.context.AppContextHolder
 import wechat.login.WeChatLogin
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,16 +51,16 @@ class MineChannel : AccountBridge {
 
         val loginConfig = object : LoginConfig {
             override fun getPackageName(): String {
-                val info = AppContext.getPackageName()
+                val info = AppContextHolder.getPackageName()
                 return info
             }
 
             override fun getAppId(): String {
-                return PasteManager.getAppId()
+                return PasteManager.INSTANCE.getAppId()
             }
 
             override fun getAppKey(): String? {
-                return try { AppContext.getPackageName() } catch (e: Exception) { null }
+                return try { AppContextHolder.getPackageName() } catch (e: Exception) { null }
             }
 
             override fun getSecret(): String? {
@@ -68,11 +68,11 @@ class MineChannel : AccountBridge {
             }
 
             override fun getChannelId(): String? {
-                return try { AppContext.getChannel() } catch (e: Exception) { null }
+                return try { AppContextHolder.getChannel() } catch (e: Exception) { null }
             }
 
             override fun getHost(): String {
-                return StringDecoder.decode("") + PasteManager.getHostName() + StringDecoder.decode("")
+                return StringDecoder.decode("") + PasteManager.INSTANCE.getHostName() + StringDecoder.decode("")
             }
 
             override fun getPermissionCodes(): IntArray {
@@ -166,7 +166,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun accountInfo(isForce: Boolean, callback: ((AccountInfo?) -> Unit)?) {
-        val context = AppContext.getContext()
+        val context = AppContextHolder.getContext()
         checkLogin(context) { isLogin ->
             if (!isLogin) {
                 callback?.invoke(null)
@@ -191,7 +191,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun getAccount(): AccountRecord? {
-        return try { AccountStore.load(AppContext.getAppContext()) } catch (e: Exception) { null }
+        return try { AccountStore.load(AppContextHolder.getAppContext()) } catch (e: Exception) { null }
     }
 
     override fun openAccountPage(context: Context) {

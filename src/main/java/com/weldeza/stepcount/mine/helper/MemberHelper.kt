@@ -15,7 +15,7 @@ import app.lifecycle.StringDecoder
 import com.weldeza.bridge.paster.PasteManager
 import com.weldeza.stepcount.mine.api.VipGoods
 import com.weldeza.stepcount.mine.api.VipRepo
-import core.runtime.context.AppContext
+import app.context.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -158,9 +158,9 @@ internal class MemberHelper {
                         43 -> {
                             WechatPayHelper.pay(context,
                                 WechatPayRequest(
-                                    PasteManager.getWechatId(),
-                                    PasteManager.getWechatSecret(),
-                                    PasteManager.getWechatPartnerId(),
+                                    PasteManager.INSTANCE.getWechatId(),
+                                    PasteManager.INSTANCE.getWechatSecret(),
+                                    PasteManager.INSTANCE.getWechatPartnerId(),
                                     orderUrl
                                 ),
                                 object : PayCallback {
@@ -168,8 +168,8 @@ internal class MemberHelper {
                                     }
                                     override fun onFailed() {
                                         ToastShower.show(
-                                            AppContext.getContext(),
-                                            String.format(AppContext.getContext().getString(StyleRes.style04), AppContext.getContext().getString(StyleRes.style06))
+                                            AppContextHolder.getContext(),
+                                            String.format(AppContextHolder.getContext().getString(StyleRes.style04), AppContextHolder.getContext().getString(StyleRes.style06))
                                         )
                                     }
                                 }
@@ -196,7 +196,7 @@ internal class MemberHelper {
             } catch (e: Exception) {
                 ToastShower.show(
                     context,
-                    AppContext.getContext().getString(StyleRes.style05)
+                    AppContextHolder.getContext().getString(StyleRes.style05)
                 )
             }
         }

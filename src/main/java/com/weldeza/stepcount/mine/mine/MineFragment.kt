@@ -45,7 +45,7 @@ import pages.MemberActivity
 import app.ui.widget.ViewCachingActivity
 import app.ui.widget.VipPurchaseActivity
 import app.account.store.AccountStore
-import sdk.common.app.AppContext
+import app.context.AppContextHolder
 
 class MineFragment : BaseRefreshFragment() {
 
@@ -81,7 +81,7 @@ class MineFragment : BaseRefreshFragment() {
         requireView().findViewById<RelativeLayout?>(IdRes2.view20)?.setOnClickListener { openUserAgreement(it) }
         requireView().findViewById<RelativeLayout?>(IdRes2.view15)?.setOnClickListener { shareApp(it) }
         requireView().findViewById<RelativeLayout>(IdRes2.view18).setOnClickListener { openCachingPage(it) }
-        requireView().findViewById<TextView?>(IdRes2.view30)?.setText(AppContext.versionName())
+        requireView().findViewById<TextView?>(IdRes2.view30)?.setText(AppContextHolder.versionName())
         requireView().findViewById<TextView?>(IdRes2.view34)?.setOnClickListener { showCopyDialog(it) }
 
         val list = arrayListOf(
@@ -196,7 +196,7 @@ class MineFragment : BaseRefreshFragment() {
     private fun openUserAgreement(view: View) {
 
         if (ModuleLocator.resolve(AccountObservable::class.java).isActive()){
-            val uri = Uri.parse(PasteManager.userAgreement)
+            val uri = Uri.parse(PasteManager.INSTANCE.userAgreement)
             val intent = Intent(StringDecoder.decode(""), uri)
             activity?.startActivity(intent)
 
@@ -204,7 +204,7 @@ class MineFragment : BaseRefreshFragment() {
          ModuleLocator.resolve(LoginBridge::class.java).show(
             view.context,
              getString(StyleRes.userAgreementTitle),
-            PasteManager.userAgreement
+            PasteManager.INSTANCE.userAgreement
         )
 
         }
@@ -212,14 +212,14 @@ class MineFragment : BaseRefreshFragment() {
 
     private fun openPrivacyPolicy(view: View) {
         if (ModuleLocator.resolve(AccountObservable::class.java).isActive()){
-            val uri = Uri.parse(PasteManager.privacyAgreement)
+            val uri = Uri.parse(PasteManager.INSTANCE.privacyAgreement)
             val intent = Intent(StringDecoder.decode(""), uri)
             activity?.startActivity(intent)
         }else{
             ModuleLocator.resolve(LoginBridge::class.java).show(
                 view.context,
                 getString(StyleRes.privacyTitle),
-                PasteManager.privacyAgreement
+                PasteManager.INSTANCE.privacyAgreement
             )
         }
     }
@@ -262,7 +262,7 @@ class MineFragment : BaseRefreshFragment() {
             requireView().findViewById<TextView>(IdRes2.view57).visibility = View.GONE
             requireView().findViewById<ImageView?>(IdRes2.view10)?.visibility = View.GONE
         } else {
-            val nickname = AccountStore.currentAccount(AppContext.getContext())?.nickname
+            val nickname = AccountStore.currentAccount(AppContextHolder.getContext())?.nickname
             val isEmptyName = nickname.isNullOrEmpty()
             requireView().findViewById<TextView>(IdRes2.view55).setText(
                 if (isEmptyName) StringDecoder.decode("")

@@ -133,7 +133,7 @@ class MineLuckyUserNewDialog(
         }
         findViewById<TextView>(IdRes2.view56)?.apply {
             setOnClickListener {
-                val mVipProtocolUrl = PasteManager.getVipPrivacyAgreement()
+                val mVipProtocolUrl = PasteManager.INSTANCE.getVipPrivacyAgreement()
                 val BridgeEntry = ModuleLocator.get(LoginBridge::class.java)
                 val MmkvRepositoryModule  = ModuleLocator.get(AccountObservable::class.java)
                 if(MmkvRepositoryModule.isActive){

@@ -30,7 +30,7 @@ import app.pay.PayCallback
 import app.pay.PayResultListener
 import app.pay.WechatPayHelper
 import app.pay.WechatPayRequest
-import shared.util.context.AppContext
+import app.context.AppContextHolder
 
 /**
  * Holds VIP goods, orders and purchase state. After a payment succeeds, it re-checks rights on the
@@ -224,9 +224,9 @@ class MineVipViewModel : BaseViewModel() {
                         WechatPayHelper.pay(
                             context,
                             WechatPayRequest(
-                                PasteManager.wechatId,
-                                PasteManager.wechatSecret,
-                                PasteManager.wechatPartnerId,
+                                PasteManager.INSTANCE.wechatId,
+                                PasteManager.INSTANCE.wechatSecret,
+                                PasteManager.INSTANCE.wechatPartnerId,
                                 orderId
                             ), object : PayCallback {
                                 override fun onFail() {
@@ -237,11 +237,11 @@ class MineVipViewModel : BaseViewModel() {
                                 // the PayResultListener set in init.
                                 override fun onSuccess() {
                                     val text = String.format(
-                                        AppContext.getContext()
+                                        AppContextHolder.getContext()
                                             .getString(R.string.cyclemall_page2),
-                                        AppContext.getContext().getString(R.string.cyclemall_page6)
+                                        AppContextHolder.getContext().getString(R.string.cyclemall_page6)
                                     )
-                                    ToastShower.show(AppContext.getContext(), text)
+                                    ToastShower.show(AppContextHolder.getContext(), text)
                                     goodsFailLiveData.value = true
                                 }
 
@@ -272,7 +272,7 @@ class MineVipViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                ToastShower.show(context, AppContext.getContext().getString(R.string.cyclemall_page5))
+                ToastShower.show(context, AppContextHolder.getContext().getString(R.string.cyclemall_page5))
             }
         }
     }

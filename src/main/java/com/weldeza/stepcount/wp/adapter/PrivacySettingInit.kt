@@ -18,16 +18,16 @@ object PrivacySettingInit {
         return listOf(
             MenuItem(StringDecoder.decode("iqzUj8S3ovzc0en+"), DrawableIds.privacyAgreementIcon) {
                 // Only this entry passes true for flag; the others use the default false.
-                openPrivacyPage(activity, StringDecoder.decode("iqzUj8S3ovzc0en+"), PasteManager.privacyAgreement, true)
+                openPrivacyPage(activity, StringDecoder.decode("iqzUj8S3ovzc0en+"), PasteManager.INSTANCE.privacyAgreement, true)
             },
             MenuItem(StringDecoder.decode("iqzUj8S3ovzc0en+hafcgMW3"), DrawableIds.privacyPolicySummaryIcon) {
-                openPrivacyPage(activity, StringDecoder.decode("iqzUj8S3ovzc0en+hafcgMW3"), PasteManager.summaryOfPrivacyPolicyUrl)
+                openPrivacyPage(activity, StringDecoder.decode("iqzUj8S3ovzc0en+hafcgMW3"), PasteManager.INSTANCE.summaryOfPrivacyPolicyUrl)
             },
             MenuItem(StringDecoder.decode("hrL7j8iToNDJ0v7Sh4nljuKZoNf+0M7Mi5HAjeuvoefp0d/5hbzgjNmMrcnY0dvN"), DrawableIds.childrenInformationIcon) {
-                openPrivacyPage(activity, StringDecoder.decode("hrL7j8iToNDJ0v7Sh4nljuKZoNf+0M7Mi5HAjeuv"), PasteManager.childrenInformationUrl)
+                openPrivacyPage(activity, StringDecoder.decode("hrL7j8iToNDJ0v7Sh4nljuKZoNf+0M7Mi5HAjeuv"), PasteManager.INSTANCE.childrenInformationUrl)
             },
             MenuItem(StringDecoder.decode("h4zWgOKio9Xy0dDAhb7zgNeQoefU0erJhKbCgMSyoeD608vihrPoj9mQ"), DrawableIds.accountRulesIcon) {
-                openPrivacyPage(activity, StringDecoder.decode("h4zWgOKio9Xy0dDAhb7zgNeQoefU0erJhKbCgMSyoeD608vihrPoj9mQ"), PasteManager.accountManagementRulesConvention)
+                openPrivacyPage(activity, StringDecoder.decode("h4zWgOKio9Xy0dDAhb7zgNeQoefU0erJhKbCgMSyoeD608vihrPoj9mQ"), PasteManager.INSTANCE.accountManagementRulesConvention)
             }
         )
     }

@@ -7,7 +7,7 @@ import app.ui.theme.StyleIds
 import app.ui.card.TextResPair
 import app.util.permission.PermissionChecker
 import com.weldeza.common_data.viewmodel.BaseViewModel
-import common.util.context.AppContext
+import app.context.AppContextHolder
 import kotlinx.coroutines.launch
 
 class PermissionManagerViewModel : BaseViewModel() {
@@ -24,7 +24,7 @@ class PermissionManagerViewModel : BaseViewModel() {
             val basicTitle = StyleIds.basicPermissionTitle
             val basicDesc = StyleIds.basicPermissionDesc
             list.add(TextResPair(basicTitle, basicDesc))
-            val context = AppContext.context
+            val context = AppContextHolder.context
             val optionalPermission = StringDecoder.decode("AlggGgxfIEYTUzYFCkU3AQxYajomdwA3M34LJiZpFzwiYgE=")
             if (PermissionChecker.hasPermission(context, optionalPermission)) {
                 val optionalTitle = StyleIds.optionalPermissionTitle
