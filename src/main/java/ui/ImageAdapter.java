@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ImageAdapter() {
-        super(LayoutRes2.layout15, null, 2, null);
+        super(LayoutRes2.layout15);
     }
 
     @Override

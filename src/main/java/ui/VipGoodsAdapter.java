@@ -23,7 +23,7 @@ public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHo
    public int selectedPosition;
 
    public VipGoodsAdapter(int selectedPosition) {
-      super(LayoutRes2.layout05, null, 2, null);
+      super(LayoutRes2.layout05);
       this.selectedPosition = selectedPosition;
    }
 

@@ -12,12 +12,13 @@ import app.consent.store.ConsentStore;
 import app.suite.feature.common.consent.ConsentObservable;
 import app.flags.FlagState;
 import app.ui.widget.SplashCheckActivity;
+import core.base.module.router.ActivityRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.StringDecoder;
 
-public final class FeatureModule implements AccountObservable {
+public final class FeatureModule implements AccountObservable, ActivityRouter {
     @Override
     public void init(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
@@ -25,6 +26,7 @@ public final class FeatureModule implements AccountObservable {
         String key = AccountObservable.class.getName();
         Intrinsics.checkNotNullExpressionValue(key, StringDecoder.decode(""));
         registry.register(key, this);
+        registry.register(ActivityRouter.class.getName(), this);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class FeatureModule implements AccountObservable {
     }
 
     @Override
-    public boolean isAccepted() {
+    public boolean isAttached() {
         Boolean analyticsConsent = ConsentStore.INSTANCE.getAnalyticsConsent();
         return analyticsConsent != null ? analyticsConsent.booleanValue() : false;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageListAdapter extends BaseQuickAdapter<CameraConfigKey, BaseViewHolder> {
 
     public ImageListAdapter() {
-        super(LayoutIds.imageItem, null, 2, null);
+        super(LayoutIds.imageItem);
     }
 
     @Override

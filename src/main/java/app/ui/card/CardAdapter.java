@@ -18,7 +18,7 @@ import app.context.AppContextHolder;
  */
 public final class CardAdapter extends BaseQuickAdapter<TextResPair, BaseViewHolder> {
     public CardAdapter() {
-        super(LayoutIds.itemCard, null, 2, null);
+        super(LayoutIds.itemCard);
     }
 
     @Override

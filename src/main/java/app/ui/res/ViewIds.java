@@ -1,5 +1,7 @@
 package app.ui.res;
 
+import com.weldeza.stepcount.R;
+
 public final class ViewIds {
 
     // ---------------- View ----------------
@@ -11,4 +13,6 @@ public final class ViewIds {
     public static final int listId = 2131297498;
     public static final int emptyViewId = 2131297601;
     public static final int progressId = 2131297883;
+    public static final int tabIconId = R.id.tabIconId;
+    public static final int tabTextId = R.id.tabTextId;
 }

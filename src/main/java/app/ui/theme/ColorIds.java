@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+import com.weldeza.stepcount.R;
+
 public final class ColorIds {
     public static final int colorId1 = 2131099683;
     public static final int colorId2 = 2131099747;
@@ -8,4 +10,6 @@ public final class ColorIds {
     public static final int colorId5 = 2131100049;
     public static final int colorId6 = 2131100059;
     public static final int colorId7 = 2131100062;
+    public static final int highlight = R.color.highlight;
+    public static final int link = R.color.link;
 }

@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+import com.weldeza.stepcount.R;
+
 public final class LayoutIds {
     public static final int layoutId1 = 2131492899;
     public static final int layoutId2 = 2131492908;
@@ -15,4 +17,7 @@ public final class LayoutIds {
     public static final int layoutId12 = 2131494472;
     public static final int layoutId13 = 2131494474;
     public static final int layoutId14 = 2131494476;
+    public static final int menuItem = R.layout.menu_item;
+    public static final int confirmDialog = R.layout.confirm_dialog;
+    public static final int agreementDialog = R.layout.agreement_dialog;
 }

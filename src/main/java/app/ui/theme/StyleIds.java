@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+import com.weldeza.stepcount.R;
+
 public final class StyleIds {
     public static final int styleId1 = 2131820617;
     public static final int styleId2 = 2131821075;
@@ -23,4 +25,7 @@ public final class StyleIds {
     public static final int styleId20 = 2131821153;
     public static final int styleId21 = 2131821155;
     public static final int styleId22 = 2131821157;
+    public static final int agreementContent = R.string.agreementContent;
+    public static final int userAgreementTitle = R.string.userAgreementTitle;
+    public static final int privacyPolicyTitle = R.string.privacyPolicyTitle;
 }

@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+import com.weldeza.stepcount.R;
+
 public final class ViewIds {
     public static final int viewId1 = 2131296336;
     public static final int viewId2 = 2131296337;
@@ -62,4 +64,14 @@ public final class ViewIds {
     public static final int viewId59 = 2131298003;
     public static final int viewId60 = 2131298004;
     public static final int viewId61 = 2131298005;
+    public static final int menuTitle = R.id.menuTitle;
+    public static final int menuContainer = R.id.menuContainer;
+    public static final int menuSecondaryIcon = R.id.menuSecondaryIcon;
+    public static final int menuIcon = R.id.menuIcon;
+    public static final int confirmButton = R.id.confirmButton;
+    public static final int cancelButton = R.id.cancelButton;
+    public static final int confirmMessage = R.id.confirmMessage;
+    public static final int agreementContent = R.id.agreementContent;
+    public static final int agreeButton = R.id.agreeButton;
+    public static final int disagreeButton = R.id.disagreeButton;
 }

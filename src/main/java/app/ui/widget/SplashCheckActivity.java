@@ -32,6 +32,6 @@ public final class SplashCheckActivity extends BaseSplashAct {
         boolean eligible = isEligible();
         if (!eligible || restricted) return false;
         String label = AppContextHolder.getDeviceLabel();
-        return StringsKt.¢(label, StringDecoder.decode("Uwd3"), false, 2, null);
+        return StringsKt.contains(label, StringDecoder.decode("Uwd3"), false);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.Keep;
 
-import com.qq.e.R;
+import com.weldeza.stepcount.R;
 import com.tencent.tinker.entry.ApplicationLike;
 import com.weldeza.bridge.paster.PasteManager;
 import com.weldeza.bridge.paster.itf.IPaste;
@@ -30,7 +30,7 @@ import core.base.module.router.ActivityRouter;
 import app.core.net.NetInit;
 import app.core.net.NetRequest;
 import logging.pretty.ConfiguredLogEvent;
-import core.logging.pretty.Formatter;
+import logging.pretty.LogSettings;
 import logging.pretty.Logger2;
 import logging.pretty.PrettyFormatter;
 
@@ -90,14 +90,14 @@ public final class App extends ApplicationLike {
         newBuilder.setMethodCount(0);
         newBuilder.setTag(StringDecoder.decode(""));
         PrettyFormatter build = newBuilder.build();
-        final Formatter formatter = build;
-        Logger2.init(new ConfiguredLogEvent(formatter) {
+        final LogSettings formatter = build;
+        Logger2.register(new ConfiguredLogEvent(formatter) {
         });
     }
 
     private final void loadComponent(Context context) {
-        ArrayList arrayList = new ArrayList(ChannelList.getChannels());
-        ModuleRegistry.INSTANCE.init(context, arrayList);
+        ArrayList arrayList = new ArrayList(ChannelList.getModules());
+        ModuleRegistry.INSTANCE.initAll(context, arrayList);
     }
 
     private final void initConfig() {
@@ -219,7 +219,7 @@ public final class App extends ApplicationLike {
 
             @Override
             public int getIconRes() {
-                return com.sjandroid.smprojects.R.mipmap.B5lc;
+                return R.mipmap.B5lc;
             }
 
             @Override
@@ -271,11 +271,11 @@ public final class App extends ApplicationLike {
     public void onBaseContextAttached(Context context) {
         super.onBaseContextAttached(context);
         initConfig();
-        AppContextHolder.init(getApplication(), 28, StringDecoder.decode(""), false, getApplication().getPackageName(), R.string.app_name, com.sjandroid.smprojects.R.mipmap.B5lc);
+        AppContextHolder.init(getApplication(), 28, StringDecoder.decode(""), false, getApplication().getPackageName(), R.string.app_name, R.mipmap.B5lc);
         MmkvStore.Accessor accessor = MmkvStore.INSTANCE;
         Application application = getApplication();
         accessor.init(application);
-        if (SettingsHolder.INSTANCE.isTinkerEnabled()) {
+        if (SettingsHolder.INSTANCE.isEnabled()) {
             PatchInstaller.install(this);
         }
         AppContextHolder.instance.setContext(context);
@@ -294,7 +294,7 @@ public final class App extends ApplicationLike {
         initBasic(application3);
         // The remaining setup is skipped for processes that CrashReporter claims
         if (processName == null || !CrashReporter.INSTANCE.isCrashProcess(processName)) {
-            if (SettingsHolder.INSTANCE.isTinkerEnabled()) {
+            if (SettingsHolder.INSTANCE.isEnabled()) {
                 PatchInstaller.loadPatch();
             }
             ActivityTracker.Registrar registrar = ActivityTracker.INSTANCE;

@@ -1,0 +1,13 @@
+package app.suite.feature.common.consent;
+
+import java.util.Observable;
+
+/**
+ * Tells its observers when the user's consent changes.
+ */
+public final class ConsentObservable extends Observable {
+    public static final ConsentObservable INSTANCE = new ConsentObservable();
+
+    private ConsentObservable() {
+    }
+}
