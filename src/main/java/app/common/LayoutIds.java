@@ -38,4 +38,5 @@ public final class LayoutIds {
      * Returned by ViewCacheFragment.getLayoutId, so renaming this layout affects that fragment.
      */
     public static final int view_cache_item_layout = R.layout.view_cache_item_layout;
+    public static final int activity_progress = R.layout.activity_progress;
 }

@@ -153,4 +153,8 @@ public final class ViewIds {
     public static final int viewpagersThr = R.id.viewpagersThr;
     public static final int xlvVerticalBanner = R.id.xlvVerticalBanner;
     public static final int xsyx3 = R.id.xsyx3;
+    public static final int close_button = R.id.close_button;
+    public static final int progress_text = R.id.progress_text;
+    public static final int btn_view = R.id.btn_view;
+    public static final int main = R.id.main;
 }

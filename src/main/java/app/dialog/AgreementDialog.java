@@ -86,7 +86,7 @@ public final class AgreementDialog extends ViewDialog {
                 Context context = view.getContext();
                 String string = AgreementDialog.this.getContext().getString(StyleIds.userAgreementTitle);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
-                LoginBridge.DefaultImpls.openUrl$default(loginBridge, context, string, loginBridge.getTitle(), false, 8, null);
+                LoginBridge.LoginBridgeDefaults.open(loginBridge, context, string, loginBridge.getTitle(), false, 8, null);
             }
 
             @Override

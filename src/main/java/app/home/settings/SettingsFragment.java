@@ -163,7 +163,7 @@ public final class SettingsFragment extends BaseRefreshFragment {
         Context activeAccount = view.getContext();
         String string = fragment.getString(StyleIds.userAgreementTitle);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
-        LoginBridge.LoginBridgeDefaults.showAgreement(loginBridge, activeAccount, string, PasteManager.INSTANCE.getUserAgreement(), false, 8, null);
+        LoginBridge.LoginBridgeDefaults.open(loginBridge, activeAccount, string, PasteManager.INSTANCE.getUserAgreement(), false, 8, null);
     }
 
     public static final void onNavClick(SettingsFragment fragment, View view) {

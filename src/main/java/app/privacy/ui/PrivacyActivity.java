@@ -81,7 +81,7 @@ public class PrivacyActivity extends SecureActivity {
         String bTitle = activity.getString(StyleRes.privacyAgreement);
         // Opens the privacy page titled with the localized string and using the address from
         // PasteManager.
-        LoginBridge.LoginBridgeDefaults.openPage(bridge, bFrom, bTitle, PasteManager.INSTANCE.getPrivacyAgreement(), false, 8, null);
+        LoginBridge.LoginBridgeDefaults.open(bridge, bFrom, bTitle, PasteManager.INSTANCE.getPrivacyAgreement(), false, 8, null);
     }
 
     /** 方法说明: 点击用户协议时打开用户协议页面 */
@@ -90,7 +90,7 @@ public class PrivacyActivity extends SecureActivity {
         Context bFrom = v.getContext();
         String bTitle = activity.getString(StyleRes.userAgreement);
         // Same call as the privacy link, but with the user agreement title and address.
-        LoginBridge.LoginBridgeDefaults.openPage(bridge, bFrom, bTitle, PasteManager.INSTANCE.getUserAgreement(), false, 8, null);
+        LoginBridge.LoginBridgeDefaults.open(bridge, bFrom, bTitle, PasteManager.INSTANCE.getUserAgreement(), false, 8, null);
     }
 
     /**

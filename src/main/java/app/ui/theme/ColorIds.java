@@ -12,4 +12,6 @@ public final class ColorIds {
     public static final int colorId7 = 2131100062;
     public static final int highlight = R.color.highlight;
     public static final int link = R.color.link;
+    public static final int tabSelected = R.color.tabSelected;
+    public static final int tabNormal = R.color.tabNormal;
 }

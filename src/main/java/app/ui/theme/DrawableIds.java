@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+import com.weldeza.stepcount.R;
+
 public final class DrawableIds {
     public static final int drawableId1 = 2131231065;
     public static final int drawableId2 = 2131231066;
@@ -22,4 +24,10 @@ public final class DrawableIds {
     public static final int drawableId19 = 2131231906;
     public static final int drawableId20 = 2131231907;
     public static final int drawableId21 = 2131231908;
+    public static final int firstTabSelected = R.drawable.first_tab_selected;
+    public static final int firstTabNormal = R.drawable.first_tab_normal;
+    public static final int secondTabSelected = R.drawable.second_tab_selected;
+    public static final int secondTabNormal = R.drawable.second_tab_normal;
+    public static final int thirdTabSelected = R.drawable.third_tab_selected;
+    public static final int thirdTabNormal = R.drawable.third_tab_normal;
 }

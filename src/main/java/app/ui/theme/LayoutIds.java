@@ -20,4 +20,7 @@ public final class LayoutIds {
     public static final int menuItem = R.layout.menu_item;
     public static final int confirmDialog = R.layout.confirm_dialog;
     public static final int agreementDialog = R.layout.agreement_dialog;
+    public static final int activityHome = R.layout.activity_home;
+    public static final int floatingLayout = R.layout.floating_layout;
+    public static final int privacyPolicyLayout = R.layout.privacy_policy_layout;
 }

@@ -28,4 +28,9 @@ public final class StyleIds {
     public static final int agreementContent = R.string.agreementContent;
     public static final int userAgreementTitle = R.string.userAgreementTitle;
     public static final int privacyPolicyTitle = R.string.privacyPolicyTitle;
+    public static final int firstTab = R.string.firstTab;
+    public static final int secondTab = R.string.secondTab;
+    public static final int thirdTab = R.string.thirdTab;
+    public static final int popTimeout = R.string.popTimeout;
+    public static final int alertTitle = R.string.alertTitle;
 }

@@ -11,11 +11,15 @@ public interface TabStyler {
 
     void applyDefaultBackground(TabBarView tabBarView);
 
-    void applyBackground(TabBarView tabBarView, int position);
+    default void applyBackground(TabBarView tabBarView, int position) {
+        TabStylerDefaults.applyBackground(this, tabBarView, position);
+    }
 
     TabBarView.TabItem[] createTabItems(boolean useCompat);
 
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return TabStylerDefaults.isEnabled(this);
+    }
 
     final class TabStylerDefaults {
         public static boolean isEnabled(TabStyler tabStyler) {

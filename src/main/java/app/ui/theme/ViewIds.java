@@ -74,4 +74,14 @@ public final class ViewIds {
     public static final int agreementContent = R.id.agreementContent;
     public static final int agreeButton = R.id.agreeButton;
     public static final int disagreeButton = R.id.disagreeButton;
+    public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int tabBar = R.id.tabBar;
+    public static final int webView = R.id.webView;
+    public static final int progressBar = R.id.progressBar;
+    public static final int copyButton = R.id.copyButton;
+    public static final int evaluateButton = R.id.evaluateButton;
+    public static final int appName = R.id.appName;
+    public static final int policyBack = R.id.policyBack;
+    public static final int privacyPolicy = R.id.privacyPolicy;
+    public static final int userAgreement = R.id.userAgreement;
 }

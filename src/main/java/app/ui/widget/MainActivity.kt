@@ -42,7 +42,7 @@ import app.toast.ResourceToastShower
 import app.ui.main.SecureActivity
 import app.ui.pager.FragmentTabSwitcher
 import app.view.ViewHitTester
-import floating.layout.config.FloatingConfig
+import com.petterp.floatingx.FloatingConfig
 
 class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
 

@@ -21,11 +21,11 @@ import app.module.ModuleRegistry
 import app.base.module.page.FragmentBridge
 
 class MainTabActivity : BaseHomeWPAct(), TabBarView.TabSelectedListener {
-    override var callback: TabStyler =
+    override var tabStyler: TabStyler? =
         object : TabStyler {
-            override fun getCount(): Int = 3
+            override fun getTabCount(): Int = 3
 
-            override fun getItem(position: Int): Fragment {
+            override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> CategoryFragment()
                     1 -> ModuleRegistry.get(FragmentBridge::class.java).getFragment()
@@ -34,9 +34,9 @@ class MainTabActivity : BaseHomeWPAct(), TabBarView.TabSelectedListener {
                 }
             }
 
-            override fun onTabSelected(tabBarView: TabBarView) { }
+            override fun applyDefaultBackground(tabBarView: TabBarView?) { }
 
-            override fun getTabItems(isVip: Boolean): Array<TabBarView.TabItem> {
+            override fun createTabItems(isVip: Boolean): Array<TabBarView.TabItem> {
                 return if (isVip) {
                     arrayOf(
                         TabBarView.TabItem(
@@ -77,7 +77,7 @@ class MainTabActivity : BaseHomeWPAct(), TabBarView.TabSelectedListener {
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Until the agreement is accepted, a touch opens the agreement dialog instead
-        if (ev?.action == MotionEvent.ACTION_DOWN && !isAgreed) {
+        if (ev?.action == MotionEvent.ACTION_DOWN && !agreed) {
             showAgreementDialog()
             return true
         }
@@ -92,7 +92,7 @@ class MainTabActivity : BaseHomeWPAct(), TabBarView.TabSelectedListener {
     private fun showAgreementDialog() {
         AgreementDialog(this) { agreed ->
             MmkvStore.put(StringDecoder.decode("AlE2DQZpJQ8RUyEFBlgwNxBCJRwG"), agreed)
-            isAgreed = agreed
+            BaseHomeWPAct.agreed = agreed
             if (agreed) {
                 startActivity(Intent(this, MainTabActivity::class.java))
                 finish()

@@ -87,7 +87,7 @@ public final class PrivacyPolicyActivity extends SecureActivity {
         LoginBridge loginBridge = ModuleLocator.INSTANCE.get(LoginBridge.class);
         PasteManager pasteManager = PasteManager.INSTANCE;
         String privacyAgreement = pasteManager.getPrivacyAgreement();
-        loginBridge.open(this$0, StringDecoder.decode(""), privacyAgreement, true);
+        loginBridge.openUrl(this$0, StringDecoder.decode(""), privacyAgreement, true);
     }
 
     public static final void onUserAgreementClick(PrivacyPolicyActivity this$0, View view) {

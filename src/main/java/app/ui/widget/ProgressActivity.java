@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
 import app.lifecycle.StringDecoder;
 import app.ui.main.SecureActivity;
-import app.ui.res.util.DensityUtils;
+import app.ui.res.DensityUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -58,7 +58,7 @@ public final class ProgressActivity extends SecureActivity {
 
     @SuppressLint(value = { "InternalInsetResource" })
     public final int getStatusBarHeight(Context context) {
-        int defaultHeight = DensityUtils.dpToPx(context, 18f);
+        int defaultHeight = DensityUtils.dp2px(context, 18f);
         int resourceId = getResources().getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         return resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : defaultHeight;
     }
@@ -88,12 +88,12 @@ public final class ProgressActivity extends SecureActivity {
     }
 
     public final void applyStatusBarPadding(Context context) {
-        StatusBarHelper barConfig = StatusBarHelper.with(this);
-        barConfig.prepare();
-        barConfig.setFullScreen(true);
-        barConfig.setStatusBarColor(android.R.color.black);
-        barConfig.setLightStatus(true);
-        barConfig.apply();
+        ImmersionBar barConfig = ImmersionBar.with(this);
+        barConfig.transparentStatusBar();
+        barConfig.fullScreen(true);
+        barConfig.statusBarColor(android.R.color.black);
+        barConfig.statusBarDarkFont(true);
+        barConfig.init();
         ConstraintLayout root = (ConstraintLayout) findViewById(ViewIds.main);
         root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + getStatusBarHeight(context), root.getPaddingRight(), root.getPaddingBottom());
     }

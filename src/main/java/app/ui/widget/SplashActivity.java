@@ -19,6 +19,6 @@ public final class SplashActivity extends SecureActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ContentLayout.layout);
+        setContentView(ContentLayout.LAYOUT_ID);
     }
 }

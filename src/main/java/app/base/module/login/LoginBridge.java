@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function0;
 
 public interface LoginBridge extends Module {
 
-    void showDialog(Context context, String title, String message, boolean cancelable);
+    void openUrl(Context context, String title, String url, boolean flag);
 
     void requestPermissions(Context context, List<String> permissions, Function0<Unit> resultSupplier, Function0<Unit> resultSupplier2);
 
-    void showConfirm(Context context, Function0<Unit> resultSupplier, Function0<Unit> resultSupplier2, String message);
+    void showDialog(Context context, Function0<Unit> resultSupplier, Function0<Unit> resultSupplier2, String message);
 
     boolean hasPermissions(Context context, List<String> permissions);
 
     String getMessage();
 
-    void setEnabled(boolean enabled);
+    void setAgreed(boolean agreed);
 
     Class<?> getTargetClass();
 
@@ -35,7 +35,7 @@ public interface LoginBridge extends Module {
          * Applies default arguments: each set bit in mask marks a parameter that the caller left
          * out.
          */
-        public static void showDialog(LoginBridge loginBridge, Context context, String title, String message, boolean cancelable, int mask, Object handler) {
+        public static void open(LoginBridge loginBridge, Context context, String title, String message, boolean cancelable, int mask, Object handler) {
             // A non-null handler is rejected with UnsupportedOperationException before any dialog
             // is shown.
             if (handler != null) {
@@ -46,7 +46,7 @@ public interface LoginBridge extends Module {
             if ((mask & 8) != 0) {
                 cancelable = false;
             }
-            loginBridge.showDialog(context, title, message, cancelable);
+            loginBridge.openUrl(context, title, message, cancelable);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.module.ModuleLocator
 import app.module.ModuleRegistry
 import app.ui.main.SecureActivity
 import app.ui.pager.FragmentTabSwitcher
-import app.base.ui.component.util.DensityUtils
+import app.ui.res.DensityUtils
 import app.ui.theme.DefaultTabStyler
 import app.ui.theme.LayoutIds
 import app.ui.theme.SettingsHolder
@@ -21,8 +21,8 @@ import app.ui.theme.ViewIds
 import app.config.AppConfig
 import app.lifecycle.StringDecoder
 import app.toast.ResourceToastShower
-import app.floating.core.assist.helper.FloatingConfig
-import app.floating.core.control.scope.FloatingView
+import com.petterp.floatingx.FloatingConfig
+import com.petterp.floatingx.FloatingConfig.FloatingView
 import com.petterp.floatingx.assist.FxGravity
 import app.ui.widget.TabBarView
 
@@ -52,15 +52,15 @@ abstract class BaseHomeWPAct : SecureActivity(), TabBarView.TabSelectedListener 
 
     // Back does not leave the screen; a hint is shown instead.
     override fun onBackPressed() {
-        Dispatcher.mainHandler().postDelayed {
-            ResourceToastShower.showToast(this, StyleIds.popTimeout, Toast.LENGTH_SHORT)
+        Dispatcher.mainHandler().post {
+            ResourceToastShower.show(this, StyleIds.popTimeout, Toast.LENGTH_SHORT)
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activityHome)
         initBottomBar()
-        SettingsHolder.setAgreed(false)
+        SettingsHolder.INSTANCE.setFlag(false)
         val accountObs = ModuleLocator.get(AccountObservable::class.java)
         EventLogger.log(
             StringDecoder.decode(""),
@@ -89,8 +89,8 @@ abstract class BaseHomeWPAct : SecureActivity(), TabBarView.TabSelectedListener 
     }
 
     override fun onTabSelected(position: Int) {
-        tabSwitcher.select(position)
-        tabStyler?.applyTab(tabBar, position)
+        tabSwitcher.onTabSelected(position)
+        tabStyler?.applyBackground(tabBar, position)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -109,7 +109,7 @@ abstract class BaseHomeWPAct : SecureActivity(), TabBarView.TabSelectedListener 
         }
         if (idx != -1) {
             if (tabBar?.currentItem != idx) {
-                tabSwitcher.select(idx)
+                tabSwitcher.onTabSelected(idx)
                 tabBar?.currentItem = idx
             }
         }
@@ -130,23 +130,23 @@ abstract class BaseHomeWPAct : SecureActivity(), TabBarView.TabSelectedListener 
 
     fun initBottomBar() {
         val config = tabStyler ?: DefaultTabStyler().also { tabStyler = it }
-        val fm = FragmentTabSwitcher(this, ViewIds.fragmentContainer, config.fragments())
-        fm.factory = { position -> config.createFragment(position) }
-        fm.select(0)
+        val fm = FragmentTabSwitcher(this, ViewIds.fragmentContainer, config.tabCount)
+        fm.fragmentFactory = { position: Int -> config.createFragment(position) }
+        fm.onTabSelected(0)
         tabSwitcher = fm
         tabBar = findViewById<TabBarView>(ViewIds.tabBar)?.apply {
-            if(config.showText()) {
-                setItems(config.items(agreed))
+            if(config.isEnabled) {
+                setItems(config.createTabItems(agreed))
             }else {
-                setItemsNoText(config.items(agreed))
+                setItemsNoText(config.createTabItems(agreed))
             }
             setSelectedTabListener(this@BaseHomeWPAct)
             currentItem = 0
         }
-        if(!config.showText()) {
+        if(!config.isEnabled) {
             tabBar?.layoutParams?.height = DensityUtils.dp2px(this,64f)
         }
-        config.bind(tabBar)
+        config.applyDefaultBackground(tabBar)
         tabBar?.post{ showFloating() }
     }
 }
