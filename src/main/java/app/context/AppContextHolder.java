@@ -10,6 +10,18 @@ public final class AppContextHolder {
         return context;
     }
 
+    public static String getAppName() {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public static int getDefaultIconRes() {
+        return context.getApplicationInfo().icon;
+    }
+
+    public static String getDefaultMessage() {
+        return getAppName();
+    }
+
     public final void setContext(Context context) {
         AppContextHolder.context = context;
     }

@@ -16,7 +16,7 @@ import app.rom.permission.FixedTaskChecker;
 public class PermissionHelper extends FixedTaskChecker {
 
     @Override
-    public boolean requestAllFilesAccess(@NonNull Activity activity) {
+    public boolean jump(@NonNull Activity activity) {
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.setData(Uri.parse(StringDecoder.decode("") + activity.getPackageName()));
         activity.startActivityForResult(intent, 1024);

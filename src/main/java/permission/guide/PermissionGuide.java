@@ -33,7 +33,6 @@ import app.rom.permission.RomDetector;
 import app.rom.permission.core.SessionManager;
 import permission.guide.ui.GuideActivity;
 import permission.guide.ui.GuideLayoutIds;
-import app.rom.permission.core.guide.GuideManager;
 import permission.guide.ui.GuideViewIds;
 import permission.guide.ui.PermissionGuideItem;
 import app.context.AppContextHolder;
@@ -75,8 +74,8 @@ public final class PermissionGuide {
         new SmsPermissionItem(Manifest.permission.SEND_SMS),
         new SmsPermissionItem(Manifest.permission.RECEIVE_SMS),
         new SmsPermissionItem(Manifest.permission.READ_SMS),
-        new TurnPagePermissionItem(PermissionUtils.FLOAT_WINDOW_KEY),
-        new WindowJumpItem(PermissionUtils.WINDOW_JUMP_KEY),
+        new TurnPagePermissionItem(PermissionUtils.BACKGROUND_LOCATION_PERMISSION),
+        new WindowJumpItem(PermissionUtils.OVERLAY_PERMISSION),
         new NotificationListenerItem("enabled_notification_listeners"),
         new NotificationDisplayItem("notification_display"),
         new WriteSettingsItem(Manifest.permission.WRITE_SETTINGS),
@@ -150,7 +149,7 @@ public final class PermissionGuide {
         }
 
         if (guideWindow != null) {
-            guideWindow.destroy();
+            guideWindow.release();
             guideWindow = null;
         }
         AppContextHolder.getContext().sendBroadcast(new Intent("close_permission_guide"));
@@ -191,7 +190,7 @@ public final class PermissionGuide {
             int times = PermissionSpUtils.getInt(context, "guide_start_number", 0);
             if (msg.what == 1001) {
                 //满足悬浮窗条件时，使用悬浮窗进行引导
-                if (Build.VERSION.SDK_INT >= 21 && PermissionUtils.isWindowPermissionGranted(context, PermissionUtils.WINDOW_JUMP_KEY) && !RomDetector.isGoogleRom() && !RomDetector.isSamsungRom()) {
+                if (Build.VERSION.SDK_INT >= 21 && PermissionUtils.isWindowPermissionGranted(context, PermissionUtils.OVERLAY_PERMISSION) && !RomDetector.isGoogleRom() && !RomDetector.isSamsungRom()) {
                     if ("enabled_notification_listeners".equals(permission)) {
                         EventTracker.track("show_permission_guide");
                     }
@@ -200,7 +199,7 @@ public final class PermissionGuide {
                     PermissionChecker checker = PermissionUtils.getChecker(permission);
                     // An unavailable checker only tracks the error; no page or PendingIntent is
                     // started. A null checker still proceeds.
-                    if (checker != null && !checker.isAvailable()) {
+                    if (checker != null && !checker.isTaskIncreased()) {
                         EventTracker.track("guide_page_start_error", Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE, permission);
                     } else {//已启动3次且未超过重试间隔时，直接通过PendingIntent启动
                         // Example: times = 3 and the last start was 2 days ago, so the
@@ -214,7 +213,7 @@ public final class PermissionGuide {
                             // the same permission.
                             message.obj = msg.obj;
                             sendMessageDelayed(message, 500);
-                            GuideActivity.start(GuideManager.getInstance().findItem(permission), context, permission);
+                            GuideActivity.startGuide(getGuideActivityClass(), context, permission);
                         }
                     }
                 }
@@ -223,12 +222,12 @@ public final class PermissionGuide {
                     startGuide(context, permission);
                     // The counter stops at 3, which is the threshold tested in the 1001 step.
                     if (times < 3) {//重试次数加1
-                        PermissionSpUtils.setInt(context, "guide_start_number", times + 1);
+                        PermissionSpUtils.putInt(context, "guide_start_number", times + 1);
                     }
                     // The timestamp only moves once the previous interval has passed, so the three
                     // days count from the first start in a window, not the latest.
                     if (System.currentTimeMillis() - lastStartTime > PermissionGuide.getRetryInterval()) {//设置重试时间
-                        PermissionSpUtils.setLong(context, "last_pending_start", System.currentTimeMillis());
+                        PermissionSpUtils.putLong(context, "last_pending_start", System.currentTimeMillis());
                     }
                 }
             } else if (msg.what == 1003) {//判断PendingIntent启动是否成功
@@ -244,10 +243,10 @@ public final class PermissionGuide {
          * PendingIntent.
          */
         public final void startGuide(Context context, String permission) {
-            Intent guide = GuideActivity.createIntent(GuideManager.getInstance().findItem(permission), context, permission);
+            Intent guide = GuideActivity.createIntent(getGuideActivityClass(), context, permission);
             guide.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             guide.setAction("inner_action");
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 10102, guide, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 10102, guide, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             SessionManager.putPendingIntent(context, pendingIntent);
             //延迟500ms检查PendingIntent是否启动成功
             sendEmptyMessageDelayed(1003, 500);
@@ -267,6 +266,13 @@ public final class PermissionGuide {
         public static PermissionGuide getInstance() {
             return INSTANCE;
         }
+    }
+
+    /**
+     * The guide page for this device's brand, as the guide config names it.
+     */
+    public static Class<? extends GuideActivity> getGuideActivityClass() {
+        return permission.guide.ui.PermissionGuide.getConfig().getActivityClass(Build.BRAND);
     }
 
     public static boolean isActive(PermissionGuide permissionGuide) {
@@ -293,65 +299,70 @@ public final class PermissionGuide {
             // Closing system dialogs also ends the guide, alongside the app's own
             // check_permission_close action.
             filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-            AppContextHolder.getContext().registerReceiver(permissionGuide.closeReceiver, filter);
+            // From API 33 a receiver must say whether other apps may reach it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                AppContextHolder.getContext().registerReceiver(permissionGuide.closeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                AppContextHolder.getContext().registerReceiver(permissionGuide.closeReceiver, filter);
+            }
         }
 
         GuideWindow window = permissionGuide.guideWindow;
-        if ((window.item = InstanceHolder.getInstance().findItem(pagePermission)) == null) {
+        if ((window.permissionItem = InstanceHolder.getInstance().findItem(pagePermission)) == null) {
             EventTracker.track("guide_rule_empty", pagePermission);
             return;
         }
-        View rootView = window.rootView;
+        View rootView = window.guideView;
         if (rootView == null) {
             // Inflated once with no parent. Listeners are attached only here, so reusing the view
             // never adds them twice.
-            window.rootView = LayoutInflater.from(AppContextHolder.getContext()).inflate(GuideLayoutIds.guideWindow, null);
-            window.guideView = (GuideView) window.rootView.findViewById(GuideViewIds.guideView);
-            window.rootView.findViewById(GuideViewIds.closeButton).setOnClickListener(window);
-            window.rootView.getViewTreeObserver().addOnGlobalLayoutListener(window);
+            window.guideView = LayoutInflater.from(AppContextHolder.getContext()).inflate(GuideLayoutIds.guideWindow, null);
+            window.guideOverlay = (GuideView) window.guideView.findViewById(GuideViewIds.guideOverlay);
+            window.guideView.findViewById(GuideViewIds.collapseButton).setOnClickListener(window);
+            window.guideView.getViewTreeObserver().addOnGlobalLayoutListener(window);
         } else {
             //复用已有视图，先重置引导内容
-            ((GuideView) rootView.findViewById(GuideViewIds.guideView)).reset();
+            ((GuideView) rootView.findViewById(GuideViewIds.guideOverlay)).reset();
             // The view is already attached, so its size is forced back to full width and wrap
             // height before the new item is bound.
-            if (window.rootView.getParent() != null) {
+            if (window.guideView.getParent() != null) {
                 Message message = Message.obtain();
                 message.what = 1001;
-                message.obj = window.guideView;
-                WindowManager.LayoutParams params = window.layoutParams;
+                message.obj = window.guideOverlay;
+                WindowManager.LayoutParams params = window.expandedParams;
                 if (params.width != WindowManager.LayoutParams.MATCH_PARENT || params.height != WindowManager.LayoutParams.WRAP_CONTENT) {
-                    WindowManager.LayoutParams newParams = window.layoutParams;
+                    WindowManager.LayoutParams newParams = window.expandedParams;
                     newParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     newParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     try {
                         // Window manager failures are tracked, not thrown, so binding the new item
                         // still happens.
-                        window.windowManager.updateViewLayout(window.rootView, newParams);
+                        window.windowManager.updateViewLayout(window.guideView, newParams);
                     } catch (Exception e) {
                         EventTracker.track("guide_window_error", "update-initAddView");
                     }
                 }
-                window.handler.sendMessage(message);
+                window.messageHandler.sendMessage(message);
             }
         }
-        ((GuideView) window.rootView.findViewById(GuideViewIds.guideView)).bind(window.item);
+        ((GuideView) window.guideView.findViewById(GuideViewIds.guideOverlay)).bind(window.permissionItem);
         // Added only while detached, so repeated calls never add the view twice.
-        if (window.rootView.getParent() == null) {
+        if (window.guideView.getParent() == null) {
             try {
-                window.windowManager.addView(window.rootView, window.layoutParams);
+                window.windowManager.addView(window.guideView, window.expandedParams);
             } catch (Exception e) {
                 EventTracker.track("guide_window_error", "add-initAddView");
             }
         }
         //已显示的悬浮视图收起为0大小，并隐藏引导内容
-        View floatingView = window.floatingView;
-        if (floatingView != null && floatingView.getParent() != null) {
-            WindowManager.LayoutParams floatingParams = window.floatingLayoutParams;
-            floatingParams.width = 0;
-            floatingParams.height = 0;
-            window.guideView.setAlpha(0.0F);
+        View collapsedView = window.collapsedView;
+        if (collapsedView != null && collapsedView.getParent() != null) {
+            WindowManager.LayoutParams collapsedParams = window.collapsedParams;
+            collapsedParams.width = 0;
+            collapsedParams.height = 0;
+            window.guideOverlay.setAlpha(0.0F);
             try {
-                window.windowManager.updateViewLayout(window.floatingView, window.floatingLayoutParams);
+                window.windowManager.updateViewLayout(window.collapsedView, window.collapsedParams);
             } catch (Exception e) {
                 EventTracker.track("guide_window_error", "update-initAddView");
             }

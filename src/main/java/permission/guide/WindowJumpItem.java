@@ -19,7 +19,7 @@ public final class WindowJumpItem extends PermissionItemBase {
     public final ActionType getActionType() {
         // TO_SETTING maps to turn page, TO_PERMISSION_INFO to scrolling to the permission, and
         // anything else, null included, to scrolling to the app.
-        WindowJumpType type = PermissionUtils.getWindowJumpType();
+        WindowJumpType type = PermissionUtils.getJumpType();
         if (type == WindowJumpType.TO_SETTING) {
             return ActionType.TURN_PAGE_CLICK_PERMISSION;
         } else if (type == WindowJumpType.TO_PERMISSION_INFO) {
@@ -43,7 +43,7 @@ public final class WindowJumpItem extends PermissionItemBase {
     public final CharSequence getMessage() {
         // Must stay in step with getActionType: each branch picks the format for the same jump
         // type, and the last one uses the app name.
-        WindowJumpType type = PermissionUtils.getWindowJumpType();
+        WindowJumpType type = PermissionUtils.getJumpType();
         if (type == WindowJumpType.TO_SETTING) {
             return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleTurnPageItemFormat, getPermissionLabel(), getActionLabel());
         } else if (type == WindowJumpType.TO_PERMISSION_INFO) {

@@ -6,7 +6,6 @@ import com.talleren.lib.permission.ui.ActionType;
 import app.rom.permission.BatteryOptimizationChecker;
 import app.rom.permission.PermissionChecker;
 import app.rom.permission.PermissionUtils;
-import app.rom.permission.core.guide.GuideManager;
 import permission.guide.ui.GuideStyleIds;
 import permission.guide.ui.PermissionGuideItem;
 import app.context.AppContextHolder;
@@ -18,7 +17,7 @@ import app.context.AppContextHolder;
 public final class WindowManagerItem extends PermissionGuideItem {
 
     public WindowManagerItem() {
-        super(PermissionUtils.WINDOW_MANAGER_KEY);
+        super(PermissionUtils.BATTERY_OPTIMIZATION_PERMISSION);
     }
 
 
@@ -27,8 +26,8 @@ public final class WindowManagerItem extends PermissionGuideItem {
 
         // The user scrolls to the app only for a BatteryOptimizationChecker jumping
         // TO_WINDOW_MANAGER. Any other checker, or null, means a direct click.
-        PermissionChecker checker = GuideManager.getChecker(PermissionUtils.WINDOW_MANAGER_KEY);
-        if (checker instanceof BatteryOptimizationChecker && ((BatteryOptimizationChecker) checker).getWindowJumpType() == WindowJumpType.TO_WINDOW_MANAGER) {
+        PermissionChecker checker = PermissionUtils.getChecker(PermissionUtils.BATTERY_OPTIMIZATION_PERMISSION);
+        if (checker instanceof BatteryOptimizationChecker && ((BatteryOptimizationChecker) checker).getJumpType() == WindowJumpType.TO_WINDOW_MANAGER) {
             return ActionType.SCROLL_CLICK_APP;
         } else {
             return ActionType.CLICK;

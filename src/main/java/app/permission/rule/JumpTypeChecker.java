@@ -34,7 +34,7 @@ public final class JumpTypeChecker extends FixedTaskChecker {
     }
 
     @Override
-    public final boolean request(@NonNull Activity activity) {
+    public final boolean jump(@NonNull Activity activity) {
         jumper.jump(activity);
 
         // Read after jump because jumpWithIntent may change the type when a start fails.

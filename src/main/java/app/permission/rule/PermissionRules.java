@@ -98,7 +98,7 @@ public final class PermissionRules {
 
         if (permissions.isEmpty()) {
             if (callback != null) {
-                callback.onFinish(false, new String[0]);
+                callback.onResult(false, new String[0]);
             }
 
             return;
@@ -169,14 +169,14 @@ public final class PermissionRules {
         DEFAULT_CHECKERS.put(Manifest.permission.READ_EXTERNAL_STORAGE, StorageRules.CHECKER);
         // JumpTypeChecker picks its ROM-specific jumper in its constructor, so the ROM is detected
         // once, during class initialization.
-        DEFAULT_CHECKERS.put(PermissionUtils.SYSTEM_ALERT_WINDOW, new JumpTypeChecker());
+        DEFAULT_CHECKERS.put(PermissionUtils.OVERLAY_PERMISSION, new JumpTypeChecker());
         DEFAULT_CHECKERS.put("enabled_notification_listeners", new NotificationListenerPermission());
         DEFAULT_CHECKERS.put("notification_display", new NotificationPermission());
         DEFAULT_CHECKERS.put(Manifest.permission.WRITE_SETTINGS, new WriteSettingsPermission());
         DEFAULT_CHECKERS.put(AppOpsManager.OPSTR_GET_USAGE_STATS, new UsageStatsPermission());
         DEFAULT_CHECKERS.put(Context.MEDIA_PROJECTION_SERVICE, new MediaProjectionPermission());
         DEFAULT_CHECKERS.put(PermissionUtils.RUNTIME_PERMISSION, new RuntimePermission());
-        DEFAULT_CHECKERS.put(PermissionUtils.IGNORE_BATTERY_OPTIMIZATION, new BatteryOptimizationChecker());
+        DEFAULT_CHECKERS.put(PermissionUtils.BATTERY_OPTIMIZATION_PERMISSION, new BatteryOptimizationChecker());
         DEFAULT_CHECKERS.put("permission_private_file", new DocumentTreePermission());
     }
 }

@@ -19,11 +19,11 @@ public final class PermissionSetup {
 
 	public final void init(@NonNull Application application) {
 		PermissionGuideConfig.Builder builder = new PermissionGuideConfig.Builder();
-		builder.setBackgroundColor(Color.parseColor("#212832"));
-		builder.setAutoFinish(true);
-		PermissionGuide.setConfig(builder.build());
+		builder.backgroundColor(Color.parseColor("#212832"));
+		builder.autoFinish(true);
+		PermissionGuide.init(builder.build());
 
-		PermissionGuide.setWhitelist(new String[]{"permission_private_file"});
-		PermissionGuide.addHandler("android.permission.MANAGE_EXTERNAL_STORAGE", new PermissionHelper());
+		PermissionGuide.addShownNames("permission_private_file");
+		PermissionGuide.register("android.permission.MANAGE_EXTERNAL_STORAGE", new PermissionHelper());
 	}
 }

@@ -50,12 +50,29 @@ public class ChainedPermissionCallback {
         }
     }
 
-    public void onFinished(
+    /**
+     * Called once when the whole request is done: z is true when any permission stays denied, and
+     * strArr holds those permissions.
+     */
+    public void onResult(
             boolean z,
             @Nullable
             String... strArr) {
         if (this.next != null) {
-            this.next.onFinished(z, strArr);
+            this.next.onResult(z, strArr);
+        }
+    }
+
+    /**
+     * A settings screen for permission str was opened from activity.
+     */
+    public void onPermissionShow(
+            @NonNull
+            Activity activity,
+            @NonNull
+            String str) {
+        if (this.next != null) {
+            this.next.onPermissionShow(activity, str);
         }
     }
 }

@@ -23,7 +23,16 @@ public class PermissionUtils {
      * Same key that getJumpType looks up below.
      */
     public static final String OVERLAY_PERMISSION = "android:system_alert_window";
+    /**
+     * Key of the generic runtime-permission checker in PermissionRules.
+     */
+    public static final String RUNTIME_PERMISSION = "runtime_permission";
     public static boolean eventsAllowed = true;
+    /**
+     * Set from the guide config by PermissionGuide.init and read by PermissionCheckActivity.
+     */
+    public static boolean autoFinish;
+    public static boolean animationEnabled = true;
 
     @Nullable
     public static PermissionChecker getChecker(@NonNull String str) {
@@ -35,11 +44,11 @@ public class PermissionUtils {
     }
 
     public static boolean hasPermissions(@NonNull Context context, @NonNull List<String> list) {
-        return PermissionRules.hasPermissions(context, list);
+        return PermissionRules.hasAllPermissions(context, list);
     }
 
     public static boolean hasPermissions(@NonNull Context context, @NonNull String... strArr) {
-        return PermissionRules.hasPermissions(context, strArr);
+        return PermissionRules.hasPermission(context, strArr);
     }
 
     /**
@@ -71,15 +80,31 @@ public class PermissionUtils {
         return eventsAllowed;
     }
 
+    public static void setAutoFinish(boolean z) {
+        autoFinish = z;
+    }
+
+    public static void setAnimationEnabled(boolean z) {
+        animationEnabled = z;
+    }
+
+    /**
+     * False for a key with no checker.
+     */
+    public static boolean isWindowPermissionGranted(@NonNull Context context, @NonNull String str) {
+        PermissionChecker checker = getChecker(str);
+        return checker != null && checker.isGranted(context, str);
+    }
+
     /**
      * Never returns null. It falls back to TO_WINDOW_MANAGER when the overlay checker is missing
      * or is not a JumpTypeChecker.
      */
     @NonNull
     public static WindowJumpType getJumpType() {
-        PermissionChecker checker = PermissionRules.getChecker("android:system_alert_window");
+        PermissionChecker checker = PermissionRules.getChecker(OVERLAY_PERMISSION);
         if (checker instanceof JumpTypeChecker) {
-            return ((JumpTypeChecker) checker).jumpType;
+            return ((JumpTypeChecker) checker).lastJumpType;
         }
         return WindowJumpType.TO_WINDOW_MANAGER;
     }

@@ -5,13 +5,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.rom.permission.core.guide.window.GuideManager;
+import permission.guide.PermissionGuide;
 
 /**
  * Base activity for a permission guide screen; it closes itself when either close broadcast
@@ -56,7 +57,7 @@ public class GuideActivity extends Activity {
     public static <T extends GuideActivity> void startGuide(Class<T> tClass, @NonNull Context context, @NonNull String permissionName) {
         if (context == null) return;
         // The screen opens only when GuideManager already holds an item for this name.
-        PermissionGuideItem itemBean = GuideManager.getInstance().getItem(permissionName);
+        PermissionGuideItem itemBean = PermissionGuide.getInstance().findItem(permissionName);
         if (itemBean == null) return;
         Intent intent = createIntent(tClass, context, permissionName);
         if (intent != null) {
@@ -76,7 +77,12 @@ public class GuideActivity extends Activity {
         this.closeReceiver = new CloseReceiver(this);
         IntentFilter filter = new IntentFilter("check_permission_close");
         filter.addAction("close_permission_guide");
-        registerReceiver(closeReceiver, filter);
+        // From API 33 a receiver must say whether other apps may reach it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(closeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(closeReceiver, filter);
+        }
         Intent intent = getIntent();
         if (intent == null || TextUtils.isEmpty(permissionName = intent.getStringExtra("permission_name"))) {
             finish();
@@ -95,12 +101,12 @@ public class GuideActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        GuideManager.getInstance().resumed = false;
+        PermissionGuide.getInstance().active = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GuideManager.getInstance().resumed = true;
+        PermissionGuide.getInstance().active = true;
     }
 }

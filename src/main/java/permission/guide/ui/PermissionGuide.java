@@ -11,7 +11,6 @@ import androidx.core.util.Pair;
 import app.rom.permission.ChainedPermissionCallback;
 import app.rom.permission.PermissionChecker;
 import app.rom.permission.PermissionUtils;
-import app.rom.permission.core.guide.window.GuideManager;
 
 import com.talleren.lib.permission.ui.PermissionGuideConfig;
 
@@ -48,11 +47,11 @@ public class PermissionGuide {
             public void onPermissionShow(@NonNull Activity activity, @NonNull String permissionName) {
                 super.onPermissionShow(activity, permissionName);
                 // Names already in shownNames get no delayed message.
-                if (GuideManager.getInstance().shownNames.contains(permissionName)) {
+                if (permission.guide.PermissionGuide.getInstance().shownNames.contains(permissionName)) {
                     return;
                 }
                 if (PermissionGuide.getConfig().isCancelable()) {
-                    GuideManager instance = GuideManager.getInstance();
+                    permission.guide.PermissionGuide instance = permission.guide.PermissionGuide.getInstance();
                     // Clears every pending message first, so only the most recent permission's
                     // message 1001 is left queued.
                     instance.handler.removeCallbacksAndMessages(null);
@@ -66,15 +65,15 @@ public class PermissionGuide {
             }
 
             @Override
-            public void onPermissionResult(boolean denied, @Nullable String... deniedPermissions) {
-                super.onPermissionResult(denied, deniedPermissions);
-                // Each permission result moves GuideManager on to its next guide.
-                GuideManager.getInstance().showNext();
+            public void onResult(boolean denied, @Nullable String... deniedPermissions) {
+                super.onResult(denied, deniedPermissions);
+                // The request is over, so its guide window and guide pages close.
+                permission.guide.PermissionGuide.getInstance().dismiss();
             }
         }, requestList);
     }
 
-    public static void requestPermissions(@NonNull Context context, ChainedPermissionCallback callback, @NonNull String... permissions) {
+    public static void request(@NonNull Context context, ChainedPermissionCallback callback, @NonNull String... permissions) {
         if (permissions == null || permissions.length == 0) return;
         // Varargs are copied into a new list sized to the argument count.
         ArrayList<String> pendings = new ArrayList<>(permissions.length);
@@ -111,14 +110,14 @@ public class PermissionGuide {
 
     public static void addShownNames(@NonNull String... permissionNames) {
         checkInit();
-        GuideManager.getInstance().shownNames.addAll(Arrays.asList(permissionNames));
+        permission.guide.PermissionGuide.getInstance().shownNames.addAll(Arrays.asList(permissionNames));
     }
 
     public static boolean hasPermissions(@NonNull Context context, @NonNull List<String> permissions) {
         return PermissionUtils.hasPermissions(context, permissions);
     }
 
-    public static boolean hasPermissions(@NonNull Context context, @NonNull String... permissions) {
+    public static boolean isGranted(@NonNull Context context, @NonNull String... permissions) {
         return PermissionUtils.hasPermissions(context, permissions);
     }
 

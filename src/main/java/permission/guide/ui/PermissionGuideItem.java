@@ -14,7 +14,7 @@ public abstract class PermissionGuideItem {
     /**
      * Always non-empty after construction, because the constructor rejects anything else.
      */
-    public String permissionName;
+    public String permission;
 
     /**
      * Throws IllegalArgumentException for a null or empty name, so a bad item fails at creation
@@ -24,15 +24,15 @@ public abstract class PermissionGuideItem {
         if (TextUtils.isEmpty(permissionName)) {
             throw new IllegalArgumentException("权限引导 权限名错误");
         }
-        this.permissionName = permissionName;
+        this.permission = permissionName;
     }
 
-    public abstract CharSequence getTitle();
+    public abstract CharSequence getActionLabel();
 
     /**
      * Returns null unless a subclass overrides it.
      */
-    public String getSubtitle() {
+    public String getPermissionLabel() {
         return null;
     }
 
@@ -45,7 +45,7 @@ public abstract class PermissionGuideItem {
      */
     public abstract CharSequence getButtonText();
 
-    public String getPermissionName() {
-        return permissionName;
+    public String getPermission() {
+        return permission;
     }
 }
