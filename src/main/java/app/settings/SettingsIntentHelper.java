@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.lifecycle.StringDecoder;
 
@@ -159,15 +159,15 @@ public final class SettingsIntentHelper {
         Intrinsics.checkNotNullExpressionValue(model, StringDecoder.decode(""));
         // Some models skip the first settings page and go straight to the second one
         boolean useSecondPage = false;
-        if (StringsKt__StringsKt.¢(model, StringDecoder.decode(""), false, 2, (Object) null)) {
+        if (StringsKt.contains(model, StringDecoder.decode(""), false)) {
             String model2 = Build.MODEL;
             Intrinsics.checkNotNullExpressionValue(model2, StringDecoder.decode(""));
-            useSecondPage = !StringsKt__StringsKt.¢(model2, StringDecoder.decode(""), false, 2, (Object) null);
+            useSecondPage = !StringsKt.contains(model2, StringDecoder.decode(""), false);
         }
         if (!useSecondPage) {
             String model3 = Build.MODEL;
             Intrinsics.checkNotNullExpressionValue(model3, StringDecoder.decode(""));
-            if (!StringsKt__StringsKt.¢(model3, StringDecoder.decode(""), false, 2, (Object) null)) {
+            if (!StringsKt.contains(model3, StringDecoder.decode(""), false)) {
                 intent = new Intent();
                 intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
                 intent.setAction(StringDecoder.decode(""));

@@ -28,7 +28,7 @@ open class BasePermissionManagerActivity : SecureActivity() {
         }
 
         fun onItemClick(activity: BasePermissionManagerActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            SettingsIntentHelper.openAppSettings(activity)
+            SettingsIntentHelper.INSTANCE.openManufacturerSettings(activity)
         }
     }
 
