@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.talleren.lib.permission.PermissionCheckActivity;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,7 @@ import java.util.List;
 import app.context.AppContextHolder;
 import app.permission.setup.PermissionSetup;
 import app.rom.permission.ChainedPermissionCallback;
+import app.rom.permission.PermissionUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGuideTest {
@@ -73,6 +76,20 @@ public class PermissionGuideTest {
         assertEquals(List.of("granted " + Manifest.permission.CAMERA, "finished false "), events);
         assertTrue(PermissionGuide.isGranted(caller, Manifest.permission.CAMERA));
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void aSpecialPermissionOpensItsSettingsScreenAndIsCheckedOnReturn() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PermissionGuide.request(caller, callback, PermissionUtils.OVERLAY_PERMISSION);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+
+        ActivityController<PermissionCheckActivity> controller = Robolectric.buildActivity(PermissionCheckActivity.class, started).setup();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(controller.get()).getNextStartedActivity().getAction());
+        assertTrue(events.isEmpty());
+
+        controller.pause().resume();
+        assertEquals(List.of("denied " + PermissionUtils.OVERLAY_PERMISSION, "finished true " + PermissionUtils.OVERLAY_PERMISSION), events);
     }
 
     @Test

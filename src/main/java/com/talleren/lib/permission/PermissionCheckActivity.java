@@ -87,6 +87,8 @@ public class PermissionCheckActivity extends Activity {
             return;
         }
         inSettings = checker.jumpToSettings(this, permission);
+        // Only a pause after this jump means the settings screen came up.
+        paused = false;
         if (!inSettings) {
             report(permission);
             return;
