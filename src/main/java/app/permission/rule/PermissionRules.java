@@ -75,7 +75,7 @@ public final class PermissionRules {
 
     /**
      * Each already-granted permission is reported through onGranted and removed from the caller's
-     * list, so the list is changed in place. If nothing is left, onFinish(false, empty array) is
+     * list, so the list is changed in place. If nothing is left, onResult(false, empty array) is
      * called and no activity starts. Otherwise the remaining keys go to PermissionCheckActivity.
      */
     public static void requestPermissions(@NonNull Context context, ChainedPermissionCallback callback, @NonNull ArrayList<String> permissions) {

@@ -56,7 +56,7 @@ public class GuideActivity extends Activity {
 
     public static <T extends GuideActivity> void startGuide(Class<T> tClass, @NonNull Context context, @NonNull String permissionName) {
         if (context == null) return;
-        // The screen opens only when GuideManager already holds an item for this name.
+        // The screen opens only when the guide manager already holds an item for this name.
         PermissionGuideItem itemBean = PermissionGuide.getInstance().findItem(permissionName);
         if (itemBean == null) return;
         Intent intent = createIntent(tClass, context, permissionName);
