@@ -19,6 +19,10 @@ public final class AppContextHolder {
         return context;
     }
 
+    public static String getDefaultMessage() {
+        return getAppName();
+    }
+
     public final void setContext(Context context) {
         AppContextHolder.context = context;
     }
