@@ -115,7 +115,7 @@ public final class AgreementBridge implements LoginBridge {
     @Override
     public List<String> getPermissionList() {
         EncodedStrings instance = EncodedStrings.INSTANCE;
-        return instance.getPermissions();
+        return instance.getItems();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.widget
 
-import permission.guide.PermissionCallback
+import app.rom.permission.ChainedPermissionCallback
 import permission.guide.ui.PermissionGuide
 
 /**
@@ -195,6 +195,7 @@ class WebViewActivity2 : app.ui.main.SecureActivity() {
                 {
                     showToast(message = app.lifecycle.StringDecoder.decode(""))
                 },
+                null,
             ).show()
         } else {
             downloadAction(url)
@@ -206,11 +207,11 @@ class WebViewActivity2 : app.ui.main.SecureActivity() {
      * granted and [onDenied] for every one that is still missing.
      */
     private fun requestPermissions(permissions: List<String>, callback: () -> Unit, onDenied: () -> Unit) {
-        val permissionCallback = object : PermissionCallback() {
+        val permissionCallback = object : ChainedPermissionCallback() {
             override fun onResult(granted: Boolean, vararg names: String) {
                 super.onResult(granted, *names)
                 for (permission in permissions) {
-                    if (!PermissionGuide.isGranted(common.core.context.AppContext.getContext(), permission)) {
+                    if (!PermissionGuide.isGranted(app.context.AppContextHolder.getContext(), permission)) {
                         onDenied.invoke()
                         continue
                     }
