@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the settings of a NetRequest to the NetManager once; later calls are ignored.
  */
 public final class NetInit {
-    public static final Starter Companion = new Starter(null);
+    public static final Starter INSTANCE = new Starter(null);
     public static AtomicBoolean initialized = new AtomicBoolean(false);
 
     public static final AtomicBoolean getInitialized() {
@@ -30,11 +30,11 @@ public final class NetInit {
         public final void start(NetRequest request) {
             Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
             if (!NetInit.getInitialized().get()) {
-                NetManager netManager = NetManager.Companion.getInstance();
+                NetManager netManager = NetManager.Companion.obtain();
                 netManager.setBaseUrl(request.getBaseUrl());
                 netManager.setClient(request.getClient());
                 netManager.setConverterFactories(request.getConverterFactories());
-                netManager.setTransport(request.getTransport());
+                netManager.configure(request.getTransport());
                 NetInit.getInitialized().set(true);
             }
         }

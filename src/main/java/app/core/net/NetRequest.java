@@ -7,14 +7,14 @@ import okhttp3.OkHttpClient;
 
 import app.lifecycle.StringDecoder;
 
-import net.rest.ConverterFactory;
+import retrofit2.Converter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetRequest {
 
     public final String baseUrl;
-    public final List<ConverterFactory> converterFactories;
+    public final List<Converter.Factory> converterFactories;
     public final Transport transport;
     public final OkHttpClient client;
 
@@ -30,7 +30,7 @@ public final class NetRequest {
         return this.baseUrl;
     }
 
-    public final List<ConverterFactory> getConverterFactories() {
+    public final List<Converter.Factory> getConverterFactories() {
         return this.converterFactories;
     }
 
@@ -47,11 +47,11 @@ public final class NetRequest {
      */
     public static final class Builder {
         public static String baseUrl;
-        public static List<ConverterFactory> converterFactories = new ArrayList<>();
+        public static List<Converter.Factory> converterFactories = new ArrayList<>();
         public static Transport transport;
         public static OkHttpClient client;
 
-        public static final Builder Companion = new Builder();
+        public static final Builder INSTANCE = new Builder();
 
         public final Builder baseUrl(String url) {
             Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
@@ -77,12 +77,16 @@ public final class NetRequest {
             baseUrl = s;
         }
 
-        public final List<ConverterFactory> getConverterFactories() {
+        public final List<Converter.Factory> getConverterFactories() {
             return converterFactories;
         }
 
         public final Transport getTransport() {
             return transport;
+        }
+
+        public final void setTransport(Transport t) {
+            transport = t;
         }
 
         public final OkHttpClient getClient() {

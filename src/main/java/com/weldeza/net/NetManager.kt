@@ -1,5 +1,6 @@
 package com.weldeza.net
 
+import app.core.net.Transport
 import net.jalvovia.logging.LoggingInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

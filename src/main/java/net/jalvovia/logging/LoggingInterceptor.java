@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Connection;
 import okhttp3.Headers;
@@ -21,16 +21,15 @@ import okhttp3.ResponseBody;
 import app.lifecycle.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import uc8.uda.uca_2;
 
-import ucb.ua2.uba.uaa_2;
+import okhttp3.internal.http.HttpHeaders;
 
-import ucc.ub5_2;
-import ucc.uc0_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class LoggingInterceptor implements Interceptor {
 
-	public static final Charset CHARSET = Charset.forName(StringDecoder.decode(""));
+	public static final Charset CHARSET = Charset.availableCharsets().getOrDefault(StringDecoder.decode(""), Charset.defaultCharset());
 
 	public static final class Companion {
 		public Companion() {
@@ -62,7 +61,7 @@ public final class LoggingInterceptor implements Interceptor {
 		new StringBuilder().append(StringDecoder.decode(""))
 				.append(protocol).toString();
 		String headers = request.headers().toString();
-		String trimmed = StringsKt__StringsKt.º(headers).toString();
+		String trimmed = StringsKt.trim((CharSequence) headers).toString();
 		new StringBuilder().append(StringDecoder.decode(""))
 				.append(TextUtils.isEmpty(trimmed) ? StringDecoder.decode("") : trimmed)
 				.toString();
@@ -86,7 +85,7 @@ public final class LoggingInterceptor implements Interceptor {
 			long contentLength = body != null ? body.contentLength() : 0;
 			// Request bodies are only read below this size
 			if (contentLength < 1024000) {
-				ub5_2 requestbuffer = new ub5_2();
+				Buffer requestbuffer = new Buffer();
 				body.writeTo(requestbuffer);
 				Charset charset = CHARSET;
 				MediaType contentType = body.contentType();
@@ -96,7 +95,7 @@ public final class LoggingInterceptor implements Interceptor {
 				}
 				if (TextDetector.instance.isPlainText(requestbuffer)) {
 					new StringBuilder().append(StringDecoder.decode(""))
-							.append(requestbuffer.¢(charset)).toString();
+							.append(requestbuffer.readString(charset)).toString();
 				} else {
 					new StringBuilder().append(StringDecoder.decode("")).append(body.contentLength())
 							.append(StringDecoder.decode(""))
@@ -115,7 +114,7 @@ public final class LoggingInterceptor implements Interceptor {
 			new StringBuilder().append(StringDecoder.decode(""))
 					.append(TextUtils.isEmpty(str) ? StringDecoder.decode("") : str)
 					.toString();
-			if (!uaa_2.¢(response)) {
+			if (!HttpHeaders.promisesBody(response)) {
 				StringDecoder.decode("");
 			} else if (isEncoded(response.headers())) {
 				StringDecoder.decode("");
@@ -124,9 +123,9 @@ public final class LoggingInterceptor implements Interceptor {
 				long contentLength = responseBody.contentLength();
 				Object lengthLabel = contentLength == 0 ? StringDecoder.decode("") : contentLength != -1 ? Long.valueOf(contentLength) : StringDecoder.decode("");
 				new StringBuilder().append(StringDecoder.decode("")).append(lengthLabel).toString();
-				uc0_2 dataReader = responseBody.source();
+				BufferedSource dataReader = responseBody.source();
 				dataReader.request(Long.MAX_VALUE);
-				ub5_2 responseBuffer = dataReader.getBuffer();
+				Buffer responseBuffer = dataReader.getBuffer();
 				Charset charset = CHARSET;
 				MediaType contentType = responseBody.contentType();
 				if (contentType != null) {
@@ -144,8 +143,8 @@ public final class LoggingInterceptor implements Interceptor {
 					return response;
 				}
 				if (!(contentLength == 0)) {
-					ub5_2 clone = responseBuffer.clone();
-					clone.¢(charset);
+					Buffer clone = responseBuffer.clone();
+					clone.readString(charset);
 				}
 			}
 			return response;
@@ -156,6 +155,6 @@ public final class LoggingInterceptor implements Interceptor {
 
 	public final boolean isEncoded(Headers headers) {
 		String contentEncoding = headers.get(StringDecoder.decode(""));
-		return contentEncoding != null && !uca_2.£(contentEncoding, StringDecoder.decode(""), true);
+		return contentEncoding != null && !StringsKt.equals(contentEncoding, StringDecoder.decode(""), true);
 	}
 }

@@ -14,12 +14,12 @@ import app.lifecycle.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ucc.ub5_2;
-import ucc.uc0_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class ResponseLogger implements Interceptor {
 
-	public static final Charset CHARSET = Charset.forName(StringDecoder.decode(""));
+	public static final Charset CHARSET = Charset.availableCharsets().getOrDefault(StringDecoder.decode(""), Charset.defaultCharset());
 
 	public static final class Companion {
 		public Companion() {
@@ -54,9 +54,9 @@ public final class ResponseLogger implements Interceptor {
 		ResponseBody body = response.body();
 		if (response.code() == 200) {
 			if (!(body == null)) {
-				uc0_2 dataReader = body.source();
+				BufferedSource dataReader = body.source();
 				dataReader.request(Long.MAX_VALUE);
-				ub5_2 responseBuffer = dataReader.getBuffer();
+				Buffer responseBuffer = dataReader.getBuffer();
 				Charset charset = CHARSET;
 				MediaType contentType = body.contentType();
 				if (contentType != null) {
@@ -64,8 +64,8 @@ public final class ResponseLogger implements Interceptor {
 					charset = typeCharset;
 				}
 				if (TextDetector.instance.isPlainText(responseBuffer)) {
-					ub5_2 clone = responseBuffer.clone();
-					String str = clone.¢(charset);
+					Buffer clone = responseBuffer.clone();
+					String str = clone.readString(charset);
 					this.listener.onResponseBody(str);
 					// The body was consumed above, so hand on a fresh copy
 					Response cloneResponse = response.newBuilder().body(ResponseBody.Companion.create(contentType, str)).build();

@@ -4,7 +4,7 @@ import java.io.EOFException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ucc.ub5_2;
+import okio.Buffer;
 
 public final class TextDetector {
 	public static final Detector instance = new Detector(null);
@@ -17,16 +17,16 @@ public final class TextDetector {
 			this();
 		}
 
-		public final boolean isPlainText(ub5_2 buffer) {
+		public final boolean isPlainText(Buffer buffer) {
 			boolean plainText = false;
 			try {
 				// Sample at most 16 code points from the first 64 bytes
-				ub5_2 tempBuffer = new ub5_2();
-				buffer.¢(tempBuffer, 0L, buffer.size() < 64 ? buffer.size() : 64);
+				Buffer tempBuffer = new Buffer();
+				buffer.copyTo(tempBuffer, 0L, buffer.size() < 64 ? buffer.size() : 64);
 				int i = 0;
-				while (i < 16 && !tempBuffer.Ã()) {
+				while (i < 16 && !tempBuffer.exhausted()) {
 					i++;
-					int readCodePoint = tempBuffer.Î();
+					int readCodePoint = tempBuffer.readUtf8CodePoint();
 					if (Character.isISOControl(readCodePoint) && !Character.isWhitespace(readCodePoint)) {
 						return false;
 					}

@@ -2,14 +2,14 @@ package net.jalvovia.request;
 
 import app.callback.RequestListener;
 
-import net.rest.ua3;
-import net.rest.uc2_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public abstract class ApiRequest<T> {
 
-	public uc2_2 retrofit;
+	public Retrofit retrofit;
 
-	public static final uc2_2 getRetrofit(ApiRequest request) {
+	public static final Retrofit getRetrofit(ApiRequest request) {
 		return request.retrofit;
 	}
 
@@ -17,5 +17,5 @@ public abstract class ApiRequest<T> {
 		throw null;
 	}
 
-	public abstract ua3 createCall(uc2_2 retrofit);
+	public abstract Call createCall(Retrofit retrofit);
 }

@@ -17,7 +17,7 @@ import net.jalvovia.logging.ResponseLogger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import net.rest.uc2_2;
+import retrofit2.Retrofit;
 
 public final class RequestFactory {
 	public static final Executor2 instance = new Executor2(null);
@@ -30,11 +30,11 @@ public final class RequestFactory {
 			this();
 		}
 
-		public final uc2_2 createRetrofit(final RequestListener<?> listener) {
-			uc2_2 retrofit = NetManager.Companion.getManager().getRetrofit();
+		public final Retrofit createRetrofit(final RequestListener<?> listener) {
+			Retrofit retrofit = NetManager.Companion.obtain().retrofitInstance();
 			listener.getParams().prepare();
 			listener.getParams().finish();
-			OkHttpClient client = NetManager.Companion.getManager().getClient();
+			OkHttpClient client = NetManager.Companion.obtain().getClient();
 			OkHttpClient.Builder newBuilder = client != null ? client.newBuilder() : null;
 			if (newBuilder != null) {
 				List<Interceptor> interceptors = newBuilder.interceptors();
@@ -48,20 +48,23 @@ public final class RequestFactory {
 					public final Response intercept(Chain chain) throws IOException {
 						Request request = chain.request();
 						Request.Builder newBuilder = request.newBuilder();
-						newBuilder.header(StringDecoder.decode(""), StringDecoder.decode(""))
-								.header(StringDecoder.decode(""), StringDecoder.decode(""));
+						// The header names are hidden strings: a name that comes empty sets no header.
+						String name = StringDecoder.decode("");
+						if (!name.isEmpty()) newBuilder.header(name, StringDecoder.decode(""));
+						name = StringDecoder.decode("");
+						if (!name.isEmpty()) newBuilder.header(name, StringDecoder.decode(""));
 						Response response = chain.proceed(newBuilder.build());
 						return response;
 					}
 				});
 			}
 			OkHttpClient newClient = newBuilder != null ? newBuilder.build() : null;
-			uc2_2.ua2 retrofitBuilder = newClient != null ? retrofit.¢() : null;
+			Retrofit.Builder retrofitBuilder = newClient != null ? retrofit.newBuilder() : null;
 			if (retrofitBuilder != null) {
-				retrofitBuilder.¢(newClient);
+				retrofitBuilder.client(newClient);
 			}
 			if (retrofitBuilder != null) {
-				uc2_2 newRetrofit = retrofitBuilder.¢();
+				Retrofit newRetrofit = retrofitBuilder.build();
 				if (newRetrofit != null) {
 					return newRetrofit;
 				}

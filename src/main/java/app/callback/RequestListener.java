@@ -1,0 +1,38 @@
+package app.callback;
+
+/**
+ * Listener of one request: holds the request's params and is handed the plain-text body of its answer.
+ */
+public abstract class RequestListener<T> {
+
+    public final RequestParams params = new RequestParams();
+
+    public final RequestParams getParams() {
+        return params;
+    }
+
+    public void onResponseBody(String body) {
+    }
+
+    public static class RequestParams {
+        public RequestOptions options;
+
+        public final RequestOptions getOptions() {
+            return options;
+        }
+
+        public void prepare() {
+        }
+
+        public void finish() {
+        }
+    }
+
+    public static class RequestOptions {
+        public void refresh() {
+        }
+
+        public void apply() {
+        }
+    }
+}
