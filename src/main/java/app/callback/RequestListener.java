@@ -28,11 +28,14 @@ public abstract class RequestListener<T> {
         }
     }
 
-    public static class RequestOptions {
-        public void refresh() {
-        }
+    /**
+     * A request's cache options.
+     */
+    public interface RequestOptions {
+        void refresh();
 
-        public void apply() {
-        }
+        void apply();
+
+        void execute();
     }
 }

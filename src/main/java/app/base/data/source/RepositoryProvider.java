@@ -34,7 +34,7 @@ public final class RepositoryProvider {
         // repository or data store.
         Context applicationContext = ctx.getApplicationContext();
 
-        TaskQueue taskQueue = TaskQueue.INSTANCE.get();
+        TaskQueue taskQueue = TaskQueue.Companion.getInstance();
         DataStoreImpl.DataStoreSingleton singleton = DataStoreImpl.singleton;
         Context applicationContext2 = ctx.getApplicationContext();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.data.task.TaskHandle;
 import app.callback.RequestListener;
-import app.toast.NetworkUtils;
+import app.net.api.OkHttpHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -48,7 +48,7 @@ public final class TaskFactory {
 
         // 给定上下文信息时是否脱机？
         public final boolean isOffline(Context ctx) {
-            boolean countable = !NetworkUtils.INSTANCE.isNetworkAvailable(ctx);
+            boolean countable = !OkHttpHelper.isNetworkAvailable(ctx);
             return countable;
         }
     }

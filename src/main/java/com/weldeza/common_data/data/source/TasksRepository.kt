@@ -3,7 +3,7 @@ package com.weldeza.common_data.data.source
 import android.content.Context
 import app.base.data.task.TaskHandle
 import app.base.data.source.store.DataStore
-import app.core.data.source.base.Utils
+import app.base.data.source.store.TaskFactory
 import app.callback.ResultCallback
 import app.lifecycle.StringDecoder
 import kotlin.coroutines.CoroutineContext
@@ -57,16 +57,16 @@ class TasksRepository(
         }
     }
 
-    override suspend fun saveTask(tag: String?, key: String?, data: Any?) {
+    override suspend fun save(tag: String?, key: String?, data: Any?) {
         // Remote is saved first; if it throws, the local save is skipped.
-        remoteDataSource.saveTask(tag, key, data)
-        localDataSource.saveTask(tag, key, data)
+        remoteDataSource.save(tag, key, data)
+        localDataSource.save(tag, key, data)
     }
 
-    override fun <T> execTask(api: TaskHandle<T>, callback: ResultCallback<T>) {
+    override fun <T> execute(api: TaskHandle<T>, callback: ResultCallback<T>) {
         // A cancelled handle gets code -2 at once on the caller's thread, and no coroutine is
         // launched.
-        if (Utils.isCancelled(api)) {
+        if (TaskFactory.validator.isStale(api)) {
             callback.onError(
                 null,
                 -2,
@@ -78,7 +78,7 @@ class TasksRepository(
         scope.launch {
             val cache = api.getRequest().params.options
 
-            if (!Utils.isNetworkAvailable(context) && Utils.shouldLoad(cache, isLoading)) {
+            if (TaskFactory.validator.isOffline(context) && TaskFactory.validator.shouldSkip(cache, isLoading)) {
                 // 切到主线程
                 withContext(Dispatchers.Main) {
                     getTasksFromRemoteDataSource(api, callback)
@@ -105,15 +105,15 @@ class TasksRepository(
         }
     }
 
-    override suspend fun cancelTask() {
-        remoteDataSource.cancelTask()
-        localDataSource.cancelTask()
+    override suspend fun clear() {
+        remoteDataSource.clear()
+        localDataSource.clear()
     }
 
     private suspend fun <T> getTasksFromRemoteDataSource(api: TaskHandle<T>, callback: ResultCallback<T>) {
         val cacheParams = api.getRequest().params.options
 
-        remoteDataSource.execTask(api, object : ResultCallback<T> {
+        remoteDataSource.execute(api, object : ResultCallback<T> {
             override fun onResult(result: T?) {
                 // When options are present, the remote result never reaches the callback; only
                 // refresh() runs.
@@ -131,7 +131,7 @@ class TasksRepository(
     }
 
     private suspend fun <T> getTasksFromLocal(api: TaskHandle<T>, callback: ResultCallback<T>) {
-        localDataSource.execTask(api, object : ResultCallback<T> {
+        localDataSource.execute(api, object : ResultCallback<T> {
             override fun onResult(result: T?) {
                 // The local source may call back on any thread, so results are re-posted to Main
                 // first.
@@ -139,7 +139,7 @@ class TasksRepository(
                     if (result != null) {
                         callback.onResult(result)
                     } else {
-                        if (Utils.isNetworkAvailable(context)) {
+                        if (!TaskFactory.validator.isOffline(context)) {
                             callback.onError(
                                 null,
                                 -3,
@@ -166,7 +166,7 @@ class TasksRepository(
      */
     private fun handleException(context: CoroutineContext, e: Throwable) {
         scope.launch {
-            cancelTask()
+            clear()
         }
     }
 }

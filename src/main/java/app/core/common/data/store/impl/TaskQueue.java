@@ -23,12 +23,12 @@ public final class TaskQueue implements DataStore {
     public final ArrayList<TaskHandle<?>> tasks = new ArrayList<TaskHandle<?>>();
 
     @Override
-    public Object put(String key, String name, Object value, Continuation<? super Unit> continuation) {
+    public Object save(String key, String name, Object value, Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object cancelAll(Continuation<? super Unit> continuation) {
+    public Object clear(Continuation<? super Unit> continuation) {
         Iterator<TaskHandle<?>> it = tasks.iterator();
         while (it.hasNext()) {
             it.next().cancel();
@@ -37,7 +37,7 @@ public final class TaskQueue implements DataStore {
     }
 
     @Override
-    public <T> void submit(TaskHandle<T> task, ResultCallback<T> callback) {
+    public <T> void execute(TaskHandle<T> task, ResultCallback<T> callback) {
         Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         tasks.add(task);
@@ -48,8 +48,8 @@ public final class TaskQueue implements DataStore {
                 tasks.remove(task);
             }
             @Override
-            public void onFailure(T result, int severity, String detail) {
-                callback.onFailure(result, severity, detail);
+            public void onError(T result, int severity, String detail) {
+                callback.onError(result, severity, detail);
                 tasks.remove(task);
             }
         });

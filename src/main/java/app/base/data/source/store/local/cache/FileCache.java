@@ -49,7 +49,7 @@ public class FileCache {
     }
 
     public static FileCache open(Context context, String uniqueName) {
-        File file = new File(CacheDirs.INSTANCE.getDirectory(context, false, true), uniqueName);
+        File file = new File(CacheDirs.Companion.resolve(context, false, true), uniqueName);
         // Defaults are a 50,000,000-byte limit (about 47.7 MiB) and a count limit of
         // Integer.MAX_VALUE.
         return open(file, 50000000L, Integer.MAX_VALUE);
