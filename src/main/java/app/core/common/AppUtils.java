@@ -3,7 +3,7 @@ package app.core.common;
 import android.content.Context;
 import android.util.TypedValue;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.context.AppContextHolder;
 import app.lifecycle.StringDecoder;
@@ -26,6 +26,6 @@ public final class AppUtils {
      * @param value String to check if string is valid for use.
      */
     public static final boolean isUsable(String value) {
-        return value != null && !StringsKt__StringsKt.¢(value, StringDecoder.decode("WQ=="), false, 2, null);
+        return value != null && !StringsKt.contains(value, StringDecoder.decode("WQ=="), false);
     }
 }
