@@ -55,8 +55,8 @@ public class NtpClock {//NTP时钟同步工具
 
     public final void syncTime(TimeCallback callback) {
         String ntpHost = StringDecoder.decode("E1krBE1YMBhNWTYP");
-        if (sntpClient.¢(ntpHost, 10000)) {
-            ntpTime = sntpClient.¢();
+        if (sntpClient.requestTime(ntpHost, 10000)) {
+            ntpTime = sntpClient.getNtpTime();
             elapsedAtSync = SystemClock.elapsedRealtime();
 
             if (callback != null) {
