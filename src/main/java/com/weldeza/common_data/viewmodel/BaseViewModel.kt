@@ -1,8 +1,8 @@
 package com.weldeza.common_data.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.weldeza.common_data.data.source.TasksRepository
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
@@ -16,8 +16,9 @@ open class BaseViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        // The repository clear runs as a coroutine.
-        viewModelScope.launch {
+        // The repository clear runs as a coroutine on the main thread, in a scope of its own: viewModelScope is
+        // already cancelled when onCleared runs.
+        MainScope().launch {
             repository.clear()
         }
     }
