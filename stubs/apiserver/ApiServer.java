@@ -2,7 +2,7 @@
  * Stands in for the app's API server, which can't be had: a small HTTP server (the JDK's com.sun.net.httpserver)
  * on this machine's loopback. start() binds a free port and sets the app's one server setting
  * (ServerUrls.SERVER_SETTING, the system property "stepcount.server") to its base URL, so the app's requests come
- * here. The tests and the start command call start() before the app sets up its network.
+ * here. The tests call start() before the app sets up its network, and so must the start command.
  *
  * Endpoints, only those the code calls so far (the paths the code names are hidden strings, so each request
  * reaches the root):
@@ -11,12 +11,11 @@
  *   gzipped; a length-prefixed raw-deflate packet is inflated and its payload answered raw-deflated; any other
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
- * Later issues add their endpoints with handle(path, handler).
+ * Later issues add their endpoints here.
  */
 package apiserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
@@ -60,11 +59,6 @@ public final class ApiServer {
             System.setProperty(ServerUrls.SERVER_SETTING, baseUrl);
         }
         return baseUrl;
-    }
-
-    public static synchronized void handle(String path, HttpHandler handler) throws IOException {
-        start();
-        server.createContext(path, handler);
     }
 
     static void packet(HttpExchange exchange) throws IOException {
