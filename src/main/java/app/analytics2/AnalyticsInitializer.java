@@ -6,18 +6,20 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import org.alex.analytics.Alex;
 import org.json.JSONArray;
 
 import app.control.SessionTracker;
+import app.lifecycle.ActivityTracker;
 import app.control.TaskExecutor;
 import app.strings.BaseAppInfo;
 import app.lifecycle.StringDecoder;
 import app.net.AsyncTask;
 import app.net.RequestResult;
 import app.net.ResultCallback;
-import app.tasks.AsyncCallback;
-import app.tasks.AsyncResult;
 import app.tracking.Registry;
 
 /**
@@ -165,13 +167,13 @@ public class AnalyticsInitializer {
         boolean registered = register(application, appClass);
         if (!registered) {
             // Retry once after a short delay.
-            AsyncResult.delay(2000L).then(new AsyncCallback() {
+            Task.delay(2000L).continueWith(new Continuation() {
                 @Override
-                public Object call(AsyncResult result) {
+                public Object then(Task result) {
                     return initAfterDelay(result);
                 }
 
-                public Void initAfterDelay(AsyncResult<Void> result) {
+                public Void initAfterDelay(Task<Void> result) {
                     AnalyticsInitializer.tryRegister(application, appClass);
                     return null;
                 }

@@ -62,7 +62,7 @@ public class BundleValidator {
         if (!isAllowedCode(code)) {
             return false;
         }
-        if (!Dispatcher2.checkBundle(code, bundle)) {
+        if (!Dispatcher2.dispatch(code, bundle)) {
             return false;
         }
         if (code <= 0 || code % 2 == 0) {

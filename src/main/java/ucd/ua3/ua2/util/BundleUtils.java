@@ -23,7 +23,7 @@ public class BundleUtils {
     public static void copyBundle(Bundle dst, Bundle params) {
         for (String key : params.keySet()) {
             Object val = params.get(key);
-            BundleValidator.copyValue(key, val, dst, params);
+            BundleValidator.isValid(key, val, dst, params);
         }
     }
 

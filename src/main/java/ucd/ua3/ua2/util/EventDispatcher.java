@@ -19,7 +19,7 @@ public class EventDispatcher {
         if (TaskExecutor.executor.getQueue().size() < 1023) {
             final Runnable runnable = new Runnable() {
                 public void run() {
-                    if (!BundleValidator.isAllowed(kind, params)) {
+                    if (!BundleValidator.isValid(kind, params)) {
 
                     } else if (StringDecoder.decode("").equals(name) || StringDecoder.decode("").equals(name)) {
                         SessionTracker.getInstance().recordNow(name, kind, params, qos, fb, timestamp, z, z2, cat, subcat);

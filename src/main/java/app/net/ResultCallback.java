@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * Told of each finished network request.
+ */
+public interface ResultCallback {
+    void onResult(RequestResult result);
+}
