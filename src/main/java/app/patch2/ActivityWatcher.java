@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.context.AppContextHolder;
 import app.hotfix.tinker.AppLikeHolder;
-import base.patch.config.PatchSettings;
+import app.common2.SettingsHolder;
 
 @SuppressLint("LongLogTag")
 public class ActivityWatcher extends BroadcastReceiver implements Application.ActivityLifecycleCallbacks {
@@ -91,9 +91,9 @@ public class ActivityWatcher extends BroadcastReceiver implements Application.Ac
     public void onActivityStopped(@NonNull Activity activity) {
         startedCount = Math.max(startedCount - 1, 0);
         stopCount++;
-        if (PatchSettings.isEnabled()) {
+        if (SettingsHolder.INSTANCE.isEnabled()) {
             if (stopCount % 10 == 0) {
-                ((PatchHandler) AppLikeHolder.get()).checkPatch();
+                ((PatchHandler) AppLikeHolder.getPayload()).checkPatch();
             }
             if (AppContextHolder.isDebuggable()) {
                 scheduleKill();
@@ -124,7 +124,7 @@ public class ActivityWatcher extends BroadcastReceiver implements Application.Ac
                 new Thread(killer).start();
             }
         } else {
-            ((PatchHandler) AppLikeHolder.get()).checkPatch();
+            ((PatchHandler) AppLikeHolder.getPayload()).checkPatch();
         }
     }
 

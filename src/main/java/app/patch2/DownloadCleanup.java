@@ -1,9 +1,9 @@
 package app.patch2;
 
-import app.tasks.AsyncCallback;
-import app.tasks.AsyncResult;
+import bolts.Continuation;
+import bolts.Task;
 
-public class DownloadCleanup implements AsyncCallback {
+public class DownloadCleanup implements Continuation {
 
     public final PatchDownloader.DownloadHolder holder;
     public final PatchDownloader.DownloadTask task;
@@ -14,7 +14,7 @@ public class DownloadCleanup implements AsyncCallback {
     }
 
     @Override
-    public Object onResult(AsyncResult result) {
+    public Object then(Task result) {
         holder.task.compareAndSet(task, null);
         return null;
     }

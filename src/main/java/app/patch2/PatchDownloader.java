@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.device.probe.HexEncoder;
+import app.net.api.DigestUtil;
 import base.io.stream.util.StreamUtils;
 import app.tinker.util.TinkerIds;
 
@@ -65,7 +65,7 @@ public class PatchDownloader {
                         outputStream.write(buffer, 0, readed);
                         md5.update(buffer, 0, readed);
                     }
-                    String hashcode = HexEncoder.encode(md5.digest());
+                    String hashcode = DigestUtil.toHex(md5.digest());
                     if (hashcode != null && hashcode.equals(((PatchHandler.PatchConfig) info).md5)) {
                         success = true;
                         break;
@@ -88,7 +88,7 @@ public class PatchDownloader {
                 PatchHandler patchHandler = (PatchHandler) payload;
                 Properties properties = ShareTinkerInternals.fastGetPatchPackageMeta(file);
                 EventReporter.report("DownloadSuccess",
-                        properties != null ? TinkerIds.format(properties.getProperty("NEW_TINKER_ID", "")) : "", null);
+                        properties != null ? TinkerIds.trimPrefix(properties.getProperty("NEW_TINKER_ID", "")) : "", null);
                 Handler messages = patchHandler.handler;
                 messages.sendMessage(messages.obtainMessage(4));
             }

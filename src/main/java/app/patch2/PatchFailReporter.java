@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
 import com.tencent.tinker.loader.shareutil.SharePatchInfo;
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 
@@ -12,39 +13,38 @@ import java.util.List;
 import java.util.Properties;
 
 import app.context.AppContextHolder;
-import lib.hotfix.core.patch.reporter.BaseFailReporter;
 import lib.hotfix.core.patch.manager.PatchManager;
 
 @SuppressLint("LongLogTag")
-public class PatchFailReporter extends BaseFailReporter {
+public class PatchFailReporter extends DefaultPatchReporter {
 
     public PatchFailReporter(Context context) {
         super(context);
     }
 
     @Override
-    public void onIntent(Intent intent) {
-        super.onIntent(intent);
+    public void onPatchServiceStart(Intent intent) {
+        super.onPatchServiceStart(intent);
     }
 
     @Override
-    public void onCheckPackageFail(File patchFile, int errorCode) {
-        super.onCheckPackageFail(patchFile, errorCode);
+    public void onPatchPackageCheckFail(File patchFile, int errorCode) {
+        super.onPatchPackageCheckFail(patchFile, errorCode);
         EventReporter.report("FailDetail", "CheckPackageFail", String.valueOf(errorCode));
     }
 
 
     @Override
-    public void onCheckVersionFail(File patchFile, SharePatchInfo oldPatchInfo, String patchMd5) {
-        super.onCheckVersionFail(patchFile, oldPatchInfo, patchMd5);
+    public void onPatchVersionCheckFail(File patchFile, SharePatchInfo oldPatchInfo, String patchMd5) {
+        super.onPatchVersionCheckFail(patchFile, oldPatchInfo, patchMd5);
         EventReporter.report("FailDetail",
                 "CheckVersionFail", patchMd5);
     }
 
 
     @Override
-    public void onExtractFail(File patchFile, File dir, String extractRawFileMd5, int fileType) {
-        super.onExtractFail(patchFile, dir, extractRawFileMd5, fileType);
+    public void onPatchTypeExtractFail(File patchFile, File dir, String extractRawFileMd5, int fileType) {
+        super.onPatchTypeExtractFail(patchFile, dir, extractRawFileMd5, fileType);
         EventReporter.report("FailDetail",
                 "ExtractFail", String.valueOf(fileType));
     }
@@ -64,15 +64,15 @@ public class PatchFailReporter extends BaseFailReporter {
     }
 
     @Override
-    public void onDexOptFail(File extractedFile, List<File> dexFiles, Throwable e) {
-        super.onDexOptFail(extractedFile, dexFiles, e);
+    public void onPatchDexOptFail(File extractedFile, List<File> dexFiles, Throwable e) {
+        super.onPatchDexOptFail(extractedFile, dexFiles, e);
         EventReporter.report("FailDetail",
                 "DexOptFail", e.getMessage());
     }
 
     @Override
-    public void onPatchApplyResult(File tempPatchFile, boolean success, long cost) {
-        super.onPatchApplyResult(tempPatchFile, success, cost);
+    public void onPatchResult(File tempPatchFile, boolean success, long cost) {
+        super.onPatchResult(tempPatchFile, success, cost);
         Properties pkg = ShareTinkerInternals.fastGetPatchPackageMeta(tempPatchFile);
         EventReporter.report(success ? "PatchApplySuccess" : "PatchApplyFailed",
                 pkg != null ? pkg.toString() : null, null);

@@ -10,11 +10,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.tinker.AppTinkerResult;
 
-import uc1.ud0.ua3.ua5.ua4.uba_2;
-import uc1.ud0.ua3.ua5.ub5.ua4_2;
+import com.tencent.tinker.lib.listener.DefaultPatchListener;
+import com.tencent.tinker.lib.patch.UpgradePatch;
+import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import com.tencent.tinker.lib.util.UpgradePatchRetry;
 
 import app.context.AppContextHolder;
-import app.tracking.Registry;
 import app.lifecycle.StringDecoder;
 import app.patch2.ActivityWatcher;
 import app.patch2.LoadReporter;
@@ -59,16 +61,18 @@ public class TinkerLoader {
         if (!applied.compareAndSet(false, true))
             return;
 
-        NativeLibs.setup(appLike.getApplication(), appLike.getTinkerResultIntent());
+        NativeLibs.setupLibPath(appLike.getApplication(), appLike.getTinkerResultIntent());
         PatchHandler patchHandler = PatchHandler.Holder.INSTANCE;
         Context context = AppContextHolder.getContext();
         // loadNative tries patch libraries only once appLike is set. Before that, it always falls
         // back to System.loadLibrary.
         patchHandler.appLike = appLike;
-        uc1.ud0.ua3.ua5.uba.ua3.¢(context).¢(true);
-        ua4_2.¢(appLike, new LoadReporter(context), new PatchFailReporter(context), new uc1.ud0.ua3.ua5.ua3.ua2(context),
-                AppTinkerResult.class, new uba_2());
-        Registry.register(new ActivityWatcher(patchHandler));
+        UpgradePatchRetry.getInstance(context).setRetryEnable(true);
+        TinkerInstaller.install(appLike, new LoadReporter(context), new PatchFailReporter(context), new DefaultPatchListener(context),
+                AppTinkerResult.class, new UpgradePatch());
+        ActivityWatcher.instance.handler = ActivityWatcher.instance.new KillHandler(patchHandler.handler.getLooper());
+        ActivityWatcher.registerCallbacks();
+        ActivityWatcher.registerReceivers();
         LogBridge.onApply();
         patchHandler.handler.sendEmptyMessage(1);
         AppLikeHolder.setPayload(PatchHandler.Holder.INSTANCE);
@@ -95,7 +99,7 @@ public class TinkerLoader {
             if (osAbis != null) {
                 // Tries ABIs in the device's listed order and stops at the first one that loads.
                 for (String abi : osAbis) {
-                    if (!TextUtils.isEmpty(abi) && uc1.ud0.ua3.ua5.ub5.ua3.¢(ph.appLike, StringDecoder.decode("D18mRw==") + abi, dex)) {
+                    if (!TextUtils.isEmpty(abi) && TinkerApplicationHelper.loadLibraryFromTinker(ph.appLike, StringDecoder.decode("D18mRw==") + abi, dex)) {
                         return;
                     }
                 }
@@ -111,7 +115,7 @@ public class TinkerLoader {
     public static void release(ApplicationLike appLike) {
         LogBridge.onRelease();
         // Repeats the NativeLibs setup from apply and leaves the applied flag unchanged.
-        NativeLibs.setup(appLike.getApplication(), appLike.getTinkerResultIntent());
+        NativeLibs.setupLibPath(appLike.getApplication(), appLike.getTinkerResultIntent());
     }
 
     public static boolean isPrepared() {
