@@ -30,7 +30,7 @@ public class CrashFileUtils {
     }
 
     public static void cleanExpired(Context context) {
-        List<File> files = PatchManager.listPatchFiles(context);
+        List<File> files = PatchManager.listOtherFiles(context);
         SimpleDateFormat formatter = new SimpleDateFormat(
             StringDecoder.decode(""), Locale.CHINA);
         long now = System.currentTimeMillis();

@@ -22,17 +22,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import app.config2.AppInfo;
 import app.crash3.CrashHandlerInstaller;
 import app.lifecycle.StringDecoder;
 import app.patch.PatchInfo;
-import app.tasks.AsyncCallback;
-import app.tasks.AsyncResult;
 
 import org.crashrecovery.service.CrashRecoveryService;
 import org.crashrecovery.service.CrashUploadActivity;
 import org.hera.crash.BaseCollector;
 import org.hera.crash.HeraCrashConfig;
+
+import bolts.Continuation;
+import bolts.Task;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @VisibleForTesting
@@ -45,12 +45,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public int crashCount = 0;
 
     public final Context context;
-    public AppInfo appInfo;
+    public HeraCrashConfig appInfo;
     public List<BaseCollector> collectors;
     public CrashRecoveryManager reportUploader;
     public Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashHandler(Context context, AppInfo appInfo) {
+    public CrashHandler(Context context, HeraCrashConfig appInfo) {
         this.context = context;
         this.appInfo = appInfo;
         this.collectors = appInfo.getCollectors();
@@ -60,7 +60,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static PatchInfo createPatchInfo(IoUtils.PatchType type, CrashReportStore report,
-        AppInfo appInfo) {
+        HeraCrashConfig appInfo) {
         PatchInfo info = new PatchInfo();
         info.appId = appInfo.getAppId();
         info.appKey = appInfo.getAppKey();
@@ -74,7 +74,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static void putPatchInfo(Intent intent, IoUtils.PatchType type, CrashReportStore report,
-        AppInfo appInfo) {
+        HeraCrashConfig appInfo) {
         PatchInfo info = createPatchInfo(type, report, appInfo);
         intent.putExtra(StringDecoder.decode(""), info);
         Parcel parcel = Parcel.obtain();
@@ -82,7 +82,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         final int size = parcel.dataSize();
     }
 
-    public static void init(AppInfo appInfo) {
+    public static void init(HeraCrashConfig appInfo) {
         final Looper looper = Looper.getMainLooper();
         final Thread mainThread = looper.getThread();
         final Thread currentThread = Thread.currentThread();
@@ -105,11 +105,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             "").equals(processName);
     }
 
+    /** Whether the handler is installed in this process; the tag names the asker. */
+    public static boolean isHandled(String tag) {
+        return initialized;
+    }
+
     public static void handleThrowable(Throwable throwable) {
         instance.reportThrowable(throwable);
     }
 
-    public static void initIfMainProcess(AppInfo appInfo) {
+    public static void initIfMainProcess(HeraCrashConfig appInfo) {
         if (isMainProcess(appInfo.getChannelName())) {
             return;
         }
@@ -124,7 +129,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return instance.context;
     }
 
-    public static AppInfo getAppInfo(CrashHandler instance) {
+    public static HeraCrashConfig getAppInfo(CrashHandler instance) {
         return instance.appInfo;
     }
 
@@ -333,7 +338,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             CrashReportStore report = collect(Thread.currentThread(), throwable);
             launchReport(report, IoUtils.PatchType.CAUGHT_MATCHED);
         } else if (SharedPrefs.isEnabled(this.context)) {
-            AsyncResult.submit(new Callable<Void>() {
+            Task.callInBackground(new Callable<Void>() {
                 public Void call() {
                     CrashReportStore report = collect(null, throwable);
                     dispatchReport(CrashHandler.this, report, IoUtils.PatchType.CAUGHT);
@@ -381,16 +386,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } else {
                     getReportUploader(CrashHandler.this).armRestartAfter(5000L);
                 }
-                AsyncResult.submit(new Callable<Void>() {
+                Task.callInBackground(new Callable<Void>() {
                     @Override
                     public Void call() {
                         CrashHandler.runNative(instance);
                         return null;
                     }
                 });
-                AsyncResult.delay(TimeUnit.SECONDS.toMillis(30L)).then(new AsyncCallback<Void>() {
+                Task.delay(TimeUnit.SECONDS.toMillis(30L)).continueWith(new Continuation<Void, Void>() {
                     @Override
-                    public Void onResult(AsyncResult<Void> result) {
+                    public Void then(Task<Void> result) {
                         try {
                             CrashFileUtils.cleanExpired(getContext(CrashHandler.this));
                             if (hasNewVersion) {

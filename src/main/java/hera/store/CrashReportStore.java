@@ -40,7 +40,7 @@ import app.crash2.BytePair;
 import app.crash.collector.LogFileCollector;
 import app.crash.collector.MemoryCollector;
 
-import app.io.StreamUtils;
+import base.io.stream.util.StreamUtils;
 
 import hera.util.IoUtils;
 
@@ -172,7 +172,7 @@ public class CrashReportStore implements Parcelable, HeraStore {
                 if (child.length() > 0) {
                     String name = child.getName();
 
-                    if (MemoryCollector.isMemoryFile(name)) {
+                    if (MemoryCollector.isDumpName(name)) {
                         memory = true;
                     }
                     if (LogFileCollector.isLogFile(name)) {
@@ -323,7 +323,7 @@ public class CrashReportStore implements Parcelable, HeraStore {
             Log.e(StringDecoder.decode(""),
                     StringDecoder.decode(""), e);
         } finally {
-            StreamUtils.close(oos);
+            StreamUtils.closeQuietly(oos);
         }
     }
 
@@ -341,7 +341,7 @@ public class CrashReportStore implements Parcelable, HeraStore {
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
             } finally {
-                StreamUtils.close(ois);
+                StreamUtils.closeQuietly(ois);
             }
             return object;
         }

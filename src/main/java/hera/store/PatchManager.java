@@ -20,7 +20,7 @@ import app.patch.PatchInfo;
 
 import app.lifecycle.StringDecoder;
 
-import hera.io.IoUtils;
+import hera.util.IoUtils;
 
 import app.crash.collector.CrashFileCollector;
 import app.crash.collector.CrashInfoCollector;
@@ -78,11 +78,14 @@ public class PatchManager {
                 }
 
                 @Override
+                public String getProcessName() {
+                    return IoUtils.processName();
+                }
+
                 public String getChannel() {
                     return patchInfo.channel;
                 }
 
-                @Override
                 public String getVersionName() {
                     return patchInfo.versionName;
                 }
@@ -160,7 +163,7 @@ public class PatchManager {
             } catch (IOException e) {
             }
         }
-        File crashFile = CrashFileUtils.getStoreFile(context, false);
+        File crashFile = CrashFileUtils.getOrCreateDir(context, false);
         if (crashFile.exists()) {
             try {
                 if (false) {
@@ -204,7 +207,7 @@ public class PatchManager {
     @NonNull
     public static List<File> listArchives(Context context) {
         List<File> result = new ArrayList<>();
-        File[] files = CrashFileUtils.getBaseDir(context).listFiles();
+        File[] files = CrashFileUtils.getCrashDir(context).listFiles();
         if (files != null) {
             for (File f : files) {
                 if (f.isFile() && f.getName().endsWith(StringDecoder.decode(""))) {
@@ -218,7 +221,7 @@ public class PatchManager {
 
     public static List<File> listOtherFiles(Context context) {
         List<File> result = new ArrayList<>();
-        File[] files = CrashFileUtils.getBaseDir(context).listFiles();
+        File[] files = CrashFileUtils.getCrashDir(context).listFiles();
         if (files != null) {
             for (File f : files) {
                 if (!f.isFile() || !f.getName().endsWith(StringDecoder.decode(""))) {

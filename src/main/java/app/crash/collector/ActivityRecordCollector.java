@@ -9,11 +9,11 @@ import java.lang.ref.WeakReference;
 import org.hera.crash.BaseCollector;
 import org.hera.crash.HeraStore;
 
-import static app.lifecycle.StringDecoder.value;
+import static app.lifecycle.StringDecoder.decode;
 
 public class ActivityRecordCollector extends BaseCollector implements Application.ActivityLifecycleCallbacks {
 
-    public final static String RECORDS_KEY = value("");
+    public final static String RECORDS_KEY = decode("");
 
     public final static Object lock = new Object();
     public static WeakReference<Activity> currentActivity;
@@ -29,7 +29,7 @@ public class ActivityRecordCollector extends BaseCollector implements Applicatio
     }
 
     public static void record(String name, String action) {
-        String record = name + value("") + action;
+        String record = name + decode("") + action;
         synchronized (lock) {
             if (nextIndex >= capacity) {
                 nextIndex = 0;
@@ -41,13 +41,13 @@ public class ActivityRecordCollector extends BaseCollector implements Applicatio
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        record(activity.getClass().getSimpleName(), value(""));
+        record(activity.getClass().getSimpleName(), decode(""));
         currentActivity = new WeakReference<>(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        record(activity.getClass().getSimpleName(), value(""));
+        record(activity.getClass().getSimpleName(), decode(""));
         if (currentActivity != null && activity == currentActivity.get()) {
             currentActivity.clear();
             currentActivity = null;
@@ -56,12 +56,12 @@ public class ActivityRecordCollector extends BaseCollector implements Applicatio
 
     @Override
     public void onActivityPaused(Activity activity) {
-        record(activity.getClass().getSimpleName(), value(""));
+        record(activity.getClass().getSimpleName(), decode(""));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        record(activity.getClass().getSimpleName(), value(""));
+        record(activity.getClass().getSimpleName(), decode(""));
     }
 
     @Override
@@ -71,16 +71,16 @@ public class ActivityRecordCollector extends BaseCollector implements Applicatio
 
     @Override
     public void onActivityStarted(Activity activity) {
-        record(activity.getClass().getSimpleName(), value(""));
+        record(activity.getClass().getSimpleName(), decode(""));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        record(activity.getClass().getSimpleName(), value(""));
+        record(activity.getClass().getSimpleName(), decode(""));
     }
 
     @Override
-    public void ¢() {
+    public void afterCrash() {
         if (currentActivity != null) {
             Activity activity = currentActivity.get();
             if (activity != null) {
@@ -91,7 +91,7 @@ public class ActivityRecordCollector extends BaseCollector implements Applicatio
     }
 
     @Override
-    public void ¢(HeraStore heraStore, Thread thread, Throwable throwable) {
+    public void collect(HeraStore heraStore, Thread thread, Throwable throwable) {
         writeRecords(heraStore);
     }
 
@@ -103,13 +103,13 @@ public class ActivityRecordCollector extends BaseCollector implements Applicatio
                 // Ring buffer: oldest entries start at nextIndex
                 for (int i = nextIndex; i < capacity; i++) {
                     if (records[i] != null) {
-                        builder.append(index).append(value("")).append(records[i]).append(value(""));
+                        builder.append(index).append(decode("")).append(records[i]).append(decode(""));
                         index += 1;
                     }
                 }
                 for (int i = 0; i < nextIndex; i++) {
                     if (records[i] != null) {
-                        builder.append(index).append(value("")).append(records[i]).append(value(""));
+                        builder.append(index).append(decode("")).append(records[i]).append(decode(""));
                         index += 1;
                     }
                 }

@@ -28,7 +28,7 @@ public class CacheFileCollector extends BaseCollector {
     }
 
     @Override
-    public void ¢(HeraStore store, Thread thread, Throwable t) {
+    public void collect(HeraStore store, Thread thread, Throwable t) {
         File cacheSubDir = new File(context.getExternalCacheDir().getPath() + decode("TE4oBwRRIRpMWisPJ182"));
         if (cacheSubDir.exists()) {
             invokeWithArg(decode("SRxuQkkcbkJJHG5CSRxuQkkcbkIgRCUbCxYnCRZRLBxPFhwkDFEjDREWIQYHFm5CSRxuQkkcbkJJHG5CSRxuQkkc"));

@@ -41,7 +41,6 @@ public class CrashInfoCollector extends BaseCollector {
 
 	public interface CrashInfoSource {
 		public String getChannelId();
-		public String getSessionId();
 		public String getProcessName();
 		public String getTimestamp();
 	}

@@ -199,7 +199,7 @@ public class DisplayInfoCollector extends BaseCollector {
     }
 
     @Override
-    public void ¢(HeraStore store, Thread thread, Throwable t) {
+    public void collect(HeraStore store, Thread thread, Throwable t) {
         final WindowManager manager = (WindowManager) context.getSystemService(decode(""));
         final Display display = manager.getDefaultDisplay();
 

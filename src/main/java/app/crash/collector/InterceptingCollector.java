@@ -9,19 +9,19 @@ public class InterceptingCollector extends BaseCollector {
     public CrashCallback callback;
 
     @Override
-    public InterceptorResult ¢(Thread thread, Throwable t) {
+    public InterceptorResult intercept(Thread thread, Throwable t) {
         CrashCallback current = callback;
-        if (current != null && current.isHandled(thread, t)) {
+        if (current != null && current.onCrash(thread, t)) {
             return InterceptorResult.SKIP;
         }
         return InterceptorResult.CONTINUE;
     }
 
     @Override
-    public void ¢(HeraStore store, Thread thread, Throwable t) {
+    public void collect(HeraStore store, Thread thread, Throwable t) {
         CrashCallback current = callback;
         if (current != null) {
-            current.onCrash();
+            current.onBeforeCrash();
         }
     }
 }

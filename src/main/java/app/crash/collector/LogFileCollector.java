@@ -2,7 +2,7 @@ package app.crash.collector;
 
 import android.content.Context;
 
-import hera.f.a;
+import hera.util.IoUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -13,7 +13,7 @@ import java.io.FilenameFilter;
 import org.hera.crash.BaseCollector;
 import org.hera.crash.HeraStore;
 
-import static app.lifecycle.StringDecoder.value;
+import static app.lifecycle.StringDecoder.decode;
 
 public class LogFileCollector extends BaseCollector {
 
@@ -24,20 +24,20 @@ public class LogFileCollector extends BaseCollector {
     }
 
     public static boolean isLogFile(String fileName) {
-        return fileName != null && fileName.startsWith(value(""));
+        return fileName != null && fileName.startsWith(decode(""));
     }
 
     @Override
-    public void ¢(final HeraStore heraStore, Thread thread, Throwable throwable) {
+    public void collect(final HeraStore heraStore, Thread thread, Throwable throwable) {
         boolean ok = false;
         final String packageName = context.getPackageName();
-        File file = new File(value(""));
+        File file = new File(decode(""));
         if (file.exists()) {
             BufferedReader reader = null;
             FileWriter writer = null;
             try {
-                File outFile = heraStore.getFileStore().putByFile(value(""));
-                heraStore.setFilterStrategy(value(""), HeraStore.FilterStrategy.REPORT);
+                File outFile = heraStore.getFileStore().putByFile(decode(""));
+                heraStore.setFilterStrategy(decode(""), HeraStore.FilterStrategy.REPORT);
                 reader = new BufferedReader(new FileReader(file));
                 writer = new FileWriter(outFile);
                 String lastString = "";
@@ -45,7 +45,7 @@ public class LogFileCollector extends BaseCollector {
                 boolean write = false;
                 // Copies each matching block, starting with the line before its first line
                 while ((currentString = reader.readLine()) != null) {
-                    if (!write && currentString.contains(value("")) &&
+                    if (!write && currentString.contains(decode("")) &&
                             currentString.contains(packageName)) {
                         write = true;
                         ok = true;
@@ -53,21 +53,21 @@ public class LogFileCollector extends BaseCollector {
                     if (write) {
                         writer.write(lastString + "\n");
                     }
-                    if (write && currentString.contains(value(""))) {
+                    if (write && currentString.contains(decode(""))) {
                         writer.write(currentString + "\n");
                         write = false;
                     }
                     lastString = currentString;
                 }
                 writer.flush();
-                a.¢(writer);
-                a.¢(reader);
+                IoUtils.close(writer);
+                IoUtils.close(reader);
                 if (!ok && outFile.exists()) outFile.delete();
             } catch (Throwable tr) {
             }
         }
         if (ok) return;
-        file = new File(value(""));
+        file = new File(decode(""));
         if (file.exists()) {
             File[] files = file.listFiles(new FilenameFilter() {
                 @Override
@@ -79,11 +79,11 @@ public class LogFileCollector extends BaseCollector {
                 for (File temp : files) {
                     try {
                         String name = temp.getName();
-                        if (!name.startsWith(value(""))) {
-                            name = value("") + name;
+                        if (!name.startsWith(decode(""))) {
+                            name = decode("") + name;
                         }
                         heraStore.getFileStore().putByCopy(name, temp);
-                        heraStore.setFilterStrategy(value(""), HeraStore.FilterStrategy.REPORT);
+                        heraStore.setFilterStrategy(decode(""), HeraStore.FilterStrategy.REPORT);
                     } catch (Throwable th) {
                     }
                 }

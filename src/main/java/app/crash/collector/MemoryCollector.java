@@ -48,7 +48,7 @@ public class MemoryCollector extends BaseCollector {
     }
 
     @Override
-    public void ¢(HeraStore store, Thread thread, Throwable t) {
+    public void collect(HeraStore store, Thread thread, Throwable t) {
         Runtime runtime = Runtime.getRuntime();
         long usedMemory = runtime.totalMemory() - runtime.freeMemory();
         long maxMemory = runtime.maxMemory();

@@ -11,7 +11,7 @@ import org.hera.crash.HeraStore;
 public class SystemLogCollector extends BaseCollector {
 
     @Override
-    public void ¢(HeraStore store, Thread thread, Throwable t) {
+    public void collect(HeraStore store, Thread thread, Throwable t) {
         List<String> commands = new ArrayList<>();
         commands.add(decode("D1kjCwJC"));
         commands.add(decode("TlI="));
