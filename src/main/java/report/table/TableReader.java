@@ -3,12 +3,12 @@ package report.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import common.flat.builder.BufferTable;
+import com.google.flatbuffers.Table;
 
 /**
  * 字段结构
  */
-public final class TableReader extends BufferTable {
+public final class TableReader extends Table {
 
     public static TableReader read(ByteBuffer byteBuffer) {
         TableReader ins = new report.table.TableReader();
@@ -22,44 +22,43 @@ public final class TableReader extends BufferTable {
 
     // offset=4
     public String getName() {
-        int offset = fieldOffset(4);
-        return offset != 0? readString(offset + position) : null;
+        int offset = __offset(4);
+        return offset != 0? __string(offset + bb_pos) : null;
     }
 
     public TableReader init(int start, ByteBuffer buf) {
-        position = start;
-        buffer = buf;
+        __reset(start, buf);
         return this;
     }
 
     // offset=6
     public String getPath() {
-        int offset = fieldOffset(6);
-        return offset != 0? readString(offset + position) : null;
+        int offset = __offset(6);
+        return offset != 0? __string(offset + bb_pos) : null;
     }
 
     // offset=8
     public String getSource() {
-        int offset = fieldOffset(8);
-        return offset != 0? readString(offset + position) : null;
+        int offset = __offset(8);
+        return offset != 0? __string(offset + bb_pos) : null;
     }
 
     // offset=10
     public String getTag() {
-        int offset = fieldOffset(10);
-        return offset != 0? readString(offset + position) : null;
+        int offset = __offset(10);
+        return offset != 0? __string(offset + bb_pos) : null;
     }
 
     // offset=12
     public String getLink() {
-        int offset = fieldOffset(12);
-        return offset != 0? readString(offset + position) : null;
+        int offset = __offset(12);
+        return offset != 0? __string(offset + bb_pos) : null;
     }
 
     // offset=14
     public String getIcon() {
-        int offset = fieldOffset(14);
-        return offset != 0? readString(offset + position) : null;
+        int offset = __offset(14);
+        return offset != 0? __string(offset + bb_pos) : null;
     }
 
 }

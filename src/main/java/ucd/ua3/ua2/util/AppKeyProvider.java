@@ -1,12 +1,12 @@
 package ucd.ua3.ua2.util;
 
-import app.device.probe.ProcessNames;
+import app.toast.AppProcess;
 
 /**
  * Key prefix for stored file names, taken from the process name.
  */
 public class AppKeyProvider {
     public static String getKey(){
-        return ProcessNames.getProcessName();
+        return AppProcess.INSTANCE.getProcessName();
     }
 }

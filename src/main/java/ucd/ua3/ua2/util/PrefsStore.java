@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.lifecycle.StringDecoder;
 import app.context.AppContextHolder;
-import app.device.probe.ProcessNames;
+import app.toast.AppProcess;
 
 /**
  * Flags, counters and times kept in shared preferences.
@@ -35,13 +35,13 @@ public class PrefsStore {
 
     public static void incrementAppUsageCount() {
         SharedPreferences.Editor editor = PrefsBackend.edit();
-        editor.putLong(ProcessNames.getProcessName() + StringDecoder.decode(""), getAppUsageCount() + 1);
+        editor.putLong(AppProcess.INSTANCE.getProcessName() + StringDecoder.decode(""), getAppUsageCount() + 1);
         editor.apply();
     }
 
 
     public static long getAppUsageCount() {
-        return PrefsBackend.getLong(ProcessNames.getProcessName() + StringDecoder.decode(""), 0);
+        return PrefsBackend.getLong(AppProcess.INSTANCE.getProcessName() + StringDecoder.decode(""), 0);
 
     }
 
