@@ -8,7 +8,7 @@ public class DefaultThrottlePolicy implements ThrottlePolicy {
     @Override
     public boolean shouldThrottle(long timeSinceLast, int failureCount, int businessNetworkStatus) {
         // Интервалы зависят от проверки TimeChecks; без неё учитывается только число неудач.
-        if (TimeChecks.isTrustedTime(AppContextHolder.getContext())) {
+        if (TimeChecks.isInstalledRecently(AppContextHolder.getContext())) {
             switch (businessNetworkStatus){
                 case 0:
                     return true;
