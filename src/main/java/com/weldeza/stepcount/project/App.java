@@ -29,6 +29,8 @@ import app.result.ResultNavigator;
 import core.base.module.router.ActivityRouter;
 import app.core.net.NetInit;
 import app.core.net.NetRequest;
+import app.core.net.Transport;
+import app.core.common.ServerUrls;
 import logging.pretty.ConfiguredLogEvent;
 import logging.pretty.LogSettings;
 import logging.pretty.Logger2;
@@ -39,9 +41,9 @@ import app.permission.setup.PermissionSetup;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.alex.analytics.Alex;
+import app.analytics2.AnalyticsInitializer;
 
-import sdk.hotfix.loader.PatchInstaller;
+import app.hotfix.tinker.TinkerLoader;
 import ucd.permission.config.PermissionConfig;
 import push.channel.DefaultPushChannel;
 import push.channel.PushRouter;
@@ -57,7 +59,7 @@ public final class App extends ApplicationLike {
 
     private final void initBasic(Application application) {
         PermissionConfig.setDebug(false);
-        Alex.¢(application, HostUrls.class);
+        AnalyticsInitializer.init(application, HostUrls.class);
         AppInitializer.INSTANCE.init(application);
         PushRouter.register(new DefaultPushChannel() {
             @Override
@@ -78,9 +80,10 @@ public final class App extends ApplicationLike {
     }
 
     private final void initNet() {
-        String netTransport = AppConfig.INSTANCE.getNetTransport();
+        Transport netTransport = AppConfig.INSTANCE.getNetTransport();
         NetInit.Starter starter = NetInit.INSTANCE;
         NetRequest.Builder builder = NetRequest.Builder.INSTANCE;
+        builder.baseUrl(ServerUrls.getBaseUrl());
         builder.setTransport(netTransport);
         starter.start(builder.build());
     }
@@ -276,7 +279,7 @@ public final class App extends ApplicationLike {
         Application application = getApplication();
         accessor.init(application);
         if (SettingsHolder.INSTANCE.isEnabled()) {
-            PatchInstaller.install(this);
+            TinkerLoader.apply(this);
         }
         AppContextHolder.instance.setContext(context);
     }
@@ -295,7 +298,7 @@ public final class App extends ApplicationLike {
         // The remaining setup is skipped for processes that CrashReporter claims
         if (processName == null || !CrashReporter.INSTANCE.isCrashProcess(processName)) {
             if (SettingsHolder.INSTANCE.isEnabled()) {
-                PatchInstaller.loadPatch();
+                TinkerLoader.prepare();
             }
             ActivityTracker.Registrar registrar = ActivityTracker.INSTANCE;
             Application application4 = getApplication();
