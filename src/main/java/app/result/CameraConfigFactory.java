@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CameraConfigFactory {
     public static final CameraConfigFactory instance = new CameraConfigFactory();
 
-    public final CameraConfig create(ResultType type) {
+    public static final CameraConfig create(ResultType type) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         ResultNavigator navigator = ModuleRegistry.instance.get(ResultNavigator.class);
         switch (type) {

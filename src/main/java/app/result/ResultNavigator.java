@@ -13,6 +13,8 @@ import kotlin.collections.CollectionsKt;
 
 public interface ResultNavigator extends Module {
 
+    Class<?> getMainActivity();
+
     Class<?> getDefaultActivity();
 
     Class<?> getFlowerActivity();
@@ -27,8 +29,8 @@ public interface ResultNavigator extends Module {
 
     Class<?> getCommonSignActivity();
 
-    public final class DefaultImpls {
-        public static void open$default(ResultNavigator resultNavigator, Context context, CameraConfig cameraConfig, String str, List list, int i, Object obj) {
+    public final class ResultNavigatorDefaults {
+        public static void navigate(ResultNavigator resultNavigator, Context context, CameraConfig cameraConfig, String str, List list, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(""));
             }
@@ -42,5 +44,5 @@ public interface ResultNavigator extends Module {
 
     void refresh();
 
-    void setTitle(String title);
+    void openPermission(String inPath);
 }
