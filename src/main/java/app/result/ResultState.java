@@ -7,42 +7,55 @@ import app.lifecycle.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultState {
-    public static final ResultState instance = new ResultState();
+    public static final ResultState INSTANCE = new ResultState();
     public static Bitmap bitmap;
     public static Bitmap otherBitmap;
     public static String otherText = "";
     public static String text = "";
 
-    public final Bitmap getBitmap() {
+    public static Bitmap getBitmap() {
         return bitmap;
     }
 
-    public final void setBitmap(Bitmap value) {
+    public static void setBitmap(Bitmap value) {
         bitmap = value;
     }
 
-    public final String getText() {
+    /**
+     * A copy of the held bitmap, for a caller that encodes it and hands it to recycleBitmap.
+     */
+    public static Bitmap getCapturedBitmap() {
+        return bitmap == null ? null : bitmap.copy(bitmap.getConfig(), false);
+    }
+
+    public static void recycleBitmap(Bitmap value) {
+        if (value != null && value != bitmap && value != otherBitmap && !value.isRecycled()) {
+            value.recycle();
+        }
+    }
+
+    public static String getText() {
         return text;
     }
 
-    public final void setText(String str) {
+    public static void setText(String str) {
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         text = str;
     }
 
-    public final Bitmap getOtherBitmap() {
+    public static Bitmap getOtherBitmap() {
         return otherBitmap;
     }
 
-    public final void setOtherBitmap(Bitmap value) {
+    public static void setOtherBitmap(Bitmap value) {
         otherBitmap = value;
     }
 
-    public final String getOtherText() {
+    public static String getOtherText() {
         return otherText;
     }
 
-    public final void setOtherText(String str) {
+    public static void setOtherText(String str) {
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         otherText = str;
     }

@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.account.bridge.AccountBridge;
-import app.context.AppContext;
+import app.context.AppContextHolder;
 import app.lifecycle.StringDecoder;
 import app.callback2.AiResultListener;
 import app.module.ModuleRegistry;
@@ -33,8 +33,8 @@ public class UploadTask implements Runnable {
     @Override
     public void run() {
         ImageUploader.getHandler(imageUploader).post(new StartNotifier(this));
-        if (ResultState.INSTANCE.getUser() != null) {
-            String path = AppContext.getContext().getFilesDir().getAbsolutePath()
+        if (ResultState.getBitmap() != null) {
+            String path = AppContextHolder.getContext().getFilesDir().getAbsolutePath()
                     + File.separator
                     + StringDecoder.decode("");
             File file = ImageUploader.saveBitmap(bitmap, path);
@@ -46,7 +46,7 @@ public class UploadTask implements Runnable {
                     PasteManager.INSTANCE.getVersionCode(),
                     FileHasher.hash(file),
                     index,
-                    ModuleRegistry.INSTANCE.get(AccountBridge.class).getAccountId(),
+                    ModuleRegistry.INSTANCE.get(AccountBridge.class).getJsonPayload(),
                     callback
             );
         }

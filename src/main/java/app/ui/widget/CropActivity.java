@@ -107,7 +107,7 @@ public final class CropActivity extends SecureActivity {
     }
 
     public static void onCropped(CropActivity activity, boolean success, Bitmap bitmap, Throwable t) {
-        ResultState.Companion.validate(bitmap);
+        ResultState.setBitmap(bitmap);
 
         try {
             CameraConfig config = activity.cameraConfig;
@@ -135,7 +135,7 @@ public final class CropActivity extends SecureActivity {
         ResultPage rp;
     
         if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYPE_GANGGUAN);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYPE_GANGGUAN);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -146,7 +146,7 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYPE_GANGGUAN);
             }
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_GANGJIN);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYEP_GANGJIN);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -157,7 +157,7 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYEP_GANGJIN);
             }
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_FANGMU);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYEP_FANGMU);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -168,7 +168,7 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYEP_FANGMU);
             }
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_YUANMU);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYEP_YUANMU);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -179,7 +179,7 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYEP_YUANMU);
             }
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_YAOWAN_KELI);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYEP_YAOWAN_KELI);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -190,56 +190,56 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYEP_YAOWAN_KELI);
             }
         } else if (TextUtils.equals(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_FLOWER);
+            CameraConfigFactory.create(ResultType.TYPE_FLOWER);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getFlowerActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_FLOWER)
             );
         } else if (TextUtils.equals(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_TRANSLATE);
+            CameraConfigFactory.create(ResultType.TYPE_TRANSLATE);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getTranslateActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_TRANSLATE)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_MULTIPLE_BODY);
+            CameraConfigFactory.create(ResultType.TYPE_MULTIPLE_BODY);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_MULTIPLE_BODY)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_CAR);
+            CameraConfigFactory.create(ResultType.TYPE_CAR);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_CAR)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_VEGETABLES);
+            CameraConfigFactory.create(ResultType.TYPE_VEGETABLES);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_VEGETABLES)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_ANIMAL);
+            CameraConfigFactory.create(ResultType.TYPE_ANIMAL);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_ANIMAL)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_RED_WINE);
+            CameraConfigFactory.create(ResultType.TYPE_RED_WINE);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_RED_WINE)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_LOGO);
+            CameraConfigFactory.create(ResultType.TYPE_LOGO);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),

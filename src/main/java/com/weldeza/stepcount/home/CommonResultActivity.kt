@@ -73,7 +73,7 @@ abstract class CommonResultActivity : SecureActivity() {
             // passed to recycleBitmap and the string becomes the image key that ApiRequester
             // sends.
             ResultState.recycleBitmap(capturedBitmap)
-            ResultState.setImageKey(base64Str)
+            ResultState.setText(base64Str)
         }
         val extra = intent.getSerializableExtra(
             StringDecoder.decode("KHMdNyB5Ci4qcQ==")
@@ -97,11 +97,11 @@ abstract class CommonResultActivity : SecureActivity() {
 
         lifecycleScope.launch {
             val resultType: ResultType? = currentConfig()?.resultPage?.type
-            if (ResultTypeMapper.needsOcr(resultType)) {
+            if (ResultTypeMapper.INSTANCE.isAiResult(resultType)) {
                 // Without a bitmap the OCR path ends here, and onDataLoaded is not called.
                 val bitmap: Bitmap = ResultState.getBitmap() ?: return@launch
                 try {
-                    ocrProcessor?.upload(bitmap, ResultTypeMapper.mapType(currentConfig()?.resultPage?.type), object : AiResultListener {
+                    ocrProcessor?.upload(bitmap, ResultTypeMapper.INSTANCE.scanTypeOf(currentConfig()?.resultPage?.type), object : AiResultListener {
                         override fun onStart() {}
                         override fun onResult(list: java.util.ArrayList<AiResult>?) {
                             // A null list means the upload failed. Loading ends, and the captured
@@ -169,18 +169,18 @@ abstract class CommonResultActivity : SecureActivity() {
                         ResultType.TYPE_FLOWER -> {
                             ApiRequester.request(
                                 AppConfig.getApiKey(),
-                                ResultState.getImageKey(),
+                                ResultState.getText(),
                                 resultUrl(), StringDecoder.decode("BVorHwZE")
                             )
                         }
                         ResultType.TYPE_TRANSLATE -> {
                             ApiRequester.request(
-                                AppConfig.getApiKey(), ResultState.getImageKey(),
+                                AppConfig.getApiKey(), ResultState.getText(),
                                 resultUrl(), StringDecoder.decode("F0QlBhBaJRwG")
                             )
                         }
                         else -> {
-                            ApiRequester.request(AppConfig.getApiKey(), ResultState.getImageKey(), resultUrl())
+                            ApiRequester.request(AppConfig.getApiKey(), ResultState.getText(), resultUrl())
                         }
                     }
                 }
