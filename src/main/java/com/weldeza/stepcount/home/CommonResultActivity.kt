@@ -156,31 +156,31 @@ abstract class CommonResultActivity : SecureActivity() {
                 }
             } else {
                 val secret: String? = withContext(Dispatchers.IO) {
-                    AppConfig.fetch(AppConfig.getBaseUrl(), AppConfig.getSecret())
+                    AppConfig.INSTANCE.requestValue(AppConfig.INSTANCE.getAppId(), AppConfig.INSTANCE.getAppKey())
                 }
                 // An empty or null secret leaves the previously stored one in place.
                 if (!secret.isNullOrEmpty()) {
-                    AppConfig.store(secret)
+                    AppConfig.INSTANCE.setBaseUrl(secret)
                 }
                 val model = withContext(Dispatchers.IO) {
                     // Flower and translate requests pass an extra argument; every other type uses
                     // the three-argument call.
                     when (currentConfig()?.resultPage?.type) {
                         ResultType.TYPE_FLOWER -> {
-                            ApiRequester.request(
-                                AppConfig.getApiKey(),
+                            ApiRequester.INSTANCE.request(
+                                AppConfig.INSTANCE.getBaseUrl(),
                                 ResultState.getText(),
                                 resultUrl(), StringDecoder.decode("BVorHwZE")
                             )
                         }
                         ResultType.TYPE_TRANSLATE -> {
-                            ApiRequester.request(
-                                AppConfig.getApiKey(), ResultState.getText(),
+                            ApiRequester.INSTANCE.request(
+                                AppConfig.INSTANCE.getBaseUrl(), ResultState.getText(),
                                 resultUrl(), StringDecoder.decode("F0QlBhBaJRwG")
                             )
                         }
                         else -> {
-                            ApiRequester.request(AppConfig.getApiKey(), ResultState.getText(), resultUrl())
+                            ApiRequester.INSTANCE.request(AppConfig.INSTANCE.getBaseUrl(), ResultState.getText(), resultUrl(), "")
                         }
                     }
                 }
@@ -359,7 +359,7 @@ abstract class CommonResultActivity : SecureActivity() {
         } else {
             // A tip is shown first and the permission request follows. A grant saves exactly as
             // above, and a refusal at either step shows the message plus permDesc.
-            ModuleRegistry.get(LoginBridge::class.java).showPermissionTip(this, {
+            ModuleRegistry.get(LoginBridge::class.java).showConfirm(this, {
                 ModuleRegistry.get(LoginBridge::class.java).requestPermissions(this, permissions, {
                     if (bitmap != null) {
                         try {
