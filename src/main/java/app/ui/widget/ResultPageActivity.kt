@@ -18,7 +18,7 @@ import app.network.GsonHelper
 import app.result.ResultState
 import app.toast.ToastShower
 import app.ui.widgets.SharedPrefs
-import app.ui2.UpdateTask
+import app.ui2.ScoreListAdapter
 import com.weldeza.bridge.home.ResultType
 import com.weldeza.stepcount.common_ui.widget.dialog.LoadingDialog
 import com.weldeza.stepcount.home.CommonResultActivity
@@ -34,14 +34,14 @@ class ResultPageActivity : CommonResultActivity() {
     private var retryCount = 0
     private val adapterLazy = lazy {
         val enabled = SharedPrefs.get(this, StringDecoder.decode("CkUWDQc="), StringDecoder.decode("Ug==")) == 1
-        UpdateTask(enabled)
+        ScoreListAdapter(enabled)
     }
 
     /**
      * First access builds the adapter and reads the preference; later accesses reuse that one
      * instance. The flag is true only when the stored value equals 1.
      */
-    val adapter: UpdateTask by adapterLazy
+    val adapter: ScoreListAdapter by adapterLazy
 
 
     override fun getLayoutId(): Int = LayoutIds.activityResult
@@ -61,7 +61,7 @@ class ResultPageActivity : CommonResultActivity() {
         super.onCreate(savedInstanceState)
         
         val tutorialLister = findViewById<RecyclerView>(ViewIds.rvResult)
-        // Reading adapter here creates the lazy UpdateTask, so the list is bound to the same
+        // Reading adapter here creates the lazy ScoreListAdapter, so the list is bound to the same
         // instance that onResult later fills.
         tutorialLister?.apply {
             layoutManager = LinearLayoutManager(this@ResultPageActivity)
@@ -69,7 +69,7 @@ class ResultPageActivity : CommonResultActivity() {
         }
 
         val typeName = findViewById<TextView>(ViewIds.tvTitle)
-        typeName.setText(getCameraConfig()?.title)
+        typeName.setText(currentConfig()?.title)
         
         findViewById<ImageView>(ViewIds.ivPicture)?.setImageBitmap(ResultState.getBitmap())
         
@@ -126,7 +126,7 @@ class ResultPageActivity : CommonResultActivity() {
         if (StringDecoder.decode("h4nZjc6uo9Pw0Nr0") == retryText) {
             val bitmap = ResultState.getBitmap()
             if (bitmap != null) {
-                showBitmap(bitmap)
+                onBitmapReady(bitmap)
             }
         } else {
             // The check comes before the increment, so initData reruns at most three times. Counts
@@ -172,7 +172,7 @@ class ResultPageActivity : CommonResultActivity() {
         // Any parse or binding exception is swallowed. The screen then keeps whatever it showed
         // before. A return inside the inline block leaves onResult itself.
         runCatching {
-            when (getCameraConfig()?.resultPage?.type) {
+            when (currentConfig()?.resultPage?.type) {
                 // Only this type keeps the parsed list as-is. The other list types are mapped into
                 // Common items.
                 ResultType.TYPE_COMMON -> {
@@ -205,7 +205,7 @@ class ResultPageActivity : CommonResultActivity() {
                         return
                     }
                     sortScores(multiResult)
-                    adapter.setNewInstance(multiResult.result.map { Common(it.score, name = it.name) }
+                    adapter.setNewInstance(multiResult.result.map { Common(it.score, keyword = it.name) }
                             .toMutableList())
                 }
                 ResultType.TYPE_CAR -> {
@@ -220,7 +220,7 @@ class ResultPageActivity : CommonResultActivity() {
                         return
                     }
                     sortScores(multiResult)
-                    adapter.setNewInstance(multiResult.result.map { Common(it.score, name = it.name) }
+                    adapter.setNewInstance(multiResult.result.map { Common(it.score, keyword = it.name) }
                             .toMutableList())
                 }
                 ResultType.TYPE_LOGO -> {
@@ -237,7 +237,7 @@ class ResultPageActivity : CommonResultActivity() {
                     sortScores(multiResult)
                     // The displayed value is probability, but the ordering above still comes from
                     // score.
-                    adapter.setNewInstance(multiResult.result.map { Common(it.probability, name = it.name) }
+                    adapter.setNewInstance(multiResult.result.map { Common(it.probability, keyword = it.name) }
                             .toMutableList())
                 }
                 ResultType.TYPE_FRUIT -> {
@@ -252,7 +252,7 @@ class ResultPageActivity : CommonResultActivity() {
                         return
                     }
                     sortScores(multiResult)
-                    adapter.setNewInstance(multiResult.result.map { Common(it.score, name = it.name) }
+                    adapter.setNewInstance(multiResult.result.map { Common(it.score, keyword = it.name) }
                             .toMutableList())
                 }
 
@@ -268,7 +268,7 @@ class ResultPageActivity : CommonResultActivity() {
                         return
                     }
                     sortScores(commonResult)
-                    adapter.setNewInstance(commonResult.result.map { Common(it.score, name = it.name) }
+                    adapter.setNewInstance(commonResult.result.map { Common(it.score, keyword = it.name) }
                             .toMutableList())
                 }
                 ResultType.TYPE_FOOD -> {
@@ -283,7 +283,7 @@ class ResultPageActivity : CommonResultActivity() {
                         return
                     }
                     sortScores(multiResult)
-                    adapter.setNewInstance(multiResult.result.map { Common(it.probability, name = it.name) }
+                    adapter.setNewInstance(multiResult.result.map { Common(it.probability, keyword = it.name) }
                             .toMutableList())
                 }
                 ResultType.TYPE_ANIMAL -> {
@@ -298,7 +298,7 @@ class ResultPageActivity : CommonResultActivity() {
                         return
                     }
                     sortScores(multiResult)
-                    adapter.setNewInstance(multiResult.result.map { Common(it.score, name = it.name) }
+                    adapter.setNewInstance(multiResult.result.map { Common(it.score, keyword = it.name) }
                             .toMutableList())
                 }
                 ResultType.TYPE_PLANT -> {
@@ -313,7 +313,7 @@ class ResultPageActivity : CommonResultActivity() {
                         return
                     }
                     sortScores(multiResult)
-                    adapter.setNewInstance(multiResult.result.map { Common(it.score, name = it.name) }
+                    adapter.setNewInstance(multiResult.result.map { Common(it.score, keyword = it.name) }
                             .toMutableList())
                 }
                 ResultType.TYPE_RED_WINE -> {
@@ -330,7 +330,7 @@ class ResultPageActivity : CommonResultActivity() {
                         mutableListOf(
                             Common(
                                 .8f,
-                                name = wineResult.result.wineNameCn
+                                keyword = wineResult.result.wineNameCn
                             )
                         )
                     )

@@ -126,14 +126,7 @@ public final class SignResultActivity extends CommonResultActivity {
     public void initViews() {
         super.initViews();
         if (isFinishing() || isDestroyed()) return;
-        LoadingDialog dialog = new LoadingDialog(
-                this,
-                null,
-                null,
-                false,
-                14,
-                null
-        );
+        LoadingDialog dialog = new LoadingDialog(this);
         this.loadingDialog = dialog;
         if (dialog != null) dialog.show();
     }

@@ -367,8 +367,8 @@ class TranslateActivity : CommonResultActivity() {
         onDataLoaded()
     }
 
-    override fun onResultReceived(result: String?) { // 识别结果接收时执行
-        super.onResultReceived(result)
+    override fun onResult(result: String?) { // 识别结果接收时执行
+        super.onResult(result)
         if (isFinishing || isDestroyed) return
         if (result == null || result.isEmpty()) {
             findViewById<TextView>(ViewIds.tvMessage)?.visibility = View.VISIBLE

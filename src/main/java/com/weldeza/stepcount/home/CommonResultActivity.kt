@@ -184,7 +184,7 @@ abstract class CommonResultActivity : SecureActivity() {
                         }
                     }
                 }
-                reportText(model)
+                onResult(model)
                 // When OCR is enabled, calling onDataLoaded is left to the subclass.
                 if (!isOcrEnabled()) {
                     onDataLoaded()
@@ -209,7 +209,7 @@ abstract class CommonResultActivity : SecureActivity() {
         return null
     }
 
-    open fun reportText(text: String?) {
+    open fun onResult(text: String?) {
         if (isFinishing || isDestroyed) return
         EventLogger.log(
             StringDecoder.decode("hb/vjuy5rMfl08zDhI3Xjv2qodn20eDS"),
