@@ -41,7 +41,7 @@ public final class CameraModuleImpl implements ResultNavigator {
     }
 
     @Override
-    public void launch(Context context, CameraConfig cameraConfig, String inPath, List<String> authorization) {
+    public void open(Context context, CameraConfig cameraConfig, String inPath, List<String> authorization) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(cameraConfig, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(inPath, StringDecoder.decode(""));
