@@ -49,7 +49,7 @@ import com.weldeza.bridge.home.CameraConfig
 import com.weldeza.stepcount.home.PhotoGuideDialog
 import com.weldeza.stepcount.home.TranslateGuideDialog
 
-import com.app.base.feature.R
+import com.weldeza.stepcount.R
 import app.ui.HandlerExecutor
 import com.app.base.feature.camera.analyzer.SessionManager
 import app.view.MainExecutors
@@ -106,7 +106,7 @@ class CameraFragment : BaseCameraFragment() {
     private fun handlePermissionResult(result: ActivityResult) {
 
         if (result.resultCode == RESULT_OK) {
-            onPermissionGranted()
+            onCameraReady()
         } else {
             view?.let {
                 val reason = if (pendingCapture) {
@@ -126,7 +126,7 @@ class CameraFragment : BaseCameraFragment() {
     }
 
 
-    override fun onPermissionGranted() {
+    override fun onCameraReady() {
         view?.findViewById<PreviewView>(R.id.previewView)?.apply {
             post { onPreviewReady(this) }
         }
@@ -419,7 +419,7 @@ class CameraFragment : BaseCameraFragment() {
                 val contentValues = ContentValues()
                 contentValues.put(StringDecoder.decode(""), System.currentTimeMillis())
                 contentValues.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                contentValues.put(StringDecoder.decode(""), getOutputPath())
+                contentValues.put(StringDecoder.decode(""), getOutputDirectory())
                 val contentResolver = requireContext().contentResolver
                 OutputFileOptions.Builder(
                     contentResolver,
@@ -427,11 +427,11 @@ class CameraFragment : BaseCameraFragment() {
                     contentValues
                 )
             } else {
-                val file = File(getOutputPath())
+                val file = File(getOutputDirectory())
                 file.mkdirs()
                 val outputFile =
                     File(
-                        getOutputPath(),
+                        getOutputDirectory(),
                         System.currentTimeMillis().toString() + StringDecoder.decode(""))
                 OutputFileOptions.Builder(outputFile)
             }
@@ -440,7 +440,7 @@ class CameraFragment : BaseCameraFragment() {
 
         imageCapture.takePicture(
 
-            outputFileOptions, MainExecutors.get(requireContext()), object : OnImageSavedCallback {
+            outputFileOptions, MainExecutors.mainExecutor(requireContext()), object : OnImageSavedCallback {
                 override fun onError(error: ImageCaptureException) {
                 }
 
@@ -461,7 +461,7 @@ class CameraFragment : BaseCameraFragment() {
     }
 
     private fun setLastPictureThumbnail() {
-        getMediaItems().firstOrNull()?.also { lastMediaItem ->
+        loadMediaItems().firstOrNull()?.also { lastMediaItem ->
             updateThumbnail(lastMediaItem.uri)
         } ?: run {
             lifecycleScope.launch(Dispatchers.Main) {

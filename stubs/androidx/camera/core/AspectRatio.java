@@ -1,0 +1,11 @@
+/*
+ * Stand-in for CameraX (androidx.camera), which no served package holds, and for the device
+ * camera behind it: it lets the camera screen bind and run; with no camera there is no preview
+ * frame, and a capture ends in onError.
+ */
+package androidx.camera.core;
+
+public final class AspectRatio {
+    public static final int RATIO_4_3 = 0;
+    public static final int RATIO_16_9 = 1;
+}

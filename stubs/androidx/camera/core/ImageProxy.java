@@ -1,0 +1,11 @@
+/*
+ * Stand-in for CameraX (androidx.camera), which no served package holds, and for the device
+ * camera behind it: it lets the camera screen bind and run; with no camera there is no preview
+ * frame, and a capture ends in onError.
+ */
+package androidx.camera.core;
+
+public interface ImageProxy extends AutoCloseable {
+    @Override
+    void close();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for CameraX (androidx.camera), which no served package holds, and for the device
+ * camera behind it: it lets the camera screen bind and run; with no camera there is no preview
+ * frame, and a capture ends in onError.
+ */
+package androidx.camera.extensions;
+
+public final class ExtensionMode {
+    public static final int HDR = 2;
+}
