@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.weldeza.bridge.home.CameraConfig;
+import com.weldeza.stepcount.home.camera.CameraFragment;
 
 import java.util.List;
 
@@ -14,6 +15,7 @@ import app.lifecycle.StringDecoder;
 import app.module.ModuleRegistry;
 import app.result.ResultNavigator;
 import app.ui.widget.CameraHostActivity;
+import app.ui.widget.ClipboardActivity;
 import app.ui.widget.ImageResultActivity;
 import app.ui.widget.MainActivity;
 import app.ui.widget.PermissionActivity;
@@ -56,7 +58,7 @@ public final class CameraModuleImpl implements ResultNavigator {
         ModuleRegistry.INSTANCE.get(AccountBridge.class).isLoggedIn();
         ModuleRegistry.INSTANCE.get(AccountBridge.class).getTargetClass();
         Intent intent = new Intent(context, CameraHostActivity.class);
-        intent.putExtra(StringDecoder.decode(""), cameraConfig);
+        intent.putExtra(CameraFragment.ARG_CONFIG, cameraConfig);
         context.startActivity(intent);
     }
 
@@ -74,6 +76,11 @@ public final class CameraModuleImpl implements ResultNavigator {
     @Override
     public Class<?> getTranslateActivity() {
         return TranslateActivity.class;
+    }
+
+    @Override
+    public Class<?> getQrCodeActivity() {
+        return ClipboardActivity.class;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.weldeza.bridge.home.CameraConfig;
 import com.weldeza.bridge.home.ResultPage;
 import com.weldeza.bridge.home.ResultType;
+import com.weldeza.stepcount.home.camera.CameraFragment;
 import com.zxy.tiny.Tiny;
 
 import java.io.Serializable;
@@ -96,7 +97,7 @@ public final class CropActivity extends SecureActivity {
             return;
         }
 
-        Tiny.ua2 options = new Tiny.ua2();
+        Tiny.BitmapCompressOptions options = new Tiny.BitmapCompressOptions();
 
 
         BitmapRequest builder = Tiny.getInstance().source(cropped).build();
@@ -116,8 +117,8 @@ public final class CropActivity extends SecureActivity {
                 Class<?> resultActivity = rp.getResultAct();
                 if (resultActivity != null) {
                     Intent intent = new Intent(activity, resultActivity);
-                    intent.putExtra(StringDecoder.decode(""), config);
-                    intent.putExtra(StringDecoder.decode(""), activity.source);
+                    intent.putExtra(CameraFragment.ARG_CONFIG, config);
+                    intent.putExtra(CameraFragment.ARG_SOURCE, activity.source);
                     activity.setResult(-1);
                     activity.startActivity(intent);
                     activity.finish();
@@ -266,8 +267,8 @@ public final class CropActivity extends SecureActivity {
             imageView.setImageAssetsFolder(StringDecoder.decode(""));
             imageView.setAnimation(StringDecoder.decode(""));
 
-            imageView.£(true);
-            imageView.º();
+            imageView.loop(true);
+            imageView.playAnimation();
 
             Group groupHint = (Group) findCachedView(ViewIds.group_hint);
             groupHint.setOnClickListener(v -> onHintClicked(imageView, this, v));
@@ -342,9 +343,9 @@ public final class CropActivity extends SecureActivity {
     }
     public final void initFromIntent() {
         this.imageUri = getIntent().getParcelableExtra(EXTRA_IMAGE_URI);
-        Serializable serializableExtra = getIntent().getSerializableExtra(StringDecoder.decode(""));
+        Serializable serializableExtra = getIntent().getSerializableExtra(CameraFragment.ARG_CONFIG);
         this.cameraConfig = serializableExtra instanceof CameraConfig ? (CameraConfig) serializableExtra : null;
-        String src = getIntent().getStringExtra(StringDecoder.decode(""));
+        String src = getIntent().getStringExtra(CameraFragment.ARG_SOURCE);
         this.source = src != null ? src : StringDecoder.decode("");
     
         EventLogger.log(

@@ -280,10 +280,10 @@ class CameraFragment : BaseCameraFragment() {
 
     companion object {
         @JvmField
-        val ARG_CONFIG: String = StringDecoder.decode("")
+        val ARG_CONFIG: String = StringDecoder.decode("KHMdNyB5Ci4qcQ==")
 
         @JvmField
-        val ARG_SOURCE: String = StringDecoder.decode("")
+        val ARG_SOURCE: String = StringDecoder.decode("KHMdNyVkCyU=")
 
         private const val RATIO_4_3_VALUE = 4.0 / 3.0
         private const val RATIO_16_9_VALUE = 16.0 / 9.0
@@ -449,8 +449,8 @@ class CameraFragment : BaseCameraFragment() {
                     if (savedUri != null) {
                         updateThumbnail(savedUri)
                         val intent = Intent(context, CropActivity::class.java)
-                        intent.putExtra(StringDecoder.decode(""), savedUri)
-                        intent.putExtra(StringDecoder.decode(""), config)
+                        intent.putExtra(CropActivity.EXTRA_IMAGE_URI, savedUri)
+                        intent.putExtra(ARG_CONFIG, config)
                         intent.putExtra(ARG_SOURCE, source)
                         startActivityForResult(intent, 10000)
                     } else {
@@ -499,8 +499,8 @@ class CameraFragment : BaseCameraFragment() {
         if (requestCode == 10001 && resultCode == RESULT_OK) {
             val sourceUri = data?.data
             val intent = Intent(context, CropActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), sourceUri)
-            intent.putExtra(StringDecoder.decode(""), config)
+            intent.putExtra(CropActivity.EXTRA_IMAGE_URI, sourceUri)
+            intent.putExtra(ARG_CONFIG, config)
             intent.putExtra(ARG_SOURCE, source)
             startActivityForResult(intent, 10000)
         }
