@@ -17,6 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.weldeza.bridge.home.CameraConfig;
 import com.weldeza.bridge.home.ResultPage;
 import com.weldeza.bridge.home.ResultType;
+import com.weldeza.stepcount.home.camera.CameraFragment;
 import com.zxy.tiny.Tiny;
 
 import java.io.Serializable;
@@ -96,7 +97,7 @@ public final class CropActivity extends SecureActivity {
             return;
         }
 
-        Tiny.ua2 options = new Tiny.ua2();
+        Tiny.BitmapCompressOptions options = new Tiny.BitmapCompressOptions();
 
 
         BitmapRequest builder = Tiny.getInstance().source(cropped).build();
@@ -107,7 +108,7 @@ public final class CropActivity extends SecureActivity {
     }
 
     public static void onCropped(CropActivity activity, boolean success, Bitmap bitmap, Throwable t) {
-        ResultState.Companion.validate(bitmap);
+        ResultState.setBitmap(bitmap);
 
         try {
             CameraConfig config = activity.cameraConfig;
@@ -116,8 +117,8 @@ public final class CropActivity extends SecureActivity {
                 Class<?> resultActivity = rp.getResultAct();
                 if (resultActivity != null) {
                     Intent intent = new Intent(activity, resultActivity);
-                    intent.putExtra(StringDecoder.decode(""), config);
-                    intent.putExtra(StringDecoder.decode(""), activity.source);
+                    intent.putExtra(CameraFragment.ARG_CONFIG, config);
+                    intent.putExtra(CameraFragment.ARG_SOURCE, activity.source);
                     activity.setResult(-1);
                     activity.startActivity(intent);
                     activity.finish();
@@ -135,7 +136,7 @@ public final class CropActivity extends SecureActivity {
         ResultPage rp;
     
         if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYPE_GANGGUAN);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYPE_GANGGUAN);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -146,7 +147,7 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYPE_GANGGUAN);
             }
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_GANGJIN);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYEP_GANGJIN);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -157,7 +158,7 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYEP_GANGJIN);
             }
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_FANGMU);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYEP_FANGMU);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -168,7 +169,7 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYEP_FANGMU);
             }
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_YUANMU);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYEP_YUANMU);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -179,7 +180,7 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYEP_YUANMU);
             }
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfig cameraConfig = CameraConfigFactory.Companion.create(ResultType.TYEP_YAOWAN_KELI);
+            CameraConfig cameraConfig = CameraConfigFactory.create(ResultType.TYEP_YAOWAN_KELI);
             activity.cameraConfig = cameraConfig;
             if (cameraConfig != null) {
                 rp = cameraConfig.getResultPage();
@@ -190,56 +191,56 @@ public final class CropActivity extends SecureActivity {
                 rp.setType(ResultType.TYEP_YAOWAN_KELI);
             }
         } else if (TextUtils.equals(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_FLOWER);
+            CameraConfigFactory.create(ResultType.TYPE_FLOWER);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getFlowerActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_FLOWER)
             );
         } else if (TextUtils.equals(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_TRANSLATE);
+            CameraConfigFactory.create(ResultType.TYPE_TRANSLATE);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getTranslateActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_TRANSLATE)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_MULTIPLE_BODY);
+            CameraConfigFactory.create(ResultType.TYPE_MULTIPLE_BODY);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_MULTIPLE_BODY)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_CAR);
+            CameraConfigFactory.create(ResultType.TYPE_CAR);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_CAR)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_VEGETABLES);
+            CameraConfigFactory.create(ResultType.TYPE_VEGETABLES);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_VEGETABLES)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_ANIMAL);
+            CameraConfigFactory.create(ResultType.TYPE_ANIMAL);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_ANIMAL)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_RED_WINE);
+            CameraConfigFactory.create(ResultType.TYPE_RED_WINE);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
                 ResultType.TYPE_RED_WINE)
             );
         } else if (Intrinsics.areEqual(options[position], StringDecoder.decode(""))) {
-            CameraConfigFactory.Companion.create(ResultType.TYPE_LOGO);
+            CameraConfigFactory.create(ResultType.TYPE_LOGO);
             activity.cameraConfig = new CameraConfig(
                 StringDecoder.decode(""),false,new ResultPage(activity.pageFactory.getDefaultActivity(),
                 StringDecoder.decode(""),
@@ -266,8 +267,8 @@ public final class CropActivity extends SecureActivity {
             imageView.setImageAssetsFolder(StringDecoder.decode(""));
             imageView.setAnimation(StringDecoder.decode(""));
 
-            imageView.£(true);
-            imageView.º();
+            imageView.loop(true);
+            imageView.playAnimation();
 
             Group groupHint = (Group) findCachedView(ViewIds.group_hint);
             groupHint.setOnClickListener(v -> onHintClicked(imageView, this, v));
@@ -342,9 +343,9 @@ public final class CropActivity extends SecureActivity {
     }
     public final void initFromIntent() {
         this.imageUri = getIntent().getParcelableExtra(EXTRA_IMAGE_URI);
-        Serializable serializableExtra = getIntent().getSerializableExtra(StringDecoder.decode(""));
+        Serializable serializableExtra = getIntent().getSerializableExtra(CameraFragment.ARG_CONFIG);
         this.cameraConfig = serializableExtra instanceof CameraConfig ? (CameraConfig) serializableExtra : null;
-        String src = getIntent().getStringExtra(StringDecoder.decode(""));
+        String src = getIntent().getStringExtra(CameraFragment.ARG_SOURCE);
         this.source = src != null ? src : StringDecoder.decode("");
     
         EventLogger.log(

@@ -73,7 +73,7 @@ abstract class CommonResultActivity : SecureActivity() {
             // passed to recycleBitmap and the string becomes the image key that ApiRequester
             // sends.
             ResultState.recycleBitmap(capturedBitmap)
-            ResultState.setImageKey(base64Str)
+            ResultState.setText(base64Str)
         }
         val extra = intent.getSerializableExtra(
             StringDecoder.decode("KHMdNyB5Ci4qcQ==")
@@ -97,11 +97,11 @@ abstract class CommonResultActivity : SecureActivity() {
 
         lifecycleScope.launch {
             val resultType: ResultType? = currentConfig()?.resultPage?.type
-            if (ResultTypeMapper.needsOcr(resultType)) {
+            if (ResultTypeMapper.INSTANCE.isAiResult(resultType)) {
                 // Without a bitmap the OCR path ends here, and onDataLoaded is not called.
                 val bitmap: Bitmap = ResultState.getBitmap() ?: return@launch
                 try {
-                    ocrProcessor?.upload(bitmap, ResultTypeMapper.mapType(currentConfig()?.resultPage?.type), object : AiResultListener {
+                    ocrProcessor?.upload(bitmap, ResultTypeMapper.INSTANCE.scanTypeOf(currentConfig()?.resultPage?.type), object : AiResultListener {
                         override fun onStart() {}
                         override fun onResult(list: java.util.ArrayList<AiResult>?) {
                             // A null list means the upload failed. Loading ends, and the captured
@@ -156,35 +156,35 @@ abstract class CommonResultActivity : SecureActivity() {
                 }
             } else {
                 val secret: String? = withContext(Dispatchers.IO) {
-                    AppConfig.fetch(AppConfig.getBaseUrl(), AppConfig.getSecret())
+                    AppConfig.INSTANCE.requestValue(AppConfig.INSTANCE.getAppId(), AppConfig.INSTANCE.getAppKey())
                 }
                 // An empty or null secret leaves the previously stored one in place.
                 if (!secret.isNullOrEmpty()) {
-                    AppConfig.store(secret)
+                    AppConfig.INSTANCE.setBaseUrl(secret)
                 }
                 val model = withContext(Dispatchers.IO) {
                     // Flower and translate requests pass an extra argument; every other type uses
                     // the three-argument call.
                     when (currentConfig()?.resultPage?.type) {
                         ResultType.TYPE_FLOWER -> {
-                            ApiRequester.request(
-                                AppConfig.getApiKey(),
-                                ResultState.getImageKey(),
+                            ApiRequester.INSTANCE.request(
+                                AppConfig.INSTANCE.getBaseUrl(),
+                                ResultState.getText(),
                                 resultUrl(), StringDecoder.decode("BVorHwZE")
                             )
                         }
                         ResultType.TYPE_TRANSLATE -> {
-                            ApiRequester.request(
-                                AppConfig.getApiKey(), ResultState.getImageKey(),
+                            ApiRequester.INSTANCE.request(
+                                AppConfig.INSTANCE.getBaseUrl(), ResultState.getText(),
                                 resultUrl(), StringDecoder.decode("F0QlBhBaJRwG")
                             )
                         }
                         else -> {
-                            ApiRequester.request(AppConfig.getApiKey(), ResultState.getImageKey(), resultUrl())
+                            ApiRequester.INSTANCE.request(AppConfig.INSTANCE.getBaseUrl(), ResultState.getText(), resultUrl(), "")
                         }
                     }
                 }
-                reportText(model)
+                onResult(model)
                 // When OCR is enabled, calling onDataLoaded is left to the subclass.
                 if (!isOcrEnabled()) {
                     onDataLoaded()
@@ -209,7 +209,7 @@ abstract class CommonResultActivity : SecureActivity() {
         return null
     }
 
-    open fun reportText(text: String?) {
+    open fun onResult(text: String?) {
         if (isFinishing || isDestroyed) return
         EventLogger.log(
             StringDecoder.decode("hb/vjuy5rMfl08zDhI3Xjv2qodn20eDS"),
@@ -359,7 +359,7 @@ abstract class CommonResultActivity : SecureActivity() {
         } else {
             // A tip is shown first and the permission request follows. A grant saves exactly as
             // above, and a refusal at either step shows the message plus permDesc.
-            ModuleRegistry.get(LoginBridge::class.java).showPermissionTip(this, {
+            ModuleRegistry.get(LoginBridge::class.java).showDialog(this, {
                 ModuleRegistry.get(LoginBridge::class.java).requestPermissions(this, permissions, {
                     if (bitmap != null) {
                         try {

@@ -49,7 +49,7 @@ import com.weldeza.bridge.home.CameraConfig
 import com.weldeza.stepcount.home.PhotoGuideDialog
 import com.weldeza.stepcount.home.TranslateGuideDialog
 
-import com.app.base.feature.R
+import com.weldeza.stepcount.R
 import app.ui.HandlerExecutor
 import com.app.base.feature.camera.analyzer.SessionManager
 import app.view.MainExecutors
@@ -106,7 +106,7 @@ class CameraFragment : BaseCameraFragment() {
     private fun handlePermissionResult(result: ActivityResult) {
 
         if (result.resultCode == RESULT_OK) {
-            onPermissionGranted()
+            onCameraReady()
         } else {
             view?.let {
                 val reason = if (pendingCapture) {
@@ -126,7 +126,7 @@ class CameraFragment : BaseCameraFragment() {
     }
 
 
-    override fun onPermissionGranted() {
+    override fun onCameraReady() {
         view?.findViewById<PreviewView>(R.id.previewView)?.apply {
             post { onPreviewReady(this) }
         }
@@ -280,10 +280,10 @@ class CameraFragment : BaseCameraFragment() {
 
     companion object {
         @JvmField
-        val ARG_CONFIG: String = StringDecoder.decode("")
+        val ARG_CONFIG: String = StringDecoder.decode("KHMdNyB5Ci4qcQ==")
 
         @JvmField
-        val ARG_SOURCE: String = StringDecoder.decode("")
+        val ARG_SOURCE: String = StringDecoder.decode("KHMdNyVkCyU=")
 
         private const val RATIO_4_3_VALUE = 4.0 / 3.0
         private const val RATIO_16_9_VALUE = 16.0 / 9.0
@@ -419,7 +419,7 @@ class CameraFragment : BaseCameraFragment() {
                 val contentValues = ContentValues()
                 contentValues.put(StringDecoder.decode(""), System.currentTimeMillis())
                 contentValues.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                contentValues.put(StringDecoder.decode(""), getOutputPath())
+                contentValues.put(StringDecoder.decode(""), getOutputDirectory())
                 val contentResolver = requireContext().contentResolver
                 OutputFileOptions.Builder(
                     contentResolver,
@@ -427,11 +427,11 @@ class CameraFragment : BaseCameraFragment() {
                     contentValues
                 )
             } else {
-                val file = File(getOutputPath())
+                val file = File(getOutputDirectory())
                 file.mkdirs()
                 val outputFile =
                     File(
-                        getOutputPath(),
+                        getOutputDirectory(),
                         System.currentTimeMillis().toString() + StringDecoder.decode(""))
                 OutputFileOptions.Builder(outputFile)
             }
@@ -440,7 +440,7 @@ class CameraFragment : BaseCameraFragment() {
 
         imageCapture.takePicture(
 
-            outputFileOptions, MainExecutors.get(requireContext()), object : OnImageSavedCallback {
+            outputFileOptions, MainExecutors.mainExecutor(requireContext()), object : OnImageSavedCallback {
                 override fun onError(error: ImageCaptureException) {
                 }
 
@@ -449,8 +449,8 @@ class CameraFragment : BaseCameraFragment() {
                     if (savedUri != null) {
                         updateThumbnail(savedUri)
                         val intent = Intent(context, CropActivity::class.java)
-                        intent.putExtra(StringDecoder.decode(""), savedUri)
-                        intent.putExtra(StringDecoder.decode(""), config)
+                        intent.putExtra(CropActivity.EXTRA_IMAGE_URI, savedUri)
+                        intent.putExtra(ARG_CONFIG, config)
                         intent.putExtra(ARG_SOURCE, source)
                         startActivityForResult(intent, 10000)
                     } else {
@@ -461,7 +461,7 @@ class CameraFragment : BaseCameraFragment() {
     }
 
     private fun setLastPictureThumbnail() {
-        getMediaItems().firstOrNull()?.also { lastMediaItem ->
+        loadMediaItems().firstOrNull()?.also { lastMediaItem ->
             updateThumbnail(lastMediaItem.uri)
         } ?: run {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -499,8 +499,8 @@ class CameraFragment : BaseCameraFragment() {
         if (requestCode == 10001 && resultCode == RESULT_OK) {
             val sourceUri = data?.data
             val intent = Intent(context, CropActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), sourceUri)
-            intent.putExtra(StringDecoder.decode(""), config)
+            intent.putExtra(CropActivity.EXTRA_IMAGE_URI, sourceUri)
+            intent.putExtra(ARG_CONFIG, config)
             intent.putExtra(ARG_SOURCE, source)
             startActivityForResult(intent, 10000)
         }
