@@ -16,6 +16,10 @@ public final class EventLogger {
         AnalyticsTracker.INSTANCE.track(events, bundle);
     }
 
+    public static final void log(String event_type, String event_category, String event_action) {
+        logEvent(event_type, event_category, event_action, null, null, null, null, null, null, null, null, null);
+    }
+
     public static final void logEvent(String event_type,
                                       String event_category,
                                       String event_action,

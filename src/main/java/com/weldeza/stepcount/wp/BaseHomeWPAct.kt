@@ -70,8 +70,8 @@ abstract class BaseHomeWPAct : SecureActivity(), TabBarView.TabSelectedListener 
                 !accountObs.isBound -> StringDecoder.decode("")
                 else -> StringDecoder.decode("")
             },
-            extra = when {
-                accountObs.isSigned -> StringDecoder.decode("")
+            when {
+                accountObs.isSelected -> StringDecoder.decode("")
                 accountObs.isEnabled -> StringDecoder.decode("")
                 else -> null
             }
