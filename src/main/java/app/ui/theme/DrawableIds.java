@@ -30,4 +30,8 @@ public final class DrawableIds {
     public static final int secondTabNormal = R.drawable.second_tab_normal;
     public static final int thirdTabSelected = R.drawable.third_tab_selected;
     public static final int thirdTabNormal = R.drawable.third_tab_normal;
+    public static final int privacyAgreementIcon = R.drawable.privacy_agreement_icon;
+    public static final int privacyPolicySummaryIcon = R.drawable.privacy_policy_summary_icon;
+    public static final int childrenInformationIcon = R.drawable.children_information_icon;
+    public static final int accountRulesIcon = R.drawable.account_rules_icon;
 }

@@ -23,4 +23,6 @@ public final class LayoutIds {
     public static final int activityHome = R.layout.activity_home;
     public static final int floatingLayout = R.layout.floating_layout;
     public static final int privacyPolicyLayout = R.layout.privacy_policy_layout;
+    public static final int permissionLayout = R.layout.permission_layout;
+    public static final int privacySettingLayout = R.layout.privacy_setting_layout;
 }

@@ -33,4 +33,5 @@ public final class StyleIds {
     public static final int thirdTab = R.string.thirdTab;
     public static final int popTimeout = R.string.popTimeout;
     public static final int alertTitle = R.string.alertTitle;
+    public static final int subtitleFormat = R.string.subtitleFormat;
 }

@@ -84,4 +84,15 @@ public final class ViewIds {
     public static final int policyBack = R.id.policyBack;
     public static final int privacyPolicy = R.id.privacyPolicy;
     public static final int userAgreement = R.id.userAgreement;
+    public static final int permissionTitle = R.id.permissionTitle;
+    public static final int backButton = R.id.backButton;
+    public static final int permissionRow = R.id.permissionRow;
+    public static final int settingsRow = R.id.settingsRow;
+    public static final int primaryStatus = R.id.primaryStatus;
+    public static final int secondaryStatus = R.id.secondaryStatus;
+    public static final int permissionSubtitle = R.id.permissionSubtitle;
+    public static final int permissionDescription = R.id.permissionDescription;
+    public static final int permissionVersion = R.id.permissionVersion;
+    public static final int settingList = R.id.settingList;
+    public static final int permissionEntry = R.id.permissionEntry;
 }

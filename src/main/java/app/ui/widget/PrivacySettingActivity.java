@@ -46,7 +46,7 @@ public final class PrivacySettingActivity extends SecureActivity {
 
         permissionEntry.setOnClickListener( (view) -> onEntryClick(this, view));
 
-        List<MenuItem> items = PrivacySettingInit.INSTANCE.createItems(this);
+        List<MenuItem> items = PrivacySettingInit.INSTANCE.initPrivacyStatement(this);
         recyclerView.setAdapter(new MenuAdapter(items));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((AppCompatImageView) findViewById(ViewIds.backButton)).setOnClickListener( (view) -> onBackClick(this, view));
@@ -64,7 +64,7 @@ public final class PrivacySettingActivity extends SecureActivity {
             this();
         }
 
-        public final void launch(Context context) {
+        public final void open(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, PrivacySettingActivity.class);
             // FLAG_ACTIVITY_NEW_TASK is required when starting from a non-Activity context
@@ -87,10 +87,10 @@ public final class PrivacySettingActivity extends SecureActivity {
 
     static {
         Launcher CONSTRUCTOR_MARKER = new Launcher(null);
-        companion = CONSTRUCTOR_MARKER;
+        instance = CONSTRUCTOR_MARKER;
     }
 
-    public static final Launcher companion;
+    public static final Launcher instance;
 
     public PrivacySettingActivity() {
         // leftover view cache, never stored

@@ -34,6 +34,6 @@ object PrivacySettingInit {
 
     fun openPrivacyPage(activity: Activity, title: String, url: String, flag: Boolean = false) {
         // LoginBridge is looked up on every call, not kept.
-        ModuleLocator.get(LoginBridge::class.java).openPage(activity, title, url, flag)
+        ModuleLocator.get(LoginBridge::class.java).openUrl(activity, title, url, flag)
     }
 }
