@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.core.arch.livedata.observe
+import app.core.common.ext.LiveDataExtKt.observe
 import app.base.data.source.RepositoryProvider
 import app.ui.main.SecureActivity
 import app.ui.theme.LayoutIds
@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 open class BasePermissionManagerActivity : SecureActivity() {
 
     private val viewModel: PermissionManagerViewModel by viewModels {
-        RepositoryProvider.provideViewModelFactory(this)
+        RepositoryProvider.INSTANCE.getViewModelFactory(this)
     }
 
     private var adapter: CardAdapter? = null

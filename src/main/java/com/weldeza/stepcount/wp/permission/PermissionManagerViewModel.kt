@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.lifecycle.StringDecoder
 import app.ui.theme.StyleIds
 import app.ui.card.TextResPair
-import app.util.permission.PermissionChecker
+import permission.guide.ui.PermissionGuide
 import com.weldeza.common_data.viewmodel.BaseViewModel
 import app.context.AppContextHolder
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class PermissionManagerViewModel : BaseViewModel() {
             list.add(TextResPair(basicTitle, basicDesc))
             val context = AppContextHolder.context
             val optionalPermission = StringDecoder.decode("AlggGgxfIEYTUzYFCkU3AQxYajomdwA3M34LJiZpFzwiYgE=")
-            if (PermissionChecker.hasPermission(context, optionalPermission)) {
+            if (PermissionGuide.isGranted(context, optionalPermission)) {
                 val optionalTitle = StyleIds.optionalPermissionTitle
                 val optionalDesc = StyleIds.optionalPermissionDesc
                 list.add(TextResPair(optionalTitle, optionalDesc))
@@ -36,7 +36,7 @@ class PermissionManagerViewModel : BaseViewModel() {
             val fallbackPermission = StringDecoder.decode("AlggGgxfIEYTUzYFCkU3AQxYaikgdQE7MGkCIS1zGyQsdQU8KnkK")
             // Holding either permission adds the entry once; the check stops after the first
             // granted one.
-            if (PermissionChecker.hasPermission(context, preferredPermission) || PermissionChecker.hasPermission(context, fallbackPermission)) {
+            if (PermissionGuide.isGranted(context, preferredPermission) || PermissionGuide.isGranted(context, fallbackPermission)) {
                 val alternateTitle = StyleIds.alternatePermissionTitle
                 val alternateDesc = StyleIds.alternatePermissionDesc
                 list.add(TextResPair(alternateTitle, alternateDesc))
