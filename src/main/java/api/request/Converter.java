@@ -1,7 +1,9 @@
 package api.request;
 
-public interface Converter<E, T> {
-    E wrap(E registration) ;
+import java.io.IOException;
 
-    T restore(T response);
+public interface Converter<E, T> {
+    E convertRequest(E request);
+
+    T convertResponse(T response) throws IOException;
 }

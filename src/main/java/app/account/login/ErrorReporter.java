@@ -4,5 +4,5 @@ import android.content.Context;
 
 public interface ErrorReporter {
 
-    void report(Context context, int code, String message);
+    void onError(Context context, int code, String message);
 }

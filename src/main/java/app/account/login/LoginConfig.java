@@ -17,13 +17,13 @@ public interface LoginConfig {
 
     String getHost();
 
-    int getLoginType();
+    int getLoginMode();
 
     String getAppId();
 
-    String getSessionKey();
+    String getAppKey();
 
-    String getDeviceKey();
+    String getSecret();
 
     String getChannelId();
 

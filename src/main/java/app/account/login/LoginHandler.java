@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.os.Bundle;
 
-import app.account.sdk.core.AppConfig;
+import core.client.base.config.AppConfig;
 
 public abstract class LoginHandler implements LoginStrategy {
 
@@ -19,13 +19,21 @@ public abstract class LoginHandler implements LoginStrategy {
 
     @Override
     public void login(Bundle options, LoginListener listener) {
-        login(listener);
+        prepare(options, listener);
     }
 
     @Override
     public void login(LoginListener listener) {
-        doLogin(listener);
+        login(null, listener);
     }
 
-    public abstract void doLogin(LoginListener listener);
+    public void prepare(Bundle options, LoginListener listener) {
+        execute(listener);
+    }
+
+    public void execute(LoginListener listener) {
+    }
+
+    public void cancel(LoginListener listener) {
+    }
 }

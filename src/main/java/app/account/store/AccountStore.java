@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import org.n.account.core.data.DbProvider;
 import org.n.account.core.exception.NotAllowLoginException;
 
-import app.database.store.KeyValueStore;
+import app.database.store.SessionManager;
 import app.database.store.UpdateBroadcaster;
 import app.account.login.LoginListener;
 import app.account.login.LoginStrategy;
@@ -27,6 +27,13 @@ public class AccountStore {
 
     static {
         StringDecoder.decode("");
+    }
+
+    public static void sync(Context context) {
+        if (DbProvider.dirty) {
+            DbProvider.cache = null;
+            DbProvider.dirty = false;
+        }
     }
 
     public static AccountRecord getCurrent(Context context) {
@@ -73,8 +80,8 @@ public class AccountStore {
             if (info.has(StringDecoder.decode(""))) {
                 Integer.parseInt(info.getString(StringDecoder.decode("")));
             }
-            accountRecord.userId = uid;
-            accountRecord.nickname = nickname;
+            accountRecord.uid = uid;
+            accountRecord.alias = nickname;
             accountRecord.deviceId = deviceKey;
             accountRecord.loginName = loginName;
             accountRecord.extraInfo = extraInfo;
@@ -85,7 +92,7 @@ public class AccountStore {
                 }
                 accountRecord.name = headers.get(StringDecoder.decode(""));
             }
-            accountRecord.loginType = loginType;
+            accountRecord.category = loginType;
             accountRecord.syncState = 4;
             accountRecord.accountType = 1;
             accountRecord.credential = token;
@@ -100,9 +107,9 @@ public class AccountStore {
 
     public static AccountRecord fromCursor(Cursor cursor) {
         AccountRecord accountRecord = new AccountRecord();
-        accountRecord.userId = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
-        accountRecord.nickname = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
-        accountRecord.loginType = cursor.getInt(cursor.getColumnIndex(StringDecoder.decode("")));
+        accountRecord.uid = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
+        accountRecord.alias = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
+        accountRecord.category = cursor.getInt(cursor.getColumnIndex(StringDecoder.decode("")));
         accountRecord.deviceId = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
         accountRecord.loginName = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
         accountRecord.extraInfo = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
@@ -141,7 +148,7 @@ public class AccountStore {
         AccountRecord account = AccountStore.getCurrent(context);
         if (account != null && account.name == null) {
             AccountRequester requester = new AccountRequester(context);
-            requester.request(new RequestCallback<AccountRecord>() {
+            requester.loadAccount(new RequestCallback<AccountRecord>() {
                 @Override
                 public void onFinish() {
                     if (callback != null) {
@@ -165,7 +172,7 @@ public class AccountStore {
 
                 @Override
                 public void onSuccess(AccountRecord data) {
-                    data.save(context);
+                    data.insert(context, false);
                     if (callback != null) {
                         callback.onSuccess(data);
                     }
@@ -181,9 +188,9 @@ public class AccountStore {
         ContentValues values;
         try {
             DbProvider.cache = null;
-            RequestSender.cancel(context);
+            RequestSender.clearFlag(context);
             RequestParams.getInstance().clear();
-            KeyValueStore.reset(context, "");
+            SessionManager.setSessionValue(context, "");
             values = new ContentValues();
         } catch (Exception e) {
             UpdateBroadcaster.send(context, StringDecoder.decode(""));
@@ -206,7 +213,7 @@ public class AccountStore {
         final AccountRecord currentRecord = getCurrent(context);
         clear(context);
         AccountRequester requester = new AccountRequester(context);
-        requester.request(currentRecord, new RequestCallback<String>() {
+        requester.refreshAccount(currentRecord, new RequestCallback<String>() {
 
             @Override
             public void onFinish() {

@@ -18,22 +18,22 @@ public class SessionProvider extends BaseLoader<AccountRecord> {
     }
 
     @Override
-    public AccountRecord load(String api) {
+    public AccountRecord parse(String api) {
         AccountRecord accountInfo = new AccountRecord();
-        Map<String, String> tAValue = RequestParams.getInstance().getParams();
+        Map<String, String> tAValue = RequestParams.getInstance().getHeaders();
         if (tAValue != null) {
             accountInfo.region = tAValue.get(StringDecoder.decode("E0Ux"));
         }
 
-        String gParam = RequestParams.getInstance().getSource();
-        String sParam = RequestParams.getInstance().getTicket();
+        String gParam = RequestParams.getInstance().getAccessToken();
+        String sParam = RequestParams.getInstance().getSessionKey();
         if (!TextUtils.isEmpty(gParam)) {
             accountInfo.source = gParam;
         }
 
         if (sParam == null) {
             // fall back to the ticket of the stored account
-            AccountRecord uAccount = AccountStore.getAccount(context);
+            AccountRecord uAccount = AccountStore.getCurrent(context);
             if (uAccount != null && uAccount.ticket != null) {
                 sParam = uAccount.ticket;
             }

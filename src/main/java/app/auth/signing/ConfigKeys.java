@@ -2,7 +2,7 @@ package app.auth.signing;
 
 import android.content.Context;
 
-import app.database.store.KeyValueStore;
+import app.database.store.SessionManager;
 import app.lifecycle.StringDecoder;
 
 public class ConfigKeys {
@@ -15,7 +15,7 @@ public class ConfigKeys {
     }
 
     public static String readKey(Context context) {
-        return KeyValueStore.get(context, _KEY_GAME);
+        return SessionManager.getValue(context, _KEY_GAME);
     }
 
 }

@@ -102,7 +102,7 @@ public class RequestSigner {
         if (TextUtils.isEmpty(region) || TextUtils.isEmpty(ticket) || TextUtils.isEmpty(publicKey)) {
             throw new AuthFailureError(StringDecoder.decode(""));
         }
-        return sign(context, ticket, region, publicKey,
+        return sign(context, publicKey, ticket, region,
                 message.getBytes(Charset.forName(StringDecoder.decode(""))));
     }
 

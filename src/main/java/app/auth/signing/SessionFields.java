@@ -9,7 +9,7 @@ import app.login.model.AccountRecord;
 public class SessionFields {
 
     public static String getTicket(Context context) {
-        return getTicket(AccountStore.getAccount(context));
+        return getTicket(AccountStore.getCurrent(context));
     }
 
     public static String getTicket(AccountRecord account) {

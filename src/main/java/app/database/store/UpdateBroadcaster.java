@@ -15,4 +15,8 @@ public class UpdateBroadcaster extends BroadcastReceiver {
             }
         }
     }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
 }

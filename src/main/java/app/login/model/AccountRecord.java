@@ -11,7 +11,7 @@ import org.n.account.core.data.DbProvider;
 
 import app.lifecycle.StringDecoder;
 import app.account.store.AccountStore;
-import app.database.store.KeyValueStore;
+import app.database.store.SessionManager;
 
 public class AccountRecord {
 
@@ -35,10 +35,15 @@ public class AccountRecord {
     public String source = null;
     public String extraInfo = null;
     public String appPackage = null;
+    public long lastLoginTime = 0L;
 
     @Override
     public String toString() {
         return StringDecoder.decode("") + id + StringDecoder.decode("") + uid + "'" + StringDecoder.decode("") + category + StringDecoder.decode("") + deviceId + "'" + StringDecoder.decode("") + loginName + "'" + StringDecoder.decode("") + credential + "'" + StringDecoder.decode("") + syncState + StringDecoder.decode("") + accountType + StringDecoder.decode("") + region + "'" + StringDecoder.decode("") + ticket + "'" + StringDecoder.decode("") + expireTime + StringDecoder.decode("") + source + "'" + StringDecoder.decode("") + '}';
+    }
+
+    public boolean isExpired() {
+        return expireTime < System.currentTimeMillis();
     }
 
     public boolean isCategoryEleven() {
@@ -131,7 +136,7 @@ public class AccountRecord {
             return false;
         }
         DbProvider.dirty = true;
-        KeyValueStore.save(c, uid);
+        SessionManager.setSessionValue(c, uid);
 
         // The new row id is the second path segment of the returned uri
         List<String> params = uri.getPathSegments();

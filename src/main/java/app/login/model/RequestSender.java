@@ -35,14 +35,14 @@ public class RequestSender {
     }
 
     public void send(int action, String user, String password, String pattern, String device, String deviceId, String actionFlag, boolean test, final RequestCallback<ParcelableItem> callback) {
-        final RequestBuilder builder = RequestFactory.of(context).newBuilder();
-        builder.with(FormRequests.createForm(context));
-        builder.with(17);
+        final RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.createForm(context));
+        builder.setRequestType(17);
 
-        builder.with(FormRequests.createForm(context, action, user, password, pattern, device, deviceId, actionFlag, test));
-        builder.with(callback);
-        builder.with(new InfoLoader(context));
-        builder.with(new RequestSigner(context));
+        builder.setRequest(FormRequests.createForm(context, action, user, password, pattern, device, deviceId, actionFlag, test));
+        builder.setCallback(callback);
+        builder.setParser(new InfoLoader(context));
+        builder.setConverter(new RequestSigner(context));
 
         builder.build().execute();
     }

@@ -24,12 +24,12 @@ public class AccountLoader extends BaseLoader<AccountRecord> {
 
     @Override
     public AccountRecord parse(final String text) throws NetException {
-        AccountRecord record = AccountStore.load(context, data, RequestParams.getInstance().getHeaders(), loginType);
+        AccountRecord record = AccountStore.fromJson(context, data, RequestParams.getInstance().getHeaders(), loginType);
 
         String accessToken = RequestParams.getInstance().getAccessToken();
         String sessionKey = RequestParams.getInstance().getSessionKey();
 
-        if (!SessionFields.isValid(record)) {
+        if (!SessionFields.isReady(record)) {
             throw new NetException(-4115, StringDecoder.decode(""));
         }
 

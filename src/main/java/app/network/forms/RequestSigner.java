@@ -15,7 +15,6 @@ import app.account.store.AccountStore;
 import app.lifecycle.StringDecoder;
 import app.login.model.AccountRecord;
 import app.auth.signing.SessionFields;
-import app.sdk.account.core.util.SignatureUtils;
 import app.auth.signing.UserAgent;
 import app.sdk.account.http.RequestInterceptor;
 
@@ -42,9 +41,9 @@ public class RequestSigner extends RequestInterceptor {
     public Request onRequest(Request input) {
         Request.Builder builder = input.newBuilder();
         final AccountRecord account = this.account != null ? this.account : AccountStore.getCurrent(context);
-        final String appKey = SessionFields.getAppKey(account);
-        final String secret = SessionFields.getSecret(account);
-        final String md = SessionFields.getToken(account);
+        final String appKey = SessionFields.getTicket(account);
+        final String secret = SessionFields.getSource(account);
+        final String md = SessionFields.getRegion(account);
         if (!TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(secret) && !TextUtils.isEmpty(md)) {
             final RequestBody body = input.body();
             String signature = null;
@@ -61,7 +60,7 @@ public class RequestSigner extends RequestInterceptor {
                         charset = type.charset(charset);
                     }
                     String source = buffer.readString(charset);
-                    signature = SignatureUtils.sign(context, secret, appKey, md, source, true);
+                    signature = app.auth.signing.RequestSigner.sign(context, secret, appKey, md, source, true);
                 } catch (Exception e) {
                     ;
                 }

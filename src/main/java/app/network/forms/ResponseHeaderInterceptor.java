@@ -8,7 +8,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import api.request.Converter;
-import app.sdk.account.core.util.SignatureUtils;
+import app.auth.signing.RequestSigner;
 
 public class ResponseHeaderInterceptor implements Converter<Request, Response> {
 
@@ -23,7 +23,7 @@ public class ResponseHeaderInterceptor implements Converter<Request, Response> {
 
     @Override
     public Response convertResponse(Response input) {
-        Map<String, String> headers = SignatureUtils.parseHeaders(input.headers());
+        Map<String, String> headers = RequestSigner.parseCookie(input.headers());
         if (headers != null) {
             RequestParams.getInstance().setHeaders(headers);
         }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import api.request.Converter;
 import app.lifecycle.StringDecoder;
 import app.auth.signing.SessionFields;
-import app.sdk.account.core.util.SignatureUtils;
+import app.auth.signing.RequestSigner;
 
 public class ResponseInterceptor implements Converter<Request, Response> {
 
@@ -44,14 +44,14 @@ public class ResponseInterceptor implements Converter<Request, Response> {
             JSONObject object = new JSONObject(buffer.clone().readString(input.body().contentType().charset()));
             String key = object.getJSONObject(StringDecoder.decode("")).optString(StringDecoder.decode(""));
             if (TextUtils.isEmpty(key)) {
-                key = SessionFields.getDefaultSession(context);
+                key = SessionFields.getTicket(context);
 
                 RequestParams.getInstance().setSessionKey(key);
             } else {
                 RequestParams.getInstance().setSessionKey(key);
             }
 
-            Map<String, String> headers = SignatureUtils.parseHeaders(input.headers(), key);
+            Map<String, String> headers = RequestSigner.parseSignedCookie(input.headers(), key);
             if (headers != null) {
                 RequestParams.getInstance().setHeaders(headers);
             }

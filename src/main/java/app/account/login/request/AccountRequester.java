@@ -2,7 +2,7 @@ package app.account.login.request;
 
 import android.content.Context;
 import android.text.TextUtils;
-import com.sdk.app.account.AppConfig;
+import core.client.base.config.AppConfig;
 import app.login.model.AccountRecord;
 import app.network.forms.AccountLoader;
 import app.network.forms.FormRequests;
@@ -11,7 +11,7 @@ import app.network.forms.ResponseHeaderInterceptor;
 import app.network.forms.ResponseInterceptor;
 import app.network.forms.ResponseLoader;
 import app.auth.provider.SessionProvider;
-import com.sdk.app.net.CacheStore;
+import ucd.uc8.ua2.net.StringParser;
 import ucd.uc8.ua2.net.RequestFactory;
 import api.request.RequestBuilder;
 import api.request.RequestCallback;
@@ -48,14 +48,14 @@ public class AccountRequester {
         // Every login pipeline holds the same pieces: the base form, the value 17, a body form,
         // the callback, a loader and an optional response interceptor. Only the body form and the
         // loader differ from method to method.
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildBaseForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildSmsForm(context, session, type));
-        builder.add(callback);
-        builder.add(new AccountLoader(context, type));
-        builder.add(new RequestSigner(context));
-        builder.add(new ResponseInterceptor(context));
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildBaseForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildSmsForm(context, session, type));
+        builder.setCallback(callback);
+        builder.setParser(new AccountLoader(context, type));
+        builder.setConverter(new RequestSigner(context));
+        builder.setConverter(new ResponseInterceptor(context));
         builder.build().execute();
     }
 
@@ -75,16 +75,16 @@ public class AccountRequester {
         String param = TextUtils.isEmpty(type) ? StringDecoder.decode("Ug==") : type;
         boolean needDecrypt = !StringDecoder.decode("Uw==").equals(param);
 
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildBaseForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildTokenForm(context, session, param));
-        builder.add(callback);
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildBaseForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildTokenForm(context, session, param));
+        builder.setCallback(callback);
         // The loader is keyed to 3 whatever type the caller passes.
-        builder.add(new AccountLoader(context, 3));
-        builder.add(new RequestSigner(context));
+        builder.setParser(new AccountLoader(context, 3));
+        builder.setConverter(new RequestSigner(context));
         if (needDecrypt) {
-            builder.add(new ResponseInterceptor(context));
+            builder.setConverter(new ResponseInterceptor(context));
         }
         builder.build().execute();
     }
@@ -97,16 +97,16 @@ public class AccountRequester {
      */
     public void sessionLogin(String session, RequestCallback<AccountRecord> callback) {
         // Unlike tokenLogin, this method has no empty check and no RequestSigner.
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildBaseForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildAccountForm(context, session));
-        builder.add(callback);
-        builder.add(new AccountLoader(context, 11));
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildBaseForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildAccountForm(context, session));
+        builder.setCallback(callback);
+        builder.setParser(new AccountLoader(context, 11));
         // The interceptor choice depends only on the session value; the same constant test is
         // repeated in the other login methods.
         if (!StringDecoder.decode("Uw==").equals(session)) {
-            builder.add(new ResponseInterceptor(context));
+            builder.setConverter(new ResponseInterceptor(context));
         }
         builder.build().execute();
     }
@@ -119,15 +119,15 @@ public class AccountRequester {
         // SessionProvider replaces AccountLoader.
         boolean needDecrypt = AppConfig.getInstance().isNewFlow();
 
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildBaseForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildLoginForm(context, type, model, psd, psdType, needDecrypt));
-        builder.add(callback);
-        builder.add(needDecrypt ? new AccountLoader(context, type) : new SessionProvider(context));
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildBaseForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildLoginForm(context, type, model, psd, psdType, needDecrypt));
+        builder.setCallback(callback);
+        builder.setParser(needDecrypt ? new AccountLoader(context, type) : new SessionProvider(context));
         // The interceptor choice is keyed on psd, not on psdType.
         if (!StringDecoder.decode("Uw==").equals(psd)) {
-            builder.add(new ResponseInterceptor(context));
+            builder.setConverter(new ResponseInterceptor(context));
         }
         builder.build().execute();
     }
@@ -136,15 +136,15 @@ public class AccountRequester {
      * 验证码登录
      */
     public void codeLogin(String model, boolean haveCode, int type, String code, RequestCallback<AccountRecord> callback){
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildBaseForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildQuickForm(context, type, model, haveCode, code));
-        builder.add(callback);
-        builder.add(new AccountLoader(context, type));
-        builder.add(new RequestSigner(context));
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildBaseForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildQuickForm(context, type, model, haveCode, code));
+        builder.setCallback(callback);
+        builder.setParser(new AccountLoader(context, type));
+        builder.setConverter(new RequestSigner(context));
         if (!StringDecoder.decode("Uw==").equals(code)) {
-            builder.add(new ResponseInterceptor(context));
+            builder.setConverter(new ResponseInterceptor(context));
         }
         builder.build().execute();
     }
@@ -155,13 +155,13 @@ public class AccountRequester {
     public void refreshAccount(AccountRecord account, RequestCallback<String> callback) {
         // Refresh sends an empty body and caches the result through CacheStore. It signs with the
         // given account, not just the context, and its callback receives a String.
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildRefreshForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildEmptyForm(context));
-        builder.add(callback);
-        builder.add(new CacheStore(context));
-        builder.add(new RequestSigner(context, account));
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildRefreshForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildEmptyForm(context));
+        builder.setCallback(callback);
+        builder.setParser(new StringParser(context));
+        builder.setConverter(new RequestSigner(context, account));
         builder.build().execute();
     }
 
@@ -171,14 +171,14 @@ public class AccountRequester {
     public void loadAccount(RequestCallback<AccountRecord> callback) {
         // Loading uses ResponseLoader and ResponseHeaderInterceptor in place of an account loader
         // and ResponseInterceptor.
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildLoadForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildEmptyForm(context));
-        builder.add(callback);
-        builder.add(new ResponseLoader(context));
-        builder.add(new RequestSigner(context));
-        builder.add(new ResponseHeaderInterceptor(context));
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildLoadForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildEmptyForm(context));
+        builder.setCallback(callback);
+        builder.setParser(new ResponseLoader(context));
+        builder.setConverter(new RequestSigner(context));
+        builder.setConverter(new ResponseHeaderInterceptor(context));
         builder.build().execute();
     }
 
@@ -188,14 +188,14 @@ public class AccountRequester {
     public void loginWithSession(String model, int type, String psd, String psdType,RequestCallback<AccountRecord> callback) {
         // This path always uses SessionProvider, the form overload without the flow flag, and no
         // RequestSigner.
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildBaseForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildLoginForm(context, type, model, psd, psdType));
-        builder.add(callback);
-        builder.add(new SessionProvider(context));
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildBaseForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildLoginForm(context, type, model, psd, psdType));
+        builder.setCallback(callback);
+        builder.setParser(new SessionProvider(context));
         if (!StringDecoder.decode("Uw==").equals(psd)) {
-            builder.add(new ResponseInterceptor(context));
+            builder.setConverter(new ResponseInterceptor(context));
         }
         builder.build().execute();
     }
@@ -216,16 +216,16 @@ public class AccountRequester {
         String param = TextUtils.isEmpty(code) ? StringDecoder.decode("Ug==") : code;
         boolean needDecrypt = !StringDecoder.decode("Uw==").equals(param);
 
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildBaseForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildPhoneForm(context, phone, param));
-        builder.add(callback);
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildBaseForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildPhoneForm(context, phone, param));
+        builder.setCallback(callback);
         // The loader is keyed to 14 for phone login.
-        builder.add(new AccountLoader(context,14));
-        builder.add(new RequestSigner(context));
+        builder.setParser(new AccountLoader(context,14));
+        builder.setConverter(new RequestSigner(context));
         if (needDecrypt) {
-            builder.add(new ResponseInterceptor(context));
+            builder.setConverter(new ResponseInterceptor(context));
         }
         builder.build().execute();
     }
@@ -246,16 +246,16 @@ public class AccountRequester {
         String param = TextUtils.isEmpty(code) ? StringDecoder.decode("Ug==") : code;
         boolean needDecrypt = !StringDecoder.decode("Uw==").equals(param);
 
-        RequestBuilder builder = RequestFactory.getInstance(context).newBuilder();
-        builder.add(FormRequests.buildBaseForm(context));
-        builder.add(17);
-        builder.add(FormRequests.buildEmailForm(context, email, param));
-        builder.add(callback);
+        RequestBuilder builder = RequestFactory.create(context).getBuilder();
+        builder.setUrl(FormRequests.buildBaseForm(context));
+        builder.setRequestType(17);
+        builder.setRequest(FormRequests.buildEmailForm(context, email, param));
+        builder.setCallback(callback);
         // The loader is keyed to 15 for email login.
-        builder.add(new AccountLoader(context,15));
-        builder.add(new RequestSigner(context));
+        builder.setParser(new AccountLoader(context,15));
+        builder.setConverter(new RequestSigner(context));
         if (needDecrypt) {
-            builder.add(new ResponseInterceptor(context));
+            builder.setConverter(new ResponseInterceptor(context));
         }
         builder.build().execute();
     }

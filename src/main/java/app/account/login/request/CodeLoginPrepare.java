@@ -33,7 +33,7 @@ public class CodeLoginPrepare extends LoginHandler {
 
         final String uniqueCode = bundle.getString(StringDecoder.decode(""));
         AccountRequester accountRequester = new AccountRequester(host.getContext());
-        accountRequester.requestToken(uniqueCode, 9, new RequestCallback<AccountRecord>() {
+        accountRequester.quickLogin(uniqueCode, 9, new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -48,7 +48,7 @@ public class CodeLoginPrepare extends LoginHandler {
             }
 
             @Override
-            public void onError(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, errorMsg);
@@ -57,7 +57,7 @@ public class CodeLoginPrepare extends LoginHandler {
 
             @Override
             public void onSuccess(AccountRecord record) {
-                record.save(host.getContext(), true);
+                record.insert(host.getContext(), true);
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginSuccess(record);

@@ -34,7 +34,7 @@ public class GuestLoginPrepare extends LoginHandler {
 
         final String uniqueCode = bundle.getString(StringDecoder.decode(""));
         AccountRequester accountRequester = new AccountRequester(host.getContext());
-        accountRequester.requestGuest(uniqueCode, StringDecoder.decode(""), new RequestCallback<AccountRecord>() {
+        accountRequester.phoneLogin(uniqueCode, StringDecoder.decode(""), new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -49,7 +49,7 @@ public class GuestLoginPrepare extends LoginHandler {
             }
 
             @Override
-            public void onError(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 if (null != listener) {
                     listener.onLoginFailed(-1, StringDecoder.decode(""));
                 }
@@ -57,7 +57,7 @@ public class GuestLoginPrepare extends LoginHandler {
 
             @Override
             public void onSuccess(AccountRecord record) {
-                record.save(host.getContext(), true);
+                record.insert(host.getContext(), true);
                 if (null != listener) {
                     listener.onLoginSuccess(record);
                 }

@@ -1,7 +1,7 @@
 package app.account.login.request;
 
 import android.os.Bundle;
-import com.sdk.app.account.AppConfig;
+import core.client.base.config.AppConfig;
 import app.account.login.ContextHost;
 import app.account.login.LoginHandler;
 import app.account.login.LoginListener;
@@ -46,7 +46,7 @@ public class LoginTask extends LoginHandler {
 
         String account = bundle.getString(StringDecoder.decode("FkUhGjxYJQUG"));
         String psd = bundle.getString(StringDecoder.decode("E1c3GxRZNgw="));
-        AccountRequester requester = new AccountRequester(contextHost.getContext());
+        AccountRequester requester = new AccountRequester(host.getContext());
         // The bundle value read as psd goes in the psdType slot. The fixed decoded value fills the
         // psd slot, so the ResponseInterceptor choice is the same on every call.
         requester.login(account, loginType, StringDecoder.decode("Ug=="), psd, new RequestCallback<AccountRecord>() {
@@ -75,7 +75,7 @@ public class LoginTask extends LoginHandler {
                 // The record is persisted only under the new flow, the same flag that made login
                 // pick AccountLoader.
                 if (AppConfig.getInstance().isNewFlow()) {
-                    record.persist(contextHost.getContext(), true);
+                    record.insert(host.getContext(), true);
                 }
                 if (listener != null) {
                     listener.onPrepareFinish();

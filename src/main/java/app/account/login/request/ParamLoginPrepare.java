@@ -30,7 +30,7 @@ public class ParamLoginPrepare extends LoginHandler {
     }
 
     @Override
-    public void cancel(LoginListener listener) {
+    public void execute(LoginListener listener) {
         if (null != listener) {
             listener.onPrePrepare(loginType);
         }
@@ -58,7 +58,7 @@ public class ParamLoginPrepare extends LoginHandler {
 
     public final void loginByCode(String code, final boolean extend, final LoginListener listener) {
         AccountRequester accountRequester = new AccountRequester(host.getContext());
-        accountRequester.requestByCode(code, extend, loginType, StringDecoder.decode(""), new RequestCallback<AccountRecord>() {
+        accountRequester.codeLogin(code, extend, loginType, StringDecoder.decode(""), new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -73,7 +73,7 @@ public class ParamLoginPrepare extends LoginHandler {
             }
 
             @Override
-            public void onError(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, errorMsg);
@@ -83,7 +83,7 @@ public class ParamLoginPrepare extends LoginHandler {
             @Override
             public void onSuccess(AccountRecord record) {
                 if (!extend) {
-                    record.save(host.getContext(), true);
+                    record.insert(host.getContext(), true);
                 }
                 if (null != listener) {
                     listener.onPrepareFinish();
@@ -95,7 +95,7 @@ public class ParamLoginPrepare extends LoginHandler {
 
     public final void loginByParam(String param, String appId, final LoginListener listener) {
         AccountRequester accountRequester = new AccountRequester(host.getContext());
-        accountRequester.requestByParam(param, loginType, StringDecoder.decode(""), appId, new RequestCallback<AccountRecord>() {
+        accountRequester.loginWithSession(param, loginType, StringDecoder.decode(""), appId, new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -110,7 +110,7 @@ public class ParamLoginPrepare extends LoginHandler {
             }
 
             @Override
-            public void onError(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, errorMsg);

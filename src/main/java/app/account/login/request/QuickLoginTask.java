@@ -34,7 +34,7 @@ public class QuickLoginTask extends LoginHandler {
         }
 
         String session = extras.getString(StringDecoder.decode("AFkgDQ=="));
-        AccountRequester requester = new AccountRequester(contextHost.getContext());
+        AccountRequester requester = new AccountRequester(host.getContext());
         // The type is the same decoded value tokenLogin uses as its default for an empty type.
         requester.tokenLogin(session, StringDecoder.decode("Ug=="), new RequestCallback<AccountRecord>() {
             @Override
@@ -56,7 +56,7 @@ public class QuickLoginTask extends LoginHandler {
             @Override
             public void onSuccess(AccountRecord record) {
                 // The record is persisted before the listener learns of success.
-                record.persist(contextHost.getContext(), true);
+                record.insert(host.getContext(), true);
                 if (listener != null) {
                     listener.onLoginSuccess(record);
                 }

@@ -34,7 +34,7 @@ public class SmsLoginTask extends LoginHandler {
         }
 
         String loginName = extras.getString(StringDecoder.decode("AFkgDQ=="));
-        AccountRequester requester = new AccountRequester(contextHost.getContext());
+        AccountRequester requester = new AccountRequester(host.getContext());
         // The extras value goes in as the phone, and the fixed decoded value as the code. An empty
         // phone fails inside phoneLogin with -4113, and that failure is then reported here as
         // -101.
@@ -59,7 +59,7 @@ public class SmsLoginTask extends LoginHandler {
             @Override
             public void onSuccess(AccountRecord record) {
                 // The record is persisted before the listener learns of success.
-                record.persist(contextHost.getContext(), true);
+                record.insert(host.getContext(), true);
                 if (listener != null) {
                     listener.onPrepareFinish();
                     listener.onLoginSuccess(record);

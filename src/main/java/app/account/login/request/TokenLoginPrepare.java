@@ -33,7 +33,7 @@ public class TokenLoginPrepare extends LoginHandler {
 
         final String token = bundle.getString(StringDecoder.decode(""));
         AccountRequester accountRequester = new AccountRequester(host.getContext());
-        accountRequester.requestToken(token, 12, new RequestCallback<AccountRecord>() {
+        accountRequester.quickLogin(token, 12, new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -48,7 +48,7 @@ public class TokenLoginPrepare extends LoginHandler {
             }
 
             @Override
-            public void onError(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(-101, errorMsg);
@@ -57,7 +57,7 @@ public class TokenLoginPrepare extends LoginHandler {
 
             @Override
             public void onSuccess(AccountRecord record) {
-                record.save(host.getContext(), true);
+                record.insert(host.getContext(), true);
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginSuccess(record);

@@ -36,7 +36,7 @@ public class TokenLoginTask extends LoginHandler {
             listener.onPrePrepare(loginType);
             listener.onPrepareFinish();
         }
-        AccountRequester requester = new AccountRequester(contextHost.getContext());
+        AccountRequester requester = new AccountRequester(host.getContext());
         // The session is a fixed decoded value, so the ResponseInterceptor choice in sessionLogin
         // is the same on every call.
         requester.sessionLogin(StringDecoder.decode("Ug=="), new RequestCallback<AccountRecord>() {
@@ -60,7 +60,7 @@ public class TokenLoginTask extends LoginHandler {
 
             @Override
             public void onSuccess(AccountRecord record) {
-                record.persist(contextHost.getContext(), true);
+                record.insert(host.getContext(), true);
                 if (listener != null) {
                     listener.onPrepareFinish();
                     listener.onLoginSuccess(record);

@@ -12,7 +12,7 @@ import api.request.ResponseParser;
 import app.lifecycle.StringDecoder;
 
 public abstract class BaseLoader<T> implements ResponseParser<T> {
-    public JSONObject json;
+    public JSONObject data;
     public int code;
     public String message;
     public Context context;
@@ -27,9 +27,9 @@ public abstract class BaseLoader<T> implements ResponseParser<T> {
     public T parse(boolean isError, String rawData) throws NetException {
         if (rawData != null && !rawData.isEmpty()) {
             try {
-                json = new JSONObject(rawData);
-                code = json.optInt(StringDecoder.decode(""), -4112);
-                message = json.optString(StringDecoder.decode(""));
+                data = new JSONObject(rawData);
+                code = data.optInt(StringDecoder.decode(""), -4112);
+                message = data.optString(StringDecoder.decode(""));
                 if (code != 0 && code != -4112) {
                     if (AppConfig.getErrorHandler() != null) {
                         AppConfig.getErrorHandler().onError(context, code, message);

@@ -155,7 +155,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                 this.request.interceptors.clear();
             }
             if (this.request.callback != null) {
-                this.request.callback.onError(-4114, StringDecoder.decode(""));
+                this.request.callback.onFailure(-4114, StringDecoder.decode(""));
                 this.request.callback.onFinish();
             }
         } else {
@@ -179,7 +179,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                 public void onFailure(@NonNull Call call, @NonNull final IOException e) {
                     if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                         if (OkHttpExecutor.this.request.callback != null) {
-                            OkHttpExecutor.this.request.callback.onError(-4113, e.getMessage());
+                            OkHttpExecutor.this.request.callback.onFailure(-4113, e.getMessage());
                             OkHttpExecutor.this.request.callback.onFinish();
                         }
                     } else {
@@ -190,7 +190,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                         OkHttpExecutor.this.handler.post(new Runnable() {
                             public void run() {
                                 if (OkHttpExecutor.this.request.callback != null) {
-                                    OkHttpExecutor.this.request.callback.onError(-4113, e.getMessage());
+                                    OkHttpExecutor.this.request.callback.onFailure(-4113, e.getMessage());
                                     OkHttpExecutor.this.request.callback.onFinish();
                                 }
                             }
@@ -222,7 +222,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                     try {
                         this.text = new String(body.bytes(), charset.name());
                     } catch (Exception e) {
-                        OkHttpExecutor.this.request.callback.onError(-4113, e.getMessage());
+                        OkHttpExecutor.this.request.callback.onFailure(-4113, e.getMessage());
                         OkHttpExecutor.this.request.callback.onFinish();
                         return;
                     }
@@ -232,7 +232,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                             try {
                                 OkHttpExecutor.this.request.callback.onSuccess(OkHttpExecutor.this.request.parser == null ? this.text : OkHttpExecutor.this.request.parser.parse(false, this.text));
                             } catch (NetException e) {
-                                OkHttpExecutor.this.request.callback.onError(e.getErrorCode(), e.getMessage());
+                                OkHttpExecutor.this.request.callback.onFailure(e.getErrorCode(), e.getMessage());
                             }
                             
                             OkHttpExecutor.this.request.callback.onFinish();
@@ -248,7 +248,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                                     try {
                                         OkHttpExecutor.this.request.callback.onSuccess(OkHttpExecutor.this.request.parser == null ? text : OkHttpExecutor.this.request.parser.parse(false, text));
                                     } catch (NetException e) {
-                                        OkHttpExecutor.this.request.callback.onError(e.getErrorCode(), e.getMessage());
+                                        OkHttpExecutor.this.request.callback.onFailure(e.getErrorCode(), e.getMessage());
                                     }
                                     
                                     OkHttpExecutor.this.request.callback.onFinish();
@@ -274,7 +274,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
     }
     
     @Override
-    public RequestBuilder<RequestBody> builder() {
+    public RequestBuilder<RequestBody> getBuilder() {
         this.request = new OkHttpRequestBuilder(this);
         return this.request;
     }
@@ -288,7 +288,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
             return this.executor;
         }
         
-        public OkHttpRequestBuilder setMethod(int method) {
+        public OkHttpRequestBuilder setRequestType(int method) {
             this.method = method;
             return this;
         }
@@ -298,7 +298,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
             return this;
         }
         
-        public OkHttpRequestBuilder setBody(RequestBody requestBody) {
+        public OkHttpRequestBuilder setRequest(RequestBody requestBody) {
             this.body = requestBody;
             return this;
         }
@@ -308,28 +308,12 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
             return this;
         }
         
-        public RequestBuilder method(int method) {
-            return this.setMethod(method);
-        }
-        
-        public RequestBuilder body(RequestBody body) {
-            return this.setBody(body);
-        }
-        
-        public RequestBuilder url(String url) {
-            return this.setUrl(url);
-        }
-        
-        public RequestBuilder callback(RequestCallback callback) {
-            return this.setCallback(callback);
-        }
-        
-        public RequestBuilder parser(ResponseParser parser) {
+        public RequestBuilder setParser(ResponseParser parser) {
             this.parser = parser;
             return this;
         }
         
-        public RequestBuilder interceptor(Converter callback) {
+        public RequestBuilder setConverter(Converter callback) {
             if (callback == null) {
                 return this;
             } else {

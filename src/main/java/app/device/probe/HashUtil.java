@@ -1,0 +1,22 @@
+package app.device.probe;
+
+import java.security.MessageDigest;
+
+public class HashUtil {
+
+    // Hex MD5 digest of the text, or null when it can't be taken.
+    public static String hash(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            StringBuilder builder = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+                builder.append(String.format("%02x", b));
+            }
+            return builder.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
