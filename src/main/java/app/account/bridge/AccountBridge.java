@@ -30,38 +30,43 @@ public interface AccountBridge extends Module {
      */
     void init(Context context);
 
-    void bindAccount(Context context, String accountId);
+    void detach(Activity activity);
+
+    void saveImage(Context context, String path);
 
     /**
-     * Reports a Boolean result through callback2; the other launchLogin overload takes no
+     * Reports a Boolean result through callback2; the other login overload takes no
      * callback.
      */
-    void launchLogin(Activity activity, Function1<? super Boolean, Unit> callback2);
+    void login(Activity activity, Function1<? super Boolean, Unit> callback2);
+
+    default void login(Activity activity) {
+        login(activity, null);
+    }
 
     /**
      *   当前的用户
      */
     AccountRecord getAccount();
 
+    String getAccountId();
+
     /**
      * The AccountInfo arrives through callback2, not as a return value; refreshBg is passed
      * straight to the implementation.
      */
-    void fetchAccountInfo(boolean refreshBg, Function1<? super AccountInfo, Unit> callback2);
-
-    void launchLogin(Activity activity);
+    void accountInfo(boolean refreshBg, Function1<? super AccountInfo, Unit> callback2);
 
     /**
      *   是否登录
      */
     boolean isLoggedIn();
 
-    /**
-     *   登出操作
-     */
-    void logout(Context context);
+    void openSettings(Context context);
 
-    JSONObject getJsonPayload();
+    void openAccount(Context context);
+
+    JSONObject getDeviceInfo();
 
     Class<?> getHostClass();
 
@@ -71,11 +76,11 @@ public interface AccountBridge extends Module {
 
     Fragment getFragment();
 
-    void verify(Context context, Function0<Unit> resultSupplier, Function0<Unit> resultSupplier2);
+    void showLoginDialog(Context context, Function0<Unit> mCancelListener, Function0<Unit> mCommitListener);
 
     String resolveToken(Context context, String key);
 
-    HashMap<String, List<String>> getPermissions(Context context);
+    HashMap<String, List<String>> getRoomMap(Context context);
 
 
 }

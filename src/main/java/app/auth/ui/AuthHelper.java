@@ -367,7 +367,7 @@ public final class AuthHelper {
                 AccountStore.startLogin(context.getApplicationContext(), new LoginListener() {
                     @Override
                     public void onLoginSuccess(AccountRecord accountRecord) {
-                        CallbackHolder.getInstance().notifyAuthChanged();
+                        CallbackHolder.get().consume();
                     }
 
                     @Override

@@ -8,6 +8,8 @@ public class CallbackHolder {
         void invoke();
     }
 
+    public static final CallbackHolder instance = new CallbackHolder();
+
     /**
      * Static and shared by all callers; null until something assigns it.
      */
@@ -15,5 +17,18 @@ public class CallbackHolder {
 
     public static Callback2 getCallback() {
         return callback;
+    }
+
+    public static CallbackHolder get() {
+        return instance;
+    }
+
+    // Runs the waiting callback once, after a login has succeeded.
+    public void consume() {
+        Callback2 waiting = callback;
+        callback = null;
+        if (waiting != null) {
+            waiting.invoke();
+        }
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class ImageAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public ImageAdapter() {
-        super(LayoutRes2.itemImageLayout, null, 2, null);
+        super(LayoutRes2.itemImageLayout, null);
     }
 
     @Override

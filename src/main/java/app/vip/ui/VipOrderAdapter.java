@@ -10,7 +10,7 @@ import app.lifecycle.StringDecoder;
 
 public final class VipOrderAdapter extends BaseQuickAdapter<VipOrder, BaseViewHolder> {
     public VipOrderAdapter() {
-        super(LayoutRes2.itemVipOrderLayout, null, 2, null);
+        super(LayoutRes2.itemVipOrderLayout, null);
     }
 
     @Override

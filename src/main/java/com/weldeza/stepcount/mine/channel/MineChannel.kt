@@ -11,6 +11,7 @@ import app.account.login.LoginConfig
 import app.account.login.LoginListener
 import app.account.login.LoginStrategy
 import app.account.store.AccountStore
+import core.client.base.config.AppConfig
 import app.auth.signing.RequestSigner
 import app.auth.ui.AuthHelper
 import app.auth.ui.CallbackHolder
@@ -51,7 +52,7 @@ class MineChannel : AccountBridge {
 
         val loginConfig = object : LoginConfig {
             override fun getPackageName(): String {
-                val info = AppContextHolder.getPackageName()
+                val info = AppContextHolder.getContext().packageName
                 return info
             }
 
@@ -60,7 +61,7 @@ class MineChannel : AccountBridge {
             }
 
             override fun getAppKey(): String? {
-                return try { AppContextHolder.getPackageName() } catch (e: Exception) { null }
+                return try { AppContextHolder.getContext().packageName } catch (e: Exception) { null }
             }
 
             override fun getSecret(): String? {
@@ -68,7 +69,7 @@ class MineChannel : AccountBridge {
             }
 
             override fun getChannelId(): String? {
-                return try { AppContextHolder.getChannel() } catch (e: Exception) { null }
+                return try { PasteManager.paste.getChannel() } catch (e: Exception) { null }
             }
 
             override fun getHost(): String {
@@ -91,6 +92,7 @@ class MineChannel : AccountBridge {
                 return false
             }
         }
+        AppConfig.init(loginConfig, errorReporter)
     }
 
     override fun init(context: Context) {
@@ -118,11 +120,11 @@ class MineChannel : AccountBridge {
         }
     }
 
-    override fun showCopyDialog(context: Context) {
+    override fun openSettings(context: Context) {
         CopyDialog(context).show()
     }
 
-    override fun isAddDataByRoom(context: Context, content: String) {
+    override fun saveImage(context: Context, content: String) {
         runCatching{
             val format = SimpleDateFormat(StringDecoder.decode(""), Locale.CHINA)
             format.timeZone = TimeZone.getTimeZone(StringDecoder.decode(""))
@@ -135,14 +137,14 @@ class MineChannel : AccountBridge {
         }
     }
 
-    override fun showNewUserDialog(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit) {
+    override fun showLoginDialog(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit) {
         MineNewUserDialog(context, onConfirm, onCancel).show()
     }
 
     fun checkLogin(context: Context, callback: ((Boolean) -> Unit)?) {
         try {
             val record = AccountStore.load(context)
-            if (record != null && record.token.isNotEmpty()) {
+            if (record != null && !record.credential.isNullOrEmpty()) {
                 callback?.invoke(true)
                 CallbackHolder.get().consume()
                 return
@@ -182,7 +184,7 @@ class MineChannel : AccountBridge {
         }
     }
 
-    override fun signRequest(context: Context, content: String): String? {
+    override fun resolveToken(context: Context, content: String): String? {
         return try {
             AccountStore.load(context)?.let { RequestSigner.sign(context, it, content) }
         } catch (e: Exception) {
@@ -191,10 +193,14 @@ class MineChannel : AccountBridge {
     }
 
     override fun getAccount(): AccountRecord? {
-        return try { AccountStore.load(AppContextHolder.getAppContext()) } catch (e: Exception) { null }
+        return try { AccountStore.load(AppContextHolder.getContext()) } catch (e: Exception) { null }
     }
 
-    override fun openAccountPage(context: Context) {
+    override fun getAccountId(): String? {
+        return getAccount()?.uid
+    }
+
+    override fun openAccount(context: Context) {
         context.startActivity(Intent(context, AccountActivity::class.java))
     }
 

@@ -56,7 +56,7 @@ public final class MyRoomDataBase_Impl extends MyRoomDataBase {
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(RecordDao.class, RecordDaoImpl.getDependencies());
+        hashMap.put(RecordDao.class, RecordDaoImpl.getRequiredConverters());
         return hashMap;
     }
 
