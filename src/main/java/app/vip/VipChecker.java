@@ -29,26 +29,26 @@ public final class VipChecker {
                     if (status.getExpireTime() - System.currentTimeMillis() >
                             1000L * 60 * 60 * 24 * 365 * 10) {
                         //认证剩余时间超过十年
-                        AuthHelper.instance.setAuthEnabled(true);
+                        AuthHelper.INSTANCE.setAuthEnabled(true);
 
                     }
                     EventBus.getInstance().post(new DisposableEventEntity());
                     //缓存过期时间
-                    AppPrefs.instance.setVipExpire(status.getExpireTime());
+                    AppPrefs.Companion.setTimestamp(status.getExpireTime());
 
                     MmkvStore.instance.put(StringDecoder.decode("CGkxNwRpIQ=="),true);
-                    AuthHelper.instance.setAuthState(true);
+                    AuthHelper.INSTANCE.setAuthState(true);
                 } else if (status.getStatus() == 2) {
 
                     //未认证，重置认证状态
-                    AuthHelper.instance.setAuthState(false);
+                    AuthHelper.INSTANCE.setAuthState(false);
                     //设置过期时间为0
-                    AppPrefs.instance.setVipExpire(0);
+                    AppPrefs.Companion.setTimestamp(0);
                     //状态设置为2
-                    AppPrefs.instance.setVipStatus(status.getStatus());
+                    AppPrefs.Companion.setStatus(status.getStatus());
                 }
             }
-            AppPrefs.instance.setLastCheckTime(System.currentTimeMillis());
+            AppPrefs.Companion.setStartTime(System.currentTimeMillis());
         } catch (Exception e) {
         }
         return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class VipChecker {
             }
 
             // 距上次查询不足8小时则跳过
-            long lastCheckTime = AppPrefs.instance.getLastCheckTime();
+            long lastCheckTime = AppPrefs.Companion.getStartTime();
             long now = System.currentTimeMillis();
             boolean cache = now - lastCheckTime < 1000 * 60 * 60 * 8;
             if (!cache) {

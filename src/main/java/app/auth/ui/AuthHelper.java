@@ -23,14 +23,13 @@ import app.screen.ScreenUtil;
 import app.config.AppConfig;
 import app.lifecycle.StringDecoder;
 import app.vip.ui.AppPrefs;
-import app.vip.ui.ColorRes;
-import app.main.feature.vip.DrawableRes;
+import app.vip.ui.ColorRes2;
+import app.vip.ui.DrawableRes2;
 
 import app.account.login.LoginListener;
 import app.account.login.LoginStrategy;
 import app.login.model.AccountRecord;
 import app.account.store.AccountStore;
-import base.account.sdk.net.callback.ResultCallback;
 import app.context.AppContextHolder;
 import app.device.probe.DeviceChecks;
 
@@ -55,8 +54,8 @@ public final class AuthHelper {
 
     public final boolean isLoggedIn() {
         return authEnabled ? true
-                : ((AppPrefs.INSTANCE.getExpireTime() > System.currentTimeMillis())
-                        && AppPrefs.INSTANCE.getState() == 1);
+                : ((AppPrefs.Companion.getTimestamp() > System.currentTimeMillis())
+                        && AppPrefs.Companion.getStatus() == 1);
     }
 
     public final void setForceLogin(boolean z) {
@@ -70,7 +69,7 @@ public final class AuthHelper {
         if (j != 0) {
             return isFarFuture(j);
         }
-        return isFarFuture(AppPrefs.INSTANCE.getExpireTime());
+        return isFarFuture(AppPrefs.Companion.getTimestamp());
     }
 
     public final boolean isFarFuture(long j) {
@@ -84,7 +83,7 @@ public final class AuthHelper {
         builder.setDialogTheme(pxToDp(context, ScreenUtil.INSTANCE.getDialogHeight(activity)), 345, 0, 0, true);
 
         ImageView imageView = new ImageView(activity);
-        imageView.setImageResource(DrawableRes.loadingIcon);
+        imageView.setImageResource(DrawableRes2.loadingIcon);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams.addRule(13);
         imageView.setLayoutParams(layoutParams);
@@ -93,7 +92,7 @@ public final class AuthHelper {
         customToast.setDuration(0);
 
         TextView textView = new TextView(AppContextHolder.getContext());
-        textView.setBackgroundResource(DrawableRes.toastBackground);
+        textView.setBackgroundResource(DrawableRes2.toastBackground);
         textView.setTextColor(-1);
         textView.setTextSize(15.0f);
         textView.setPadding(30, 20, 30, 20);
@@ -108,7 +107,7 @@ public final class AuthHelper {
         builder
                 .setAuthBGImgPath(
                         StringDecoder.decode(""))
-                .setNavColor(ContextCompat.getColor(AppContextHolder.getContext(), ColorRes.colorDivider))
+                .setNavColor(ContextCompat.getColor(AppContextHolder.getContext(), ColorRes2.colorDivider))
                 .setLoadingView(imageView, rotateAnimation)
                 .setLogoHidden(true)
                 .setNumberColor(-3289155)
@@ -143,9 +142,9 @@ public final class AuthHelper {
                 .setAppPrivacyTwo(StringDecoder.decode(""),
                         ModuleLocator.INSTANCE.get(LoginBridge.class).getPolicyUrl())
                 .setAppPrivacyColor(
-                        ContextCompat.getColor(AppContextHolder.getContext(), ColorRes.colorPrivacyText),
+                        ContextCompat.getColor(AppContextHolder.getContext(), ColorRes2.colorText),
                         ContextCompat.getColor(AppContextHolder.getContext(),
-                                ColorRes.colorPrivacyLink));
+                                ColorRes2.colorLink));
 
         ImageView imageView2 = new ImageView(activity);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
@@ -153,7 +152,7 @@ public final class AuthHelper {
         layoutParams2.addRule(11, -1);
         layoutParams2.addRule(10, -1);
         imageView2.setLayoutParams(layoutParams2);
-        imageView2.setImageResource(DrawableRes.closeIcon);
+        imageView2.setImageResource(DrawableRes2.closeIcon);
         builder.addCustomView(imageView2, true, AuthHelper::onCloseClick);
 
         JVerifyUIConfig build = builder.build();
@@ -176,7 +175,7 @@ public final class AuthHelper {
             if (AppContextHolder.getContext() == null) {
                 return false;
             }
-            if (AccountStore.getAccount(AppContextHolder.getContext()) != null) {
+            if (AccountStore.getCurrent(AppContextHolder.getContext()) != null) {
                 return true;
             }
             return false;
@@ -187,7 +186,7 @@ public final class AuthHelper {
 
     public final boolean hasValidAccount() {
         try {
-            AccountRecord account = AccountStore.getAccount(AppContextHolder.getContext());
+            AccountRecord account = AccountStore.getCurrent(AppContextHolder.getContext());
             if (account != null && !account.isExpired()) {
                 return true;
             }
@@ -202,7 +201,7 @@ public final class AuthHelper {
             return;
         }
         if (AppConfig.INSTANCE.isDebugEnabled()) {
-            if (DeviceChecks.isRooted() || PrivacyConsent.INSTANCE.isConsented()) {
+            if (DeviceChecks.isRooted() || PrivacyConsent.INSTANCE.isAgreed()) {
                 return;
             }
             if (!JVerificationInterface.isInitSuccess()) {
@@ -254,7 +253,7 @@ public final class AuthHelper {
 
                 @Override
                 public void onLoginSuccess(AccountRecord accountRecord) {
-                    PrivacyConsent.INSTANCE.recordConsent();
+                    PrivacyConsent.INSTANCE.setAgreed();
                     EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null,
                             null, null, null, StringDecoder.decode(""), null, null, null, null,
                             null, null, 130046, null);
@@ -322,12 +321,12 @@ public final class AuthHelper {
             return null;
         }
         try {
-            AccountRecord account = AccountStore.getAccount(AppContextHolder.getContext());
+            AccountRecord account = AccountStore.getCurrent(AppContextHolder.getContext());
             if (account == null) {
-                AccountStore.startLogin(AppContextHolder.getContext(), null);
+                AccountStore.login(AppContextHolder.getContext(), null);
                 return null;
             }
-            return account.token;
+            return account.credential;
         } catch (Exception unused) {
             return null;
         }
@@ -337,7 +336,7 @@ public final class AuthHelper {
         if (context == null) {
             return;
         }
-        AccountStore.login(context.getApplicationContext(), new ResultCallback<String>() {
+        AccountStore.logout(context.getApplicationContext(), new api.request.RequestCallback<String>() {
             @Override
             public void onStart() {
                 RequestCallback callback = requestCallback;
@@ -358,13 +357,13 @@ public final class AuthHelper {
             public void onFailure(int i, String str) {
                 RequestCallback callback = requestCallback;
                 if (callback != null) {
-                    callback.onFailure(i, str);
+                    callback.onError(i, str);
                 }
             }
 
             @Override
             public void onSuccess(String str) {
-                AccountStore.startLogin(context.getApplicationContext(), new LoginListener() {
+                AccountStore.login(context.getApplicationContext(), new LoginListener() {
                     @Override
                     public void onLoginSuccess(AccountRecord accountRecord) {
                         CallbackHolder.get().consume();
@@ -396,8 +395,8 @@ public final class AuthHelper {
     }
 
     public final synchronized void clearAccount(Context context) {
-        AppPrefs.INSTANCE.setState(0);
-        AppPrefs.INSTANCE.setExpireTime(0);
+        AppPrefs.Companion.setStatus(0);
+        AppPrefs.Companion.setTimestamp(0);
     }
 
     public static boolean authEnabled;

@@ -65,6 +65,13 @@ public final class AppPrefs {
             );
         }
 
+        public final void setStatus(int status) {
+            MmkvStore.INSTANCE.put(
+                    StringDecoder.decode(""),
+                    status
+            );
+        }
+
         public final void enableStatus() {
             MmkvStore.INSTANCE.put(
                     StringDecoder.decode(""),

@@ -1,5 +1,7 @@
 package app.vip.ui;
 
+import com.weldeza.stepcount.R;
+
 /**
  * Generated drawable resource constants
  */
@@ -20,4 +22,9 @@ public final class DrawableRes2 {
     public static final int drawable14         = 0x7F0802EB;
     public static final int drawable15         = 0x7F0802EC;
     public static final int drawable16         = 0x7F080486;
+    public static final int loadingIcon        = R.drawable.vip_loading_icon;
+    public static final int toastBackground    = R.drawable.vip_toast_background;
+    public static final int closeIcon          = R.drawable.vip_close_icon;
+    public static final int drawableSelected   = R.drawable.vip_goods_selected;
+    public static final int drawableUnselected = R.drawable.vip_goods_unselected;
 }

@@ -242,7 +242,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun getRequestCode(): Int {
-        return AppPrefs.getRequestCode()
+        return AppPrefs.Companion.getCount()
     }
 
     override fun getFragment(): MineFragment {
@@ -250,7 +250,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun isLoggedIn(): Boolean {
-        return AppPrefs.getLoginState() == 1
+        return AppPrefs.Companion.getStatus() == 1
     }
 
     override fun getHostClass(): Class<*> {
