@@ -34,7 +34,7 @@ public final class VipChecker {
                     }
                     EventBus.getInstance().post(new DisposableEventEntity());
                     //缓存过期时间
-                    AppPrefs.Companion.setTimestamp(status.getExpireTime());
+                    AppPrefs.INSTANCE.setTimestamp(status.getExpireTime());
 
                     MmkvStore.instance.put(StringDecoder.decode("CGkxNwRpIQ=="),true);
                     AuthHelper.INSTANCE.setAuthState(true);
@@ -43,12 +43,12 @@ public final class VipChecker {
                     //未认证，重置认证状态
                     AuthHelper.INSTANCE.setAuthState(false);
                     //设置过期时间为0
-                    AppPrefs.Companion.setTimestamp(0);
+                    AppPrefs.INSTANCE.setTimestamp(0);
                     //状态设置为2
-                    AppPrefs.Companion.setStatus(status.getStatus());
+                    AppPrefs.INSTANCE.setStatus(status.getStatus());
                 }
             }
-            AppPrefs.Companion.setStartTime(System.currentTimeMillis());
+            AppPrefs.INSTANCE.setStartTime(System.currentTimeMillis());
         } catch (Exception e) {
         }
         return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class VipChecker {
             }
 
             // 距上次查询不足8小时则跳过
-            long lastCheckTime = AppPrefs.Companion.getStartTime();
+            long lastCheckTime = AppPrefs.INSTANCE.getStartTime();
             long now = System.currentTimeMillis();
             boolean cache = now - lastCheckTime < 1000 * 60 * 60 * 8;
             if (!cache) {

@@ -1,5 +1,6 @@
 package app.auth.signing;
 
+import android.content.Context;
 import android.database.Cursor;
 
 import core.client.base.config.AppConfig;
@@ -20,6 +21,19 @@ public class CommonUtils {
             }
         }
         return false;
+    }
+
+    public static String getChannel(Context context) {
+        LoginConfig config = AppConfig.get();
+        return config == null ? null : config.getChannelId();
+    }
+
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static void close(Cursor cursor) {

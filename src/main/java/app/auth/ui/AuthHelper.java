@@ -54,8 +54,8 @@ public final class AuthHelper {
 
     public final boolean isLoggedIn() {
         return authEnabled ? true
-                : ((AppPrefs.Companion.getTimestamp() > System.currentTimeMillis())
-                        && AppPrefs.Companion.getStatus() == 1);
+                : ((AppPrefs.INSTANCE.getTimestamp() > System.currentTimeMillis())
+                        && AppPrefs.INSTANCE.getStatus() == 1);
     }
 
     public final void setForceLogin(boolean z) {
@@ -69,7 +69,7 @@ public final class AuthHelper {
         if (j != 0) {
             return isFarFuture(j);
         }
-        return isFarFuture(AppPrefs.Companion.getTimestamp());
+        return isFarFuture(AppPrefs.INSTANCE.getTimestamp());
     }
 
     public final boolean isFarFuture(long j) {
@@ -395,8 +395,8 @@ public final class AuthHelper {
     }
 
     public final synchronized void clearAccount(Context context) {
-        AppPrefs.Companion.setStatus(0);
-        AppPrefs.Companion.setTimestamp(0);
+        AppPrefs.INSTANCE.setStatus(0);
+        AppPrefs.INSTANCE.setTimestamp(0);
     }
 
     public static boolean authEnabled;

@@ -85,8 +85,11 @@ public final class AppPrefs {
 
     public final static Companion Companion;
 
+    public final static Companion INSTANCE;
+
     static {
         Companion = new Companion(null);
+        INSTANCE = Companion;
     }
 
 }

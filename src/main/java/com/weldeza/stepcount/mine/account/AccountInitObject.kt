@@ -1,6 +1,6 @@
 package com.weldeza.stepcount.mine.account
 
-import app.support.DeviceInfo
+import ucd.uc8.ua2.device.DeviceInfo
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ object AccountInitObject : () -> JSONObject {
     override fun invoke(): JSONObject {
         return JSONObject().also {
             try {
-                DeviceInfo.fill(it)
+                DeviceInfo.INSTANCE.populate(it)
             } catch (ignored: JSONException) {
             }
         }

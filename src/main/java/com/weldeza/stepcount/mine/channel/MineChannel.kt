@@ -18,7 +18,7 @@ import app.auth.ui.CallbackHolder
 import app.lifecycle.StringDecoder
 import app.login.model.AccountRecord
 import app.module.ModuleRegistry
-import app.support.DeviceInfo
+import com.weldeza.stepcount.mine.account.AccountInitObject
 import pages.AccountActivity
 import app.ui.widget.VipPurchaseActivity
 import app.vip.ui.AppPrefs
@@ -143,7 +143,7 @@ class MineChannel : AccountBridge {
 
     fun checkLogin(context: Context, callback: ((Boolean) -> Unit)?) {
         try {
-            val record = AccountStore.load(context)
+            val record = AccountStore.getCurrent(context)
             if (record != null && !record.credential.isNullOrEmpty()) {
                 callback?.invoke(true)
                 CallbackHolder.get().consume()
@@ -174,26 +174,26 @@ class MineChannel : AccountBridge {
                 callback?.invoke(null)
                 return@checkLogin
             }
-            if (AccountHolder.getInfo() == null) {
+            if (AccountHolder.INSTANCE.getAccountInfo() == null) {
                 return@checkLogin
             }
             if (isForce) {
                 return@checkLogin
             }
-            callback?.invoke(AccountHolder.getInfo())
+            callback?.invoke(AccountHolder.INSTANCE.getAccountInfo())
         }
     }
 
     override fun resolveToken(context: Context, content: String): String? {
         return try {
-            AccountStore.load(context)?.let { RequestSigner.sign(context, it, content) }
+            AccountStore.getCurrent(context)?.let { RequestSigner.sign(context, it, content) }
         } catch (e: Exception) {
             null
         }
     }
 
     override fun getAccount(): AccountRecord? {
-        return try { AccountStore.load(AppContextHolder.getContext()) } catch (e: Exception) { null }
+        return try { AccountStore.getCurrent(AppContextHolder.getContext()) } catch (e: Exception) { null }
     }
 
     override fun getAccountId(): String? {
@@ -212,18 +212,18 @@ class MineChannel : AccountBridge {
             val dataList: List<RecordEntity> = roomDataBase.getDao().getAll()
             val keyList = ArrayList<String>()
             for (item in dataList) {
-                if (!keyList.contains(item.key)) {
-                    keyList.add(item.key)
+                if (!keyList.contains(item.time)) {
+                    keyList.add(item.time)
                 }
             }
             for (key in keyList) {
-                val groupByKey = dataList.groupBy { it.key == key }
+                val groupByKey = dataList.groupBy { it.time == key }
                 val valueList = ArrayList<String>()
                 groupByKey.entries.forEach { entry ->
                     if (entry.key) {
                         val mapValueList = entry.value
                         for (valueItem in mapValueList) {
-                            valueList.add(valueItem.value)
+                            valueList.add(valueItem.record)
                             resultMap[key] = valueList
                         }
                     }
@@ -234,7 +234,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun getDeviceInfo(): JSONObject {
-        return DeviceInfo.getInfo()
+        return AccountInitObject()
     }
 
     override fun getTargetClass(): Class<*> {
@@ -242,7 +242,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun getRequestCode(): Int {
-        return AppPrefs.Companion.getCount()
+        return AppPrefs.INSTANCE.getCount()
     }
 
     override fun getFragment(): MineFragment {
@@ -250,7 +250,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun isLoggedIn(): Boolean {
-        return AppPrefs.Companion.getStatus() == 1
+        return AppPrefs.INSTANCE.getStatus() == 1
     }
 
     override fun getHostClass(): Class<*> {
