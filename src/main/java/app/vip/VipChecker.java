@@ -37,11 +37,11 @@ public final class VipChecker {
                     AppPrefs.INSTANCE.setTimestamp(status.getExpireTime());
 
                     MmkvStore.instance.put(StringDecoder.decode("CGkxNwRpIQ=="),true);
-                    AuthHelper.INSTANCE.setAuthState(true);
+                    AuthHelper.INSTANCE.setForceLogin(true);
                 } else if (status.getStatus() == 2) {
 
                     //未认证，重置认证状态
-                    AuthHelper.INSTANCE.setAuthState(false);
+                    AuthHelper.INSTANCE.setForceLogin(false);
                     //设置过期时间为0
                     AppPrefs.INSTANCE.setTimestamp(0);
                     //状态设置为2

@@ -332,6 +332,11 @@ public final class AuthHelper {
         }
     }
 
+    public final String getUserId() {
+        AccountRecord account = AccountStore.getCurrent(AppContextHolder.getContext());
+        return account == null ? null : account.uid;
+    }
+
     public final void loginWithCallback(Context context, RequestCallback requestCallback) {
         if (context == null) {
             return;

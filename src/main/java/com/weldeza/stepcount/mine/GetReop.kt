@@ -93,7 +93,7 @@ class GetReop {
                 if (payChannel == 43) {
                     WechatPayHelper.pay(ctx, WechatPayRequest(PasteManager.INSTANCE.wechatId, PasteManager.INSTANCE.wechatSecret, PasteManager.INSTANCE.wechatPartnerId,data), object : PayCallback {
                         override fun onSuccess() {}
-                        override fun onFailure() {
+                        override fun onFail() {
                             Looper.prepare()
                             ToastShower.show(
                                 AppContextHolder.context,

@@ -182,7 +182,7 @@ object VipRepo {
     ): String? {
         if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode("") + isContinue + StringDecoder.decode("") + editContractCode)
         val appId = PasteManager.INSTANCE.getAppId()
-        val userId = AuthHelper.getUserId() ?: ""
+        val userId = AuthHelper.INSTANCE.getUserId() ?: ""
         val map = mutableMapOf(
             StringDecoder.decode("") to appId,
             StringDecoder.decode("") to userId,
@@ -245,13 +245,13 @@ object VipRepo {
     }
 
     fun hasRightAndInterests(): StatusRecord? {
-        if (!AuthHelper.isLoggedIn()) {
+        if (!AuthHelper.INSTANCE.isLoggedIn()) {
             if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
             return null
         }
         val appId = PasteManager.INSTANCE.getAppId()
         val timestamp = System.currentTimeMillis()
-        val userId = AuthHelper.getUserId() ?: ""
+        val userId = AuthHelper.INSTANCE.getUserId() ?: ""
         if (DebugFlags.isDebug()) Log.d(StringDecoder.decode(""), StringDecoder.decode("") + userId)
         val signature = sign(mapOf(
             StringDecoder.decode("") to appId,
@@ -317,7 +317,7 @@ object VipRepo {
     fun loadOrderList(page: Int, pageSize: Int): ListHolder<VipOrder>? {
         val timestamp = System.currentTimeMillis()
         val appId = PasteManager.INSTANCE.getAppId()
-        val userId = AuthHelper.getUserId() ?: ""
+        val userId = AuthHelper.INSTANCE.getUserId() ?: ""
         val queryParams = mapOf(
             StringDecoder.decode("") to timestamp.toString(),
             StringDecoder.decode("") to appId,
@@ -360,7 +360,7 @@ object VipRepo {
     ): FileTask? {
         val timestamp = System.currentTimeMillis()
         val appId = PasteManager.INSTANCE.getAppId()
-        val userId = AuthHelper.getUserId() ?: ""
+        val userId = AuthHelper.INSTANCE.getUserId() ?: ""
         val signature = sign(mapOf(
             StringDecoder.decode("") to timestamp.toString(),
             StringDecoder.decode("") to appId,

@@ -164,9 +164,9 @@ internal class MemberHelper {
                                     orderUrl
                                 ),
                                 object : PayCallback {
-                                    override fun onSucceeded() {
+                                    override fun onSuccess() {
                                     }
-                                    override fun onFailed() {
+                                    override fun onFail() {
                                         ToastShower.show(
                                             AppContextHolder.getContext(),
                                             String.format(AppContextHolder.getContext().getString(StyleRes.style04), AppContextHolder.getContext().getString(StyleRes.style06))
@@ -178,7 +178,7 @@ internal class MemberHelper {
                         else -> {
                             val activity = context as? Activity ?: return@launch
                             AlipayHelper.pay(activity, orderUrl, {
-                                AuthHelper.setAuthorized(true)
+                                AuthHelper.INSTANCE.setAuthEnabled(true)
                                 val msg = Message.obtain()
                                 msg.arg1 = arg1
                                 msg.arg2 = 2

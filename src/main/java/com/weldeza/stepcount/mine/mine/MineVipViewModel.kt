@@ -299,7 +299,7 @@ class MineVipViewModel : BaseViewModel() {
             try {
                 val vipStatus = withContext(Dispatchers.IO) { VipRepo.checkRights() }
                 if (vipStatus != null && vipStatus.status == 1) {
-                    AuthHelper.setAuthEnabled(true)
+                    AuthHelper.INSTANCE.setAuthEnabled(true)
                     rightsActiveLiveData.value = true
                     markLongTerm(vipStatus)
                     dismissLiveData.value = true
