@@ -20,7 +20,7 @@ public final class VipChecker {
 
     public static final Unit check(boolean useCache) {
         try {
-            StatusRecord status = VipRepo.instance.getStatus();
+            StatusRecord status = VipRepo.INSTANCE.hasRightAndInterests();
 
             if (status != null) {
 

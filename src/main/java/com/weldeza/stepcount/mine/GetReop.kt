@@ -61,8 +61,8 @@ class GetReop {
     fun getHas(){
         GlobalScope.launch {
             try {
-                val data = withContext(Dispatchers.IO) { VipRepo.getStatus() }
-                if (data != null && data.state == 1) {
+                val data = withContext(Dispatchers.IO) { VipRepo.hasRightAndInterests() }
+                if (data != null && data.status == 1) {
                     recordRemainingTime(data)
                     hasVip.postValue(true)
                 }
@@ -81,7 +81,7 @@ class GetReop {
                     return@launch
                 }
                 val data = withContext(Dispatchers.IO) {
-                    VipRepo.createOrder(goodId, payChannel.toString(), true,mCycleGoodId ?: "")
+                    VipRepo.buy(goodId, payChannel.toString(), true,mCycleGoodId ?: "")
                 }
                 if (data.isNullOrEmpty()) {
                     withContext(Dispatchers.Main) { ToastShower.show(ctx, ctx.getString(Strings.orderFailed)) }
@@ -165,7 +165,7 @@ class GetReop {
     private  fun loadData(){
         GlobalScope.launch {
             try {
-                val data = withContext(Dispatchers.IO) { VipRepo.getRightGroups() }
+                val data = withContext(Dispatchers.IO) { VipRepo.loadGoodsGroups() }
                 if (data.isEmpty() || data[0].goods.isEmpty()) {
                     return@launch
                 }

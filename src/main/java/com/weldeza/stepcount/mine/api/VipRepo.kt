@@ -4,12 +4,11 @@ import android.os.Build
 import android.util.Log
 import app.config.AppConfig
 import app.lifecycle.StringDecoder
-import app.core.base.vip.PackageRecord
+import app.vip.ui.AppPrefs
 import app.auth.ui.AuthHelper
 import app.net.api.ApiClient
 import app.net.api.ListHolder
 import app.net.api.UrlUtils
-import app.support.DebugFlags
 import app.support.FileTask
 import app.support.PayKeys
 import app.support.StatusRecord
@@ -39,7 +38,7 @@ object VipRepo {
 
     fun getApiPrefix(): String {
         val c = AppConfig.getUserDataFallback()
-        if (DebugFlags.isDebug()) { Log.d(StringDecoder.decode(""), StringDecoder.decode("") + c) }
+        if (PasteManager.INSTANCE.isZNSBWDialogShow()) { Log.d(StringDecoder.decode(""), StringDecoder.decode("") + c) }
         return c
     }
 
@@ -127,7 +126,7 @@ object VipRepo {
 
     fun parseGoodsGroups(data: Any?): List<VipGoodsGroup> {
         val list = ArrayList<VipGoodsGroup>()
-        if (DebugFlags.isDebug()) { Log.d(StringDecoder.decode(""), StringDecoder.decode("") + data) }
+        if (PasteManager.INSTANCE.isZNSBWDialogShow()) { Log.d(StringDecoder.decode(""), StringDecoder.decode("") + data) }
         if (data is JSONArray) {
             val a = data
             for (i in 0 until a.length()) {
@@ -138,16 +137,16 @@ object VipRepo {
                 }
             }
         }
-        if (DebugFlags.isDebug()) { for (g in list) Log.d(StringDecoder.decode(""), StringDecoder.decode("") + g.equityName) }
+        if (PasteManager.INSTANCE.isZNSBWDialogShow()) { for (g in list) Log.d(StringDecoder.decode(""), StringDecoder.decode("") + g.equityName) }
         return list
     }
 
     fun loadGoodsGroups(): List<VipGoodsGroup>? {
         if (!goodsGroups.isEmpty()) {
-            if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
+            if (PasteManager.INSTANCE.isZNSBWDialogShow()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
             return goodsGroups
         }
-        if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
+        if (PasteManager.INSTANCE.isZNSBWDialogShow()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
         val url = getApiPrefix() + StringDecoder.decode("")
         return ApiClient.request(url, { json ->
             json.put(StringDecoder.decode(""), PasteManager.INSTANCE.getAppId())
@@ -180,7 +179,7 @@ object VipRepo {
         isContinue: Boolean,
         editContractCode: String
     ): String? {
-        if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode("") + isContinue + StringDecoder.decode("") + editContractCode)
+        if (PasteManager.INSTANCE.isZNSBWDialogShow()) Log.e(StringDecoder.decode(""), StringDecoder.decode("") + isContinue + StringDecoder.decode("") + editContractCode)
         val appId = PasteManager.INSTANCE.getAppId()
         val userId = AuthHelper.INSTANCE.getUserId() ?: ""
         val map = mutableMapOf(
@@ -204,12 +203,12 @@ object VipRepo {
         baseParam.put(StringDecoder.decode(""), PasteManager.INSTANCE.getApplicationId())
         val signature = sign(map)
         val detail = if (channelId == CHANNEL && isContinue && editContractCode.isEmpty()) {
-            if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
+            if (PasteManager.INSTANCE.isZNSBWDialogShow()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
             StringDecoder.decode("")
         } else {
             if (isContinue) StringDecoder.decode("") else StringDecoder.decode("")
         }
-        if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode("") + detail + " ")
+        if (PasteManager.INSTANCE.isZNSBWDialogShow()) Log.e(StringDecoder.decode(""), StringDecoder.decode("") + detail + " ")
         return ApiClient.request(getApiPrefix() + detail, { json ->
             json.put(StringDecoder.decode(""), appId)
             json.put(StringDecoder.decode(""), signature)
@@ -236,8 +235,8 @@ object VipRepo {
                 StringDecoder.decode("") to expiryTime.toString()
             ).toSortedMap()
             if (UrlUtils.verify(params, PayKeys.getVerifyKey(), sign)) {
-                PackageRecord.timestamp = expiryTime
-                PackageRecord.count = privilegeCount
+                AppPrefs.INSTANCE.setTimestamp(expiryTime)
+                AppPrefs.INSTANCE.setCount(privilegeCount)
                 return StatusRecord(privilegeCount, expiryTime)
             }
         }
@@ -246,13 +245,13 @@ object VipRepo {
 
     fun hasRightAndInterests(): StatusRecord? {
         if (!AuthHelper.INSTANCE.isLoggedIn()) {
-            if (DebugFlags.isDebug()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
+            if (PasteManager.INSTANCE.isZNSBWDialogShow()) Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
             return null
         }
         val appId = PasteManager.INSTANCE.getAppId()
         val timestamp = System.currentTimeMillis()
         val userId = AuthHelper.INSTANCE.getUserId() ?: ""
-        if (DebugFlags.isDebug()) Log.d(StringDecoder.decode(""), StringDecoder.decode("") + userId)
+        if (PasteManager.INSTANCE.isZNSBWDialogShow()) Log.d(StringDecoder.decode(""), StringDecoder.decode("") + userId)
         val signature = sign(mapOf(
             StringDecoder.decode("") to appId,
             StringDecoder.decode("") to timestamp.toString()

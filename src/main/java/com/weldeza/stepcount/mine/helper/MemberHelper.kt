@@ -75,7 +75,7 @@ internal class MemberHelper {
     fun checkRights(isNeedJump: Boolean) {
         context.lifecycleScope.launch {
             try {
-                val data = withContext(Dispatchers.IO) { VipRepo.getRights() }
+                val data = withContext(Dispatchers.IO) { VipRepo.hasRightAndInterests() }
                 if (data != null && data.status == 1) {
                     recordRemaining(data)
                     retryCount = 0
@@ -121,7 +121,7 @@ internal class MemberHelper {
     fun loadGoodsList(onLoadSuccess: ((List<VipGoods>) -> Unit)?) {
         context.lifecycleScope.launch {
             try {
-                val result = withContext(Dispatchers.IO) { VipRepo.getGoodsGroupList() }
+                val result = withContext(Dispatchers.IO) { VipRepo.loadGoodsGroups() }
                 val firstGroup = result.firstOrNull()
                 if (firstGroup != null && firstGroup.goods.isNotEmpty()) {
                     goodsList = firstGroup.goods
@@ -150,7 +150,7 @@ internal class MemberHelper {
 
                 retryCount = 0
                 val orderUrl = withContext(Dispatchers.IO) {
-                    VipRepo.createOrder(goodId, payChannel.toString(), isCycle, cycleGoodId ?: "")
+                    VipRepo.buy(goodId, payChannel.toString(), isCycle, cycleGoodId ?: "")
                 }
 
                 if (!orderUrl.isNullOrEmpty()) {

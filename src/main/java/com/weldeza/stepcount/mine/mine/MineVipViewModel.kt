@@ -136,7 +136,7 @@ class MineVipViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val vipGoodsGroupList = withContext(Dispatchers.IO) {
-                    VipRepo.getGoodsGroups()
+                    VipRepo.loadGoodsGroups()
                 }
 
                 // Only the first group is used. An empty group list or empty first group is
@@ -162,7 +162,7 @@ class MineVipViewModel : BaseViewModel() {
             try {
                 val vipOrderListHolder = withContext(Dispatchers.IO) {
                     // Page size is fixed at 30.
-                    VipRepo.getOrders(page, 30)
+                    VipRepo.loadOrderList(page, 30)
                 }
 
                 // A null result is a failure. It is distinct from a non-null holder with an empty
@@ -206,7 +206,7 @@ class MineVipViewModel : BaseViewModel() {
                     delayStep = 0
                 }
                 val orderId = withContext(Dispatchers.IO) {
-                    VipRepo.createOrder(
+                    VipRepo.buy(
                         goodsId,
                         payChannel.toString(),
                         isCycle,
@@ -297,7 +297,7 @@ class MineVipViewModel : BaseViewModel() {
     fun checkRights(isNeedJump: Boolean) {
         viewModelScope.launch {
             try {
-                val vipStatus = withContext(Dispatchers.IO) { VipRepo.checkRights() }
+                val vipStatus = withContext(Dispatchers.IO) { VipRepo.hasRightAndInterests() }
                 if (vipStatus != null && vipStatus.status == 1) {
                     AuthHelper.INSTANCE.setAuthEnabled(true)
                     rightsActiveLiveData.value = true

@@ -26,7 +26,7 @@ class IapH5ViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val wrapper = withContext(Dispatchers.IO) {
-                    VipRepo.getOrders(page, 30)
+                    VipRepo.loadOrderList(page, 30)
                 }
                 // A null result leaves the list unchanged and notifies no observer.
                 wrapper ?: return@launch
@@ -51,7 +51,7 @@ class IapH5ViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val reason = withContext(Dispatchers.IO) {
-                    VipRepo.refundOrder(vipOrder, userName, phone, appName, refundReason, suggest)
+                    VipRepo.refund(vipOrder, userName, phone, appName, refundReason, suggest)
                 }
 
                 // A null result posts no refund outcome.
