@@ -20,7 +20,7 @@ public final class VipChecker {
 
     public static final Unit check(boolean useCache) {
         try {
-            StatusRecord status = VipRepo.instance.getStatus();
+            StatusRecord status = VipRepo.INSTANCE.hasRightAndInterests();
 
             if (status != null) {
 
@@ -29,26 +29,26 @@ public final class VipChecker {
                     if (status.getExpireTime() - System.currentTimeMillis() >
                             1000L * 60 * 60 * 24 * 365 * 10) {
                         //认证剩余时间超过十年
-                        AuthHelper.instance.setAuthEnabled(true);
+                        AuthHelper.INSTANCE.setAuthEnabled(true);
 
                     }
                     EventBus.getInstance().post(new DisposableEventEntity());
                     //缓存过期时间
-                    AppPrefs.instance.setVipExpire(status.getExpireTime());
+                    AppPrefs.INSTANCE.setTimestamp(status.getExpireTime());
 
                     MmkvStore.instance.put(StringDecoder.decode("CGkxNwRpIQ=="),true);
-                    AuthHelper.instance.setAuthState(true);
+                    AuthHelper.INSTANCE.setForceLogin(true);
                 } else if (status.getStatus() == 2) {
 
                     //未认证，重置认证状态
-                    AuthHelper.instance.setAuthState(false);
+                    AuthHelper.INSTANCE.setForceLogin(false);
                     //设置过期时间为0
-                    AppPrefs.instance.setVipExpire(0);
+                    AppPrefs.INSTANCE.setTimestamp(0);
                     //状态设置为2
-                    AppPrefs.instance.setVipStatus(status.getStatus());
+                    AppPrefs.INSTANCE.setStatus(status.getStatus());
                 }
             }
-            AppPrefs.instance.setLastCheckTime(System.currentTimeMillis());
+            AppPrefs.INSTANCE.setStartTime(System.currentTimeMillis());
         } catch (Exception e) {
         }
         return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class VipChecker {
             }
 
             // 距上次查询不足8小时则跳过
-            long lastCheckTime = AppPrefs.instance.getLastCheckTime();
+            long lastCheckTime = AppPrefs.INSTANCE.getStartTime();
             long now = System.currentTimeMillis();
             boolean cache = now - lastCheckTime < 1000 * 60 * 60 * 8;
             if (!cache) {

@@ -65,6 +65,13 @@ public final class AppPrefs {
             );
         }
 
+        public final void setStatus(int status) {
+            MmkvStore.INSTANCE.put(
+                    StringDecoder.decode(""),
+                    status
+            );
+        }
+
         public final void enableStatus() {
             MmkvStore.INSTANCE.put(
                     StringDecoder.decode(""),
@@ -78,8 +85,11 @@ public final class AppPrefs {
 
     public final static Companion Companion;
 
+    public final static Companion INSTANCE;
+
     static {
         Companion = new Companion(null);
+        INSTANCE = Companion;
     }
 
 }

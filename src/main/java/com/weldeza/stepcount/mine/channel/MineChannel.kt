@@ -11,13 +11,14 @@ import app.account.login.LoginConfig
 import app.account.login.LoginListener
 import app.account.login.LoginStrategy
 import app.account.store.AccountStore
+import core.client.base.config.AppConfig
 import app.auth.signing.RequestSigner
 import app.auth.ui.AuthHelper
 import app.auth.ui.CallbackHolder
 import app.lifecycle.StringDecoder
 import app.login.model.AccountRecord
 import app.module.ModuleRegistry
-import app.support.DeviceInfo
+import com.weldeza.stepcount.mine.account.AccountInitObject
 import pages.AccountActivity
 import app.ui.widget.VipPurchaseActivity
 import app.vip.ui.AppPrefs
@@ -51,7 +52,7 @@ class MineChannel : AccountBridge {
 
         val loginConfig = object : LoginConfig {
             override fun getPackageName(): String {
-                val info = AppContextHolder.getPackageName()
+                val info = AppContextHolder.getContext().packageName
                 return info
             }
 
@@ -60,7 +61,7 @@ class MineChannel : AccountBridge {
             }
 
             override fun getAppKey(): String? {
-                return try { AppContextHolder.getPackageName() } catch (e: Exception) { null }
+                return try { AppContextHolder.getContext().packageName } catch (e: Exception) { null }
             }
 
             override fun getSecret(): String? {
@@ -68,7 +69,7 @@ class MineChannel : AccountBridge {
             }
 
             override fun getChannelId(): String? {
-                return try { AppContextHolder.getChannel() } catch (e: Exception) { null }
+                return try { PasteManager.paste.getChannel() } catch (e: Exception) { null }
             }
 
             override fun getHost(): String {
@@ -91,6 +92,7 @@ class MineChannel : AccountBridge {
                 return false
             }
         }
+        AppConfig.init(loginConfig, errorReporter)
     }
 
     override fun init(context: Context) {
@@ -118,11 +120,11 @@ class MineChannel : AccountBridge {
         }
     }
 
-    override fun showCopyDialog(context: Context) {
+    override fun openSettings(context: Context) {
         CopyDialog(context).show()
     }
 
-    override fun isAddDataByRoom(context: Context, content: String) {
+    override fun saveImage(context: Context, content: String) {
         runCatching{
             val format = SimpleDateFormat(StringDecoder.decode(""), Locale.CHINA)
             format.timeZone = TimeZone.getTimeZone(StringDecoder.decode(""))
@@ -135,14 +137,14 @@ class MineChannel : AccountBridge {
         }
     }
 
-    override fun showNewUserDialog(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit) {
+    override fun showLoginDialog(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit) {
         MineNewUserDialog(context, onConfirm, onCancel).show()
     }
 
     fun checkLogin(context: Context, callback: ((Boolean) -> Unit)?) {
         try {
-            val record = AccountStore.load(context)
-            if (record != null && record.token.isNotEmpty()) {
+            val record = AccountStore.getCurrent(context)
+            if (record != null && !record.credential.isNullOrEmpty()) {
                 callback?.invoke(true)
                 CallbackHolder.get().consume()
                 return
@@ -172,29 +174,33 @@ class MineChannel : AccountBridge {
                 callback?.invoke(null)
                 return@checkLogin
             }
-            if (AccountHolder.getInfo() == null) {
+            if (AccountHolder.INSTANCE.getAccountInfo() == null) {
                 return@checkLogin
             }
             if (isForce) {
                 return@checkLogin
             }
-            callback?.invoke(AccountHolder.getInfo())
+            callback?.invoke(AccountHolder.INSTANCE.getAccountInfo())
         }
     }
 
-    override fun signRequest(context: Context, content: String): String? {
+    override fun resolveToken(context: Context, content: String): String? {
         return try {
-            AccountStore.load(context)?.let { RequestSigner.sign(context, it, content) }
+            AccountStore.getCurrent(context)?.let { RequestSigner.sign(context, it, content) }
         } catch (e: Exception) {
             null
         }
     }
 
     override fun getAccount(): AccountRecord? {
-        return try { AccountStore.load(AppContextHolder.getAppContext()) } catch (e: Exception) { null }
+        return try { AccountStore.getCurrent(AppContextHolder.getContext()) } catch (e: Exception) { null }
     }
 
-    override fun openAccountPage(context: Context) {
+    override fun getAccountId(): String? {
+        return getAccount()?.uid
+    }
+
+    override fun openAccount(context: Context) {
         context.startActivity(Intent(context, AccountActivity::class.java))
     }
 
@@ -206,18 +212,18 @@ class MineChannel : AccountBridge {
             val dataList: List<RecordEntity> = roomDataBase.getDao().getAll()
             val keyList = ArrayList<String>()
             for (item in dataList) {
-                if (!keyList.contains(item.key)) {
-                    keyList.add(item.key)
+                if (!keyList.contains(item.time)) {
+                    keyList.add(item.time)
                 }
             }
             for (key in keyList) {
-                val groupByKey = dataList.groupBy { it.key == key }
+                val groupByKey = dataList.groupBy { it.time == key }
                 val valueList = ArrayList<String>()
                 groupByKey.entries.forEach { entry ->
                     if (entry.key) {
                         val mapValueList = entry.value
                         for (valueItem in mapValueList) {
-                            valueList.add(valueItem.value)
+                            valueList.add(valueItem.record)
                             resultMap[key] = valueList
                         }
                     }
@@ -228,7 +234,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun getDeviceInfo(): JSONObject {
-        return DeviceInfo.getInfo()
+        return AccountInitObject()
     }
 
     override fun getTargetClass(): Class<*> {
@@ -236,7 +242,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun getRequestCode(): Int {
-        return AppPrefs.getRequestCode()
+        return AppPrefs.INSTANCE.getCount()
     }
 
     override fun getFragment(): MineFragment {
@@ -244,7 +250,7 @@ class MineChannel : AccountBridge {
     }
 
     override fun isLoggedIn(): Boolean {
-        return AppPrefs.getLoginState() == 1
+        return AppPrefs.INSTANCE.getStatus() == 1
     }
 
     override fun getHostClass(): Class<*> {
