@@ -22,7 +22,7 @@ public final class ViewCacheFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

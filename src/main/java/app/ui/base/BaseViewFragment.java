@@ -47,7 +47,7 @@ public abstract class BaseViewFragment extends Fragment {
             if (getArguments() != null) {
                 handleArguments(getArguments());
             }
-            initView(savedInstanceState);
+            initData(savedInstanceState);
             setUserVisibleHint(getUserVisibleHint());
         }
         return rootView;
@@ -77,7 +77,7 @@ public abstract class BaseViewFragment extends Fragment {
 
     // ================= 子类必须实现 =================
 
-    public abstract void initView(Bundle savedInstanceState);
+    public abstract void initData(Bundle savedInstanceState);
 
     @LayoutRes
     public abstract int getLayoutId();

@@ -25,4 +25,5 @@ public final class LayoutIds {
     public static final int privacyPolicyLayout = R.layout.privacy_policy_layout;
     public static final int permissionLayout = R.layout.permission_layout;
     public static final int privacySettingLayout = R.layout.privacy_setting_layout;
+    public static final int fragmentCategory = R.layout.fragment_category;
 }

@@ -95,4 +95,15 @@ public final class ViewIds {
     public static final int permissionVersion = R.id.permissionVersion;
     public static final int settingList = R.id.settingList;
     public static final int permissionEntry = R.id.permissionEntry;
+    public static final int ivCategoryCommon = R.id.ivCategoryCommon;
+    public static final int ivCategoryMultipleBody = R.id.ivCategoryMultipleBody;
+    public static final int ivCategoryCar = R.id.ivCategoryCar;
+    public static final int ivCategoryLogo = R.id.ivCategoryLogo;
+    public static final int ivCategoryQrCode = R.id.ivCategoryQrCode;
+    public static final int ivCategoryFruit = R.id.ivCategoryFruit;
+    public static final int ivCategoryVegetables = R.id.ivCategoryVegetables;
+    public static final int ivCategoryRedWine = R.id.ivCategoryRedWine;
+    public static final int ivCategoryFood = R.id.ivCategoryFood;
+    public static final int ivCategoryAnimal = R.id.ivCategoryAnimal;
+    public static final int ivCategoryPlant = R.id.ivCategoryPlant;
 }

@@ -111,7 +111,7 @@ class HomeFragment : BaseRefreshFragment() {
         super.onDestroyView()
     }
 
-    override fun setupArguments(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun getLayoutId(): Int {
