@@ -42,7 +42,7 @@ import app.base.module.login.LoginBridge
 import app.module.ModuleLocator
 import app.result.ResultState
 import app.toast.ToastShower
-import app.ui2.TaskRunnable
+import app.ui2.FilterableTextAdapter
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -62,7 +62,7 @@ class TranslateActivity : CommonResultActivity() {
     private lateinit var sourceLanguages: MutableList<String> // 源语言列表
     private lateinit var targetLanguages: MutableList<String> // 目标语言列表
     private lateinit var recyclerView: RecyclerView //RecyclerView 列表视图
-    private lateinit var languageAdapter: TaskRunnable //RecyclerView 适配器
+    private lateinit var languageAdapter: FilterableTextAdapter //RecyclerView 适配器
     private var selectedIndex: Int = 0 // 选中的列表项索引
     private var hasResult = false   // 是否有OCR识别结果
 
@@ -186,7 +186,7 @@ class TranslateActivity : CommonResultActivity() {
         ) {
             val bitmap = ResultState.bitmap
             if (bitmap != null) {
-                processImage(bitmap)
+                onBitmapReady(bitmap)
             }
         } else {
             if (retryCount > 2) {
@@ -224,7 +224,7 @@ class TranslateActivity : CommonResultActivity() {
         recyclerView = findViewById(ViewIds.rvSourceLanguage)
         val layoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = layoutManager
-        languageAdapter = TaskRunnable(
+        languageAdapter = FilterableTextAdapter(
             sourceLanguages as MutableList<String?>,
             selectedIndex,
             { language ->
@@ -280,7 +280,7 @@ class TranslateActivity : CommonResultActivity() {
         recyclerView = findViewById(ViewIds.rvTargetLanguage)
         val layoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = layoutManager
-        languageAdapter = TaskRunnable(
+        languageAdapter = FilterableTextAdapter(
             targetLanguages as MutableList<String?>,
             selectedIndex,
             { language ->
@@ -582,7 +582,7 @@ class TranslateActivity : CommonResultActivity() {
             AppContextHolder.getContext(), data.toString()
         ) ?: ""
         if (!TextUtils.equals(toKen, "")) {
-            val accountRecord = ModuleLocator.get(AccountBridge::class.java).currentAccount()
+            val accountRecord = ModuleLocator.get(AccountBridge::class.java).getAccount()
             if (accountRecord != null) {
                 toKen = toKen + StringDecoder.decode("") + accountRecord.name
             }
