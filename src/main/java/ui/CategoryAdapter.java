@@ -23,7 +23,7 @@ public final class CategoryAdapter extends BaseQuickAdapter<String, BaseViewHold
    public final HashMap<String, List<String>> categories;
 
    public CategoryAdapter(HashMap<String, List<String>> map) {
-      super(LayoutRes2.layout17, null, 2, null);
+      super(LayoutRes2.layout17);
       Intrinsics.checkNotNullParameter(map, StringDecoder.decode("Dlc0"));
       this.categories = map;
    }

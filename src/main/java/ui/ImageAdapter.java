@@ -6,17 +6,13 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import kotlin.Result;
-
-import app.image.loader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import app.lifecycle.StringDecoder;
 import app.vip.ui.DrawableRes2;
 import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
 
-import kotlin.Unit;
-import runtime.HelpDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,28 +21,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ImageAdapter() {
-        super(LayoutRes2.layout15, null, 2, null);
+        super(LayoutRes2.layout15);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, String str) {
         Intrinsics.checkNotNullParameter(baseViewHolder, StringDecoder.decode("C1koDAZE"));
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode("CkIhBQ=="));
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
             if (!(str.length() == 0)) {
                 ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(IdRes2.view25);
                 Uri uri = Uri.parse(str);
                 if (imageView != null) {
-                    ImageLoader2.with(baseViewHolder.itemView.getContext()).load(uri).placeholder(DrawableRes2.drawable05).error(DrawableRes2.drawable05).into(imageView);
+                    Glide.with(baseViewHolder.itemView.getContext()).load(uri).placeholder(DrawableRes2.drawable05).error(DrawableRes2.drawable05).into(imageView);
                 }
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(HelpDialog.createFailure(throwable));
+            // 加载失败时忽略异常
         }
-        Result.exceptionOrNull_impl(result);
     }
 }

@@ -21,7 +21,7 @@ public final class ScoreListAdapter extends BaseQuickAdapter<Common, BaseViewHol
 
 
     public ScoreListAdapter(boolean wineMode) {
-        super(LayoutIds.layout19, null, 2, null);
+        super(LayoutIds.layout19);
         this.wineMode = wineMode;
     }
 
