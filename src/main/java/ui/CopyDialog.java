@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import kotlin.Result;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.config.AppConfig;
 import app.lifecycle.StringDecoder;
@@ -22,8 +21,6 @@ import app.ui.dialog.ViewDialog;
 import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
 
-import kotlin.Unit;
-import runtime.HelpDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyDialog extends ViewDialog {
@@ -69,22 +66,15 @@ public final class CopyDialog extends ViewDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         final String agent = AppConfig.INSTANCE.getAgent();
-        List parts = StringsKt__StringsKt.split$default(agent, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(agent, new String[]{StringDecoder.decode("")}, false, 0);
         if (parts != null && !parts.isEmpty()) {
-            Object result;
             try {
-                Result.Companion companion = Result.Companion;
-                String str = (String) parts.get(0);
+                String str = parts.get(0);
                 // the second part must exist, otherwise the fallback text is shown
-                String str2 = (String) parts.get(1);
+                String str2 = parts.get(1);
                 ((TextView) findViewById(IdRes2.view36)).setText(str);
                 ((TextView) findViewById(IdRes2.view35)).setText(StringDecoder.decode(""));
-                result = Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable throwable) {
-                Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(HelpDialog.createFailure(throwable));
-            }
-            if (Result.exceptionOrNull_impl(result) != null) {
                 ((TextView) findViewById(IdRes2.view35)).setText(StringDecoder.decode(""));
             }
         } else {
