@@ -48,11 +48,11 @@ public final class CameraModuleImpl implements ResultNavigator {
         Intrinsics.checkNotNullParameter(cameraConfig, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(inPath, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(authorization, StringDecoder.decode(""));
-        CharSequence token = TokenHolder.INSTANCE.getToken();
+        CharSequence token = TokenHolder.instance.getToken();
         boolean tokenIsEmpty = token == null || token.length() == 0;
         if (tokenIsEmpty && !authorization.isEmpty()) {
-            TokenHolder.INSTANCE.setToken(authorization.get(0));
-            TokenHolder.INSTANCE.setSecret(authorization.get(1));
+            TokenHolder.instance.setToken(authorization.get(0));
+            TokenHolder.instance.setSecret(authorization.get(1));
         }
 
         ModuleRegistry.INSTANCE.get(AccountBridge.class).isLoggedIn();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.common.ColorIds;
 import app.common.DrawableIds;
@@ -105,7 +105,7 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
         } else {
             ArrayList<String> matches = new ArrayList<>();
             for (String item : this.items) {
-                if (StringsKt__StringsKt.¢((CharSequence) item, (CharSequence) query, true)) {
+                if (StringsKt.contains((CharSequence) item, (CharSequence) query, true)) {
                     matches.add(item);
                 }
             }

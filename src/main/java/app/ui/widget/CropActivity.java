@@ -322,7 +322,7 @@ public final class CropActivity extends SecureActivity {
         }
 
 
-        dropdownPopup.setItems(optionsSelected);
+        dropdownPopup.addItems(optionsSelected);
         dropdownPopup.setOnItemClickListener((parent, view, position, id) -> onOptionSelected(this, optionsSelected, dropdownPopup, parent, view, position, id));
 
         LinearLayout dropdownContainer = (LinearLayout)findViewById(ViewIds.dropdown_container2);
