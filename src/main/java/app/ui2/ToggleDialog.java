@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import app.ui.dialog.ViewDialog;
-import app.ui.res.DensityUtils;
+import app.refresh.smart.layout.util.DensityUtil;
 import app.common.DrawableIds;
 import app.common.LayoutIds;
 import app.common.ViewIds;
@@ -37,7 +37,7 @@ public final class ToggleDialog extends ViewDialog {
   }
 
   public ToggleDialog(Context context, @StringRes int titleId, @StringRes int messageId, @DrawableRes int iconId, boolean initToggled, Function1<? super Boolean, Unit> callback) {
-    super(context, inflateContent(context), DensityUtils.dp(context, 290.0f), 0, 0, 0.0f, 56, null);
+    super(context, inflateContent(context), DensityUtil.dpToPx(290.0f), 0, 0, 0.0f, 56, null);
     Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
     this.toggled = initToggled;
     setCancelable(false);
