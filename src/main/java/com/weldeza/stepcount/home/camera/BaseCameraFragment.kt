@@ -195,7 +195,7 @@ abstract class BaseCameraFragment : Fragment() {
     }
 
     fun hasAllPermissions(): Boolean {
-        return permissions.any {
+        return permissions.all {
             PermissionActivity3.Companion
                 .isPermissionGranted(
                     AppContextHolder.getContext(),
