@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import app.ui.dialog.ViewDialog;
-import app.ui.res.DensityUtils;
+import app.refresh.smart.layout.util.DensityUtil;
 import app.common.DrawableIds;
 import app.common.LayoutIds;
 import app.common.ViewIds;
