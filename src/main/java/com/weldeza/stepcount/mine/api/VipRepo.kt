@@ -195,8 +195,8 @@ object VipRepo {
         // The sorted copy is not used; the map itself is signed below.
         map.toSortedMap()
         val baseParam = JSONObject()
-        baseParam.put(StringDecoder.decode(""), LegacyConfig.loadPrimary(AppContextHolder.getContext()) ?: "")
-        baseParam.put(StringDecoder.decode(""), LegacyConfig.loadSecondary(AppContextHolder.getContext()) ?: "")
+        baseParam.put(StringDecoder.decode(""), LegacyConfig.getStoredId(AppContextHolder.getContext()) ?: "")
+        baseParam.put(StringDecoder.decode(""), LegacyConfig.getFallbackId(AppContextHolder.getContext()) ?: "")
         baseParam.put(StringDecoder.decode(""), PasteManager.INSTANCE.getVersionCode())
         baseParam.put(StringDecoder.decode(""), PasteManager.INSTANCE.getVersionFull())
         baseParam.put(StringDecoder.decode(""), Build.MODEL)
