@@ -147,7 +147,7 @@ class VipPurchaseActivity : SecureActivity() {
 
         // 购买/重试按钮
         findViewById<TextView>(IdRes2.view43)?.setOnClickListener {
-            if (ClickThrottle.isThrottled()) return@setOnClickListener
+            if (ClickThrottle.isFastClick()) return@setOnClickListener
             if (!agreementChecked) {
                 showLoading()
                 viewModel.loadGoodsList()
