@@ -12,4 +12,6 @@ public final class ColorIds {
     public static final int colorPrimary = R.color.colorPrimary;
     public static final int colorPrimaryDark = R.color.colorPrimaryDark;
     public static final int darkgrey = R.color.darkgrey;
+    public static final int color1 = R.color.color1;
+    public static final int color2 = R.color.color2;
 }

@@ -66,4 +66,10 @@ public final class DrawableIds {
     public static final int xsyx1 = R.drawable.xsyx1;
     public static final int xsyx2 = R.drawable.xsyx2;
     public static final int xsyx4 = R.drawable.xsyx4;
+    public static final int drawable1 = R.drawable.drawable1;
+    public static final int drawable2 = R.drawable.drawable2;
+    public static final int drawable3 = R.drawable.drawable3;
+    public static final int drawable4 = R.drawable.drawable4;
+    public static final int drawable5 = R.drawable.drawable5;
+    public static final int drawable6 = R.drawable.drawable6;
 }

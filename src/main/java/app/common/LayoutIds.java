@@ -39,4 +39,6 @@ public final class LayoutIds {
      */
     public static final int view_cache_item_layout = R.layout.view_cache_item_layout;
     public static final int activity_progress = R.layout.activity_progress;
+    public static final int layout9 = R.layout.layout9;
+    public static final int layout22 = R.layout.layout22;
 }

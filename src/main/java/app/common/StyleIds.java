@@ -23,4 +23,8 @@ public final class StyleIds {
     public static final int tva143_f6f6f8 = R.style.tva143_f6f6f8;
     public static final int tva45_fff6f6f8 = R.style.tva45_fff6f6f8;
     public static final int tva70_fff8d7da = R.style.tva70_fff8d7da;
+    public static final int style1 = R.string.style1;
+    public static final int style2 = R.string.style2;
+    public static final int style3 = R.string.style3;
+    public static final int style5 = R.string.style5;
 }

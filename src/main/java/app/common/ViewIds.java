@@ -157,4 +157,6 @@ public final class ViewIds {
     public static final int progress_text = R.id.progress_text;
     public static final int btn_view = R.id.btn_view;
     public static final int main = R.id.main;
+    public static final int viewId135 = R.id.viewId135;
+    public static final int viewId134 = R.id.viewId134;
 }

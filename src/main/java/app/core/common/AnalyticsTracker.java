@@ -2,8 +2,6 @@ package app.core.common;
 
 import android.os.Bundle;
 
-import org.alex.analytics.Alex;
-
 import app.lifecycle.StringDecoder;
 
 import ucd.ua3.ua2.event.builder.EventBuilder;
@@ -11,9 +9,9 @@ import ucd.ua3.ua2.event.builder.EventBuilder;
 public final class AnalyticsTracker {
 
     public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
-    public static final EventBuilder eventBuilder = Alex.¢(StringDecoder.decode(""));
+    public static final EventBuilder eventBuilder = EventBuilder.create(StringDecoder.decode(""));
 
     public final void track(int eventId, Bundle bundle) {
-        eventBuilder.logEvent(eventId, bundle);
+        eventBuilder.send(eventId, bundle);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.lifecycle.StringDecoder;
 
-import lib.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class EventLogger {
 
@@ -14,6 +14,10 @@ public final class EventLogger {
 
     public static final void log(int events, Bundle bundle) {
         AnalyticsTracker.INSTANCE.track(events, bundle);
+    }
+
+    public static final void log(String event_type) {
+        log(event_type, null, null);
     }
 
     public static final void log(String event_type, String event_category, String event_action) {
@@ -111,7 +115,7 @@ public final class EventLogger {
 
         boolean skip;
 
-        if (event_type != null && !StringUtils.isBlank((CharSequence)event_type)) {
+        if (event_type != null && !StringsKt.isBlank((CharSequence)event_type)) {
             skip = ((CharSequence) event_type).length() == 0;
 
         } else {

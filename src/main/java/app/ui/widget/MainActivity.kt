@@ -85,7 +85,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
                 }
 
                 StringDecoder.decode("") -> {
-                    val top = ActivityStack.getInstance().currentActivity()
+                    val top = ActivityStack.holder.getInstance().topActivity
                     if (top is MainActivity) {
                     }
                 }
@@ -110,7 +110,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
                 }
 
                 splashLaunched = true
-                ActivityStack.getInstance().setSplashLaunched(true)
+                ActivityStack.holder.getInstance().setLocked(true)
                 PasteManager.INSTANCE.goSplashActivity(this@MainActivity, true)
                 overridePendingTransition(0, 0)
             }
@@ -125,7 +125,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
 
         setupTabs()
 
-        AppSettings.setEnabled(false)
+        AppSettings.instance.setOption(false)
 
         registerTimerReceiver()
 
@@ -149,7 +149,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
 
             val bottomBar = findViewById<View>(ViewIds.viewId134)
 
-            val isTouchBottomBar = ViewHitTester.hitTest(bottomBar, x.toInt(), y.toInt())
+            val isTouchBottomBar = ViewHitTester.INSTANCE.hitTest(bottomBar, x.toInt(), y.toInt())
             if (!isTouchBottomBar) {
                 val showDialog = AppConfig.isTestMode()
 
@@ -199,7 +199,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
     }
 
     override fun onBackPressed() {
-        ActivityStack.getInstance().postDelayed { ResourceToastShower.show(this@MainActivity, StyleIds.style5, 0) }
+        ActivityStack.holder.getInstance().debounce(3000L) { ResourceToastShower.show(this@MainActivity, StyleIds.style5, 0) }
     }
 
     override fun onStart() {
@@ -231,7 +231,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
     }
 
     override fun onTabSelected(index: Int) {
-        tabSwitcher.select(index)
+        tabSwitcher.onTabSelected(index)
     }
 
     private fun applyTabExtras(intent: Intent) {
@@ -270,11 +270,11 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
             else -> -1
         }
 
-        tabSwitcher.select(0)
+        tabSwitcher.onTabSelected(0)
 
         // 2. 切换一级Tab（如果有效且和当前不同）
         if (targetTab != -1 && (tabBar == null || tabBar?.getCurrentItem() != targetTab)) {
-            tabSwitcher.select(targetTab)
+            tabSwitcher.onTabSelected(targetTab)
             tabBar?.setCurrentItem(targetTab)
         }
     }
@@ -308,7 +308,7 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
         )
 
         tabSwitcher = FragmentTabSwitcher(this, ViewIds.viewId135, 4)
-        tabSwitcher.setFactory(TabFragmentFactory)
+        tabSwitcher.fragmentFactory = TabFragmentFactory
 
         tabBar?.setSelectedTabListener(this)
         tabBar?.setCurrentItem(0)
