@@ -38,7 +38,7 @@ public final class BannerFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public void restoreState(Bundle bundle) {
+    public void initData(Bundle bundle) {
     }
 
     @Override
@@ -56,16 +56,16 @@ public final class BannerFragment extends BaseRefreshFragment {
         (new PagerSnapHelper()).attachToRecyclerView((RecyclerView)findView(ViewIds.recyclerView));
         ((RecyclerView)findView(ViewIds.recyclerView)).setOnTouchListener(new ScrollParentTouchListener());
         ((ImageView)findView(ViewIds.closeButton)).setOnClickListener(clickedView -> {
-            Prefs.putString(BannerFragment.this.requireContext(), StringDecoder.decode(""), StringDecoder.decode(""));
+            Prefs.put(BannerFragment.this.requireContext(), StringDecoder.decode(""), StringDecoder.decode(""));
 
 
             Context context = BannerFragment.this.getContext();
             if (context != null) {
 
                 ResultNavigator navigator = ModuleRegistry.instance.get(ResultNavigator.class);
-                navigator.setSource(StringDecoder.decode(""));
+                navigator.trackEvent(StringDecoder.decode(""));
 
-                ResultNavigator.ResultNavigatorDefaults.navigate$default(navigator, context, CameraConfigFactory.instance.forType(ResultType.TYPE_COMMON_SIGN), StringDecoder.decode(""), null, 8, null);
+                ResultNavigator.ResultNavigatorDefaults.navigate(navigator, context, CameraConfigFactory.create(ResultType.TYPE_COMMON_SIGN), StringDecoder.decode(""), null, 8, null);
             }
         });
     }

@@ -7,6 +7,7 @@ import com.weldeza.bridge.home.CameraConfig;
 import java.util.List;
 
 import app.lifecycle.StringDecoder;
+import app.core.common.EventLogger;
 import app.module.Module;
 
 import kotlin.collections.CollectionsKt;
@@ -43,6 +44,13 @@ public interface ResultNavigator extends Module {
     boolean isAvailable();
 
     void refresh();
+
+    /**
+     * Logs the event of a screen that is about to open the camera flow.
+     */
+    default void trackEvent(String event) {
+        EventLogger.log(event);
+    }
 
     void openPermission(String inPath);
 }

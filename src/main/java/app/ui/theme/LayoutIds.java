@@ -26,4 +26,5 @@ public final class LayoutIds {
     public static final int permissionLayout = R.layout.permission_layout;
     public static final int privacySettingLayout = R.layout.privacy_setting_layout;
     public static final int fragmentCategory = R.layout.fragment_category;
+    public static final int fragmentSettings = R.layout.fragment_settings;
 }

@@ -106,4 +106,15 @@ public final class ViewIds {
     public static final int ivCategoryFood = R.id.ivCategoryFood;
     public static final int ivCategoryAnimal = R.id.ivCategoryAnimal;
     public static final int ivCategoryPlant = R.id.ivCategoryPlant;
+    public static final int rlAccountSettings = R.id.rlAccountSettings;
+    public static final int rlCommon = R.id.rlCommon;
+    public static final int rlWordWritePhoto = R.id.rlWordWritePhoto;
+    public static final int rlCar = R.id.rlCar;
+    public static final int rlCommonSign = R.id.rlCommonSign;
+    public static final int rlPrivacySetting = R.id.rlPrivacySetting;
+    public static final int rlUserAgreement = R.id.rlUserAgreement;
+    public static final int rlAccount = R.id.rlAccount;
+    public static final int rlService = R.id.rlService;
+    public static final int rlFeedback = R.id.rlFeedback;
+    public static final int tvAppName = R.id.tvAppName;
 }
