@@ -117,4 +117,13 @@ public final class AppContextHolder {
     public static void sendEvent(String channel, int code, Bundle bundle) {
         Registry.send(channel, code, bundle);
     }
+
+    /** The SDK's privacy (restricted) mode lasts until the user consents to the privacy terms. */
+    public static boolean isPrivacyMode() {
+        return !hasUserConsent();
+    }
+
+    public static boolean hasUserConsent() {
+        return app.auth.ui.PrivacyConsent.INSTANCE.isAgreed();
+    }
 }

@@ -100,7 +100,7 @@ public class NetworkUtils {
         return false;
     }
 
-    public static byte networkType(Context context) {
+    public static byte getNetworkType(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) ServiceLocator.getService(context, StringDecoder.decode(""));
         if (telephonyManager != null) {
             int type = telephonyManager.getNetworkType();
@@ -151,10 +151,10 @@ public class NetworkUtils {
         if (isWifiConnected(context)) {
             return isPrivateIpv4(context, address) ? (byte) 0x08 : (byte) 0x09;
         }
-        return (byte) networkType(context);
+        return (byte) getNetworkType(context);
     }
 
-    public static byte connectionType(Context context) {
+    public static byte getNetworkTypeCode(Context context) {
         if (!isNetworkConnected(context)) {
             return -1;
         }
@@ -164,7 +164,7 @@ public class NetworkUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return (byte) currentNetworkType(context);
         }
-        return networkType(context);
+        return getNetworkType(context);
     }
 
     public static byte currentNetworkType(Context context) {

@@ -1,0 +1,15 @@
+package app.cache;
+
+import android.content.Context;
+
+import app.context.AppContextHolder;
+
+/**
+ * The SDK's own stored values, kept in one preference file of the app.
+ */
+public final class CacheManager {
+
+    public static long getLong(String key, long defaultValue) {
+        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getLong(key, defaultValue);
+    }
+}
