@@ -45,7 +45,7 @@ abstract class BaseHomeWPAct : SecureActivity(), TabBarView.TabSelectedListener 
             setLayout(LayoutIds.floatingLayout)
 
             bind {
-                ModuleRegistry.get(AccountBridge::class.java).startLogin(this@BaseHomeWPAct)
+                ModuleRegistry.get(AccountBridge::class.java).login(this@BaseHomeWPAct)
             }
         }.build().create(this)
     }
