@@ -80,7 +80,7 @@ public final class SplashAnimActivity extends SecureActivity {
     }
 
     public final void runFirstStage() {
-        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         animatorSet = new AnimatorSet();
         HeightGaugeView fadeOutView = (HeightGaugeView) findView(ResIdsB.heightGauge);
         fadeOutFirst = ObjectAnimator.ofFloat(fadeOutView, StringDecoder.decode(""),
@@ -96,12 +96,12 @@ public final class SplashAnimActivity extends SecureActivity {
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+                EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+                EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
                 startSecondStage(SplashAnimActivity.this);
             }
 
@@ -132,12 +132,12 @@ public final class SplashAnimActivity extends SecureActivity {
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+                EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+                EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
                 ModuleRegistry registry = ModuleRegistry.instance;
                 ResultNavigator local = registry.get(ResultNavigator.class);
                 local.refresh();

@@ -1,5 +1,7 @@
 package app.vip.ui;
 
+import com.weldeza.stepcount.R;
+
 /**
  * Generated ID resource constants
  */
@@ -68,4 +70,9 @@ public final class IdRes2 {
     public static final int view62             = 0x7F0906C4;
     public static final int view63             = 0x7F0906D4;
     public static final int view64             = 0x7F0906D5;
+    public static final int labelText = R.id.labelText;
+    public static final int backButton = R.id.backButton;
+    public static final int privacyAgreementText = R.id.privacyAgreementText;
+    public static final int userAgreementText = R.id.userAgreementText;
+    public static final int webView = R.id.webView;
 }

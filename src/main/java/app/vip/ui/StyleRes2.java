@@ -1,5 +1,7 @@
 package app.vip.ui;
 
+import com.weldeza.stepcount.R;
+
 /**
  * Generated style resource constants
  */
@@ -10,4 +12,6 @@ public final class StyleRes2 {
     public static final int style04            = 0x7F1100DF;
     public static final int style05            = 0x7F1100E3;
     public static final int style06            = 0x7F1100EC;
+    public static final int privacyAgreement = R.string.privacyPolicyTitle;
+    public static final int userAgreement = R.string.userAgreementTitle;
 }
