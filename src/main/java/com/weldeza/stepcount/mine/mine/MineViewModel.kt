@@ -19,7 +19,7 @@ class MineViewModel : BaseViewModel() {
      * to true; false is ignored.
      */
     fun bindWechat(context: Activity) {
-        ModuleLocator.get(AccountBridge::class.java).observe(context) {
+        ModuleLocator.get(AccountBridge::class.java).login(context) {
             if (it) {
                 WechatBindLauncher.launch(context)
                 bindWechatResult.value = true
