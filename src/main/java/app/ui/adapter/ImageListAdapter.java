@@ -26,7 +26,7 @@ public final class ImageListAdapter extends BaseQuickAdapter<CameraConfigKey, Ba
         ImageView iv = holder.getViewOrNull(ViewIds.imageView);
         if (iv != null) {
             Glide.with(holder.itemView.getContext())
-                    .load(item.getImageRes())
+                    .load(item.getId())
                     .into(iv);
         }
     }

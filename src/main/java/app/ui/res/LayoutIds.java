@@ -1,5 +1,7 @@
 package app.ui.res;
 
+import com.weldeza.stepcount.R;
+
 public final class LayoutIds {
 
     // ---------------- Layout ----------------
@@ -10,4 +12,5 @@ public final class LayoutIds {
 
     public static final int loadingLayoutId = 2131492916;
     public static final int errorLayoutId = 2131492917;
+    public static final int gridMenuLayoutId = R.layout.view_grid_menu;
 }

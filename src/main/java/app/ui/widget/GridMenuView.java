@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldeza.bridge.home.CameraConfig;
-import com.weldeza.stepcount.common_ui.view.GridMenuView$gridViewAdapter$2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GridMenuView extends FrameLayout {
-	public final Lazy gridViewAdapterLazy = LazyKt.lazy(GridMenuView$gridViewAdapter$2.INSTANCE);
+	public final Lazy gridViewAdapterLazy = LazyKt.lazy(ImageListAdapter::new);
 
 	public Map<Integer, View> viewCache = new LinkedHashMap();
 
@@ -52,7 +51,7 @@ public final class GridMenuView extends FrameLayout {
 		}
 
 		if (configKey != null) {
-			block.invoke(configKey.getCameraConfig());
+			block.invoke(configKey.getConfig());
 		}
 
 	}
