@@ -233,4 +233,8 @@ public final class EventLogger {
                 (mask & 65536) != 0 ? (String) null : experience_controls
        );
     }
+
+    public static final void track(String event_type, String event_label) {
+        logEvent(event_type, null, null, event_label, null, null, null, null, null, null, null, null);
+    }
 }

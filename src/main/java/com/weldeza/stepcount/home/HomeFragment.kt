@@ -9,7 +9,7 @@ import app.core.common.EventLogger
 import app.account.bridge.AccountBridge
 import app.result.CameraConfigFactory
 import app.result.CameraConfigKey
-import base.core.common.camera.nameOf
+import app.result.ResultTypeNames.nameOf
 import app.module.ModuleLocator
 import app.module.ModuleRegistry
 import app.base.module.state.AccountObservable
@@ -17,7 +17,7 @@ import app.ui.base.BaseRefreshFragment
 import app.config.AppConfig
 import app.lifecycle.StringDecoder
 import app.common.AppSettings
-import base.core.kit.ui.R
+import com.weldeza.stepcount.R
 import app.ui.widgets.SharedPrefs
 import base.lib.permission.PermissionRequester
 import com.weldeza.bridge.home.ResultType
@@ -34,16 +34,16 @@ class HomeFragment : BaseRefreshFragment() {
 
         fun openSpirit(view: View) {
             EventLogger.track(
-                eventName = StringDecoder.decode(""),
-                label = StringDecoder.decode("")
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
             )
             ToolsBoxManage.goSpiritActivity(view.context)
         }
 
         fun openProtractor(fragment: HomeFragment, view: View) {
             EventLogger.track(
-                eventName = StringDecoder.decode(""),
-                label = StringDecoder.decode("")
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
             )
             fragment.checkPermissions(
                 arrayOf(StringDecoder.decode("")),
@@ -130,7 +130,7 @@ class HomeFragment : BaseRefreshFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventLogger.trackPage(StringDecoder.decode(""))
+        EventLogger.log(StringDecoder.decode(""), null, null)
         initViews()
     }
 
@@ -194,8 +194,8 @@ class HomeFragment : BaseRefreshFragment() {
                 if (activity == null) return@launchResult
                 if (activity?.isDestroyed == true || activity?.isFinishing == true) return@launchResult
                 EventLogger.track(
-                    eventName = StringDecoder.decode(""),
-                    label = nameOf(it.resultPage)
+                    StringDecoder.decode(""),
+                    nameOf(it.resultPage)
                 )
                 CameraHostActivity.launch(
                     requireActivity(),
@@ -273,8 +273,8 @@ class HomeFragment : BaseRefreshFragment() {
             if (activity == null) return@setOnItemClickListener
             if (activity?.isDestroyed == true || activity?.isFinishing == true) return@setOnItemClickListener
             EventLogger.track(
-                eventName = StringDecoder.decode(""),
-                label = nameOf(it.resultPage)
+                StringDecoder.decode(""),
+                nameOf(it.resultPage)
             )
             if (it.resultPage.type == ResultType.TYPE_MEASURE) {
                 ToolsBoxManage.goSmartMeasureActivity(requireContext())
@@ -335,15 +335,15 @@ class HomeFragment : BaseRefreshFragment() {
             if (PasteManager.INSTANCE.isShowAd() && needLogin) {
                 ModuleRegistry.get(AccountBridge::class.java).showLoginDialog(
                     it,
-                    mCancelListener = {
+                    {
                         val matched = AppConfig.getToken()?.split(',')?.get(4) == StringDecoder.decode("")
                         if (PasteManager.INSTANCE.isShowAd() && !matched) {
 
                         }
-                    }, mCommitListener = {
+                    }, {
 
                     })
-                AppSettings.refresh()
+                AppSettings.instance.setFlag()
             }
         }
 

@@ -1,0 +1,34 @@
+package org.trade.template.tools
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Stand-in for the tool-box module's launcher (a separate app module that isn't here). It opens the
+ * tool screens this project holds, named by class so that the launcher needs none of them to build:
+ * spirit level (LevelActivity), protractor (ProtractorActivity) and measuring (DistanceActivity).
+ * The project has no decibel meter and no picture-hanging screen: those calls open nothing.
+ */
+object ToolsBoxManage {
+
+    private fun open(context: Context, name: String) {
+        context.startActivity(Intent().setClassName(context, name))
+    }
+
+    @JvmStatic
+    fun goSpiritActivity(context: Context) = open(context, "app.ui.widget.LevelActivity")
+
+    @JvmStatic
+    fun goProtractorActivity(context: Context) = open(context, "app.ui.widget.ProtractorActivity")
+
+    @JvmStatic
+    fun goSmartMeasureActivity(context: Context) = open(context, "app.ui.widget.DistanceActivity")
+
+    @JvmStatic
+    fun goDecibelActivity(context: Context) {
+    }
+
+    @JvmStatic
+    fun goGuaHuaActivity(context: Context) {
+    }
+}
