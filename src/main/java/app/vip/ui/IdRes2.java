@@ -1,5 +1,7 @@
 package app.vip.ui;
 
+import com.weldeza.stepcount.R;
+
 /**
  * Generated ID resource constants
  */
@@ -68,4 +70,5 @@ public final class IdRes2 {
     public static final int view62             = 0x7F0906C4;
     public static final int view63             = 0x7F0906D4;
     public static final int view64             = 0x7F0906D5;
+    public static final int gridMenu = R.id.gridMenu;
 }

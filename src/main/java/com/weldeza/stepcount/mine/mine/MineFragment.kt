@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.core.arch.livedata.observe
+import app.core.common.ext.LiveDataExtKt.observe
 import app.base.data.source.RepositoryProvider
 import app.core.common.EventLogger
 import app.account.bridge.AccountBridge
@@ -17,7 +17,7 @@ import app.base.module.state.AccountObservable
 import app.result.CameraConfigFactory
 import app.result.CameraConfigKey
 import app.result.ResultNavigator
-import app.core.bridge.result.nameOf
+import app.result.ResultTypeNames.nameOf
 import app.module.ModuleLocator
 import app.module.ModuleRegistry
 import app.base.module.login.LoginBridge
@@ -25,11 +25,11 @@ import app.ui.base.BaseRefreshFragment
 import app.toast.ToastShower
 import app.lifecycle.StringDecoder
 import app.vip.ui.AppPrefs
-import app.vip.ui.ColorRes
+import app.vip.ui.ColorRes2
 import app.vip.ui.DrawableRes2
 import app.vip.ui.IdRes2
 import app.vip.ui.LayoutRes2
-import app.vip.ui.StyleRes
+import app.ui.theme.StyleIds
 import app.auth.ui.AuthHelper
 import app.auth.ui.RequestCallback
 import ui.CopyDialog
@@ -53,7 +53,7 @@ class MineFragment : BaseRefreshFragment() {
     override fun initData(savedInstanceState: Bundle?) {}
 
     private val viewModel by viewModels<MineViewModel> {
-        RepositoryProvider.createFactory(
+        RepositoryProvider.INSTANCE.getViewModelFactory(
             requireContext()
         )
     }
@@ -71,7 +71,7 @@ class MineFragment : BaseRefreshFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventLogger.logPageView(logTag)
+        EventLogger.log(logTag, null, null)
 
         requireView().findViewById<TextView>(IdRes2.view31).setOnClickListener { openOrderPage(it) }
         requireView().findViewById<RelativeLayout?>(IdRes2.view19)?.setOnClickListener { openMemberPage(it) }
@@ -81,7 +81,7 @@ class MineFragment : BaseRefreshFragment() {
         requireView().findViewById<RelativeLayout?>(IdRes2.view20)?.setOnClickListener { openUserAgreement(it) }
         requireView().findViewById<RelativeLayout?>(IdRes2.view15)?.setOnClickListener { shareApp(it) }
         requireView().findViewById<RelativeLayout>(IdRes2.view18).setOnClickListener { openCachingPage(it) }
-        requireView().findViewById<TextView?>(IdRes2.view30)?.setText(AppContextHolder.versionName())
+        requireView().findViewById<TextView?>(IdRes2.view30)?.setText(AppContextHolder.getVersionName())
         requireView().findViewById<TextView?>(IdRes2.view34)?.setOnClickListener { showCopyDialog(it) }
 
         val list = arrayListOf(
@@ -123,11 +123,12 @@ class MineFragment : BaseRefreshFragment() {
                         if (activity == null || activity?.isDestroyed == true || activity?.isFinishing == true) {
                             return@navigateToResult
                         }
-                        EventLogger.log(logTag, event = item.resultPage.nameOf())
-                        ModuleRegistry.get(ResultNavigator::class.java).navigate(
+                        EventLogger.log(logTag, null, nameOf(item.resultPage))
+                        ResultNavigator.ResultNavigatorDefaults.navigate(
+                            ModuleRegistry.get(ResultNavigator::class.java),
                             requireActivity(),
                             CameraConfigFactory.create(item.resultPage.type),
-                            StringDecoder.decode("")
+                            StringDecoder.decode(""), null, 8, null
                         )
                     }
                 }
@@ -138,20 +139,20 @@ class MineFragment : BaseRefreshFragment() {
     }
 
     private fun observeData() {
-        observe(viewModel.loginState()) { isLogin ->
+        observe(this, viewModel.bindWechatResult) { isLogin ->
             if (isLogin) updateUserInfo()
         }
     }
 
     private fun showVipPurchase(view: View) {
-        activity?.let { act -> if (!AuthHelper.isLoggedIn()) viewModel.login(act) }
+        activity?.let { act -> if (!AuthHelper.INSTANCE.isLoggedIn()) viewModel.bindWechat(act) }
     }
 
     private fun onLogin(view: View) {
-        AuthHelper.requestLogin(view.context, object : RequestCallback {
+        AuthHelper.INSTANCE.loginWithCallback(view.context, object : RequestCallback {
             override fun onSuccess(msg: String) {
                 context?.let {
-                    ToastShower.show(it, StringDecoder.decode(""))
+                    ToastShower.show(it, StringDecoder.decode(""), 0)
                     updateUserInfo()
                 }
             }
@@ -160,12 +161,12 @@ class MineFragment : BaseRefreshFragment() {
             override fun onStart() {}
             override fun onFinish() {}
         })
-        EventLogger.log(logTag, event = StringDecoder.decode(""))
+        EventLogger.log(logTag, null, StringDecoder.decode(""))
     }
 
     private fun openOrderPage(view: View) {
         context?.let { ctx -> startActivity(Intent(ctx, IapH5Activity::class.java)) }
-        EventLogger.log(logTag, event = StringDecoder.decode(""))
+        EventLogger.log(logTag, null, StringDecoder.decode(""))
     }
 
     private fun openMemberPage(view: View) {
@@ -178,7 +179,7 @@ class MineFragment : BaseRefreshFragment() {
 
     private fun showCopyDialog(view: View) {
         context?.let { ctx -> CopyDialog(ctx).show() }
-        EventLogger.log(logTag, event = StringDecoder.decode(""))
+        EventLogger.log(logTag, null, StringDecoder.decode(""))
     }
 
     private fun navigateToResult(type: ResultType, block: (() -> Unit)?) {
@@ -195,56 +196,58 @@ class MineFragment : BaseRefreshFragment() {
 
     private fun openUserAgreement(view: View) {
 
-        if (ModuleLocator.resolve(AccountObservable::class.java).isActive()){
+        if (ModuleLocator.get(AccountObservable::class.java).isActive()){
             val uri = Uri.parse(PasteManager.INSTANCE.userAgreement)
             val intent = Intent(StringDecoder.decode(""), uri)
             activity?.startActivity(intent)
 
         }else{
-         ModuleLocator.resolve(LoginBridge::class.java).show(
+         ModuleLocator.get(LoginBridge::class.java).openUrl(
             view.context,
-             getString(StyleRes.userAgreementTitle),
-            PasteManager.INSTANCE.userAgreement
+             getString(StyleIds.userAgreementTitle),
+            PasteManager.INSTANCE.userAgreement,
+            false
         )
 
         }
     }
 
     private fun openPrivacyPolicy(view: View) {
-        if (ModuleLocator.resolve(AccountObservable::class.java).isActive()){
+        if (ModuleLocator.get(AccountObservable::class.java).isActive()){
             val uri = Uri.parse(PasteManager.INSTANCE.privacyAgreement)
             val intent = Intent(StringDecoder.decode(""), uri)
             activity?.startActivity(intent)
         }else{
-            ModuleLocator.resolve(LoginBridge::class.java).show(
+            ModuleLocator.get(LoginBridge::class.java).openUrl(
                 view.context,
-                getString(StyleRes.privacyTitle),
-                PasteManager.INSTANCE.privacyAgreement
+                getString(StyleIds.privacyPolicyTitle),
+                PasteManager.INSTANCE.privacyAgreement,
+                false
             )
         }
     }
 
     private fun shareApp(view: View) {
-        ShareHelper.share(hostActivity())
+        ShareHelper.share(hostActivity)
     }
 
     private fun onVipBadgeClick(view: View) {
-        if (!AuthHelper.isAuthorized()) {
-            VipPurchaseActivity.launch(view.context, StringDecoder.decode(""))
+        if (!AuthHelper.INSTANCE.getAuthEnabled()) {
+            VipPurchaseActivity.start(view.context, StringDecoder.decode(""))
         }
     }
 
     private fun updateUserInfo() {
-        if (AuthHelper.isAuthorized()) {
+        if (AuthHelper.INSTANCE.getAuthEnabled()) {
             requireView().findViewById<TextView?>(IdRes2.view55)?.setText(StringDecoder.decode(""))
             requireView().findViewById<TextView?>(IdRes2.view55)?.setTextColor(
-                ContextCompat.getColor(requireContext(), ColorRes.colorBackground)
+                ContextCompat.getColor(requireContext(), ColorRes2.colorBackground)
             )
             requireView().findViewById<TextView?>(IdRes2.view57)?.setText(StringDecoder.decode(""))
             requireView().findViewById<ImageView?>(IdRes2.view10)?.visibility = View.GONE
             requireView().findViewById<TextView>(IdRes2.view57).visibility = View.GONE
-        } else if (AuthHelper.isVip()) {
-            val expireTime = AppPrefs.expireTime()
+        } else if (AuthHelper.INSTANCE.isLoggedIn()) {
+            val expireTime = AppPrefs.INSTANCE.getTimestamp()
             if (expireTime != 0L) {
                 val date = SimpleDateFormat(
                     StringDecoder.decode(""),
@@ -256,13 +259,13 @@ class MineFragment : BaseRefreshFragment() {
                 requireView().findViewById<TextView?>(IdRes2.view57)
                     ?.setText(StringDecoder.decode(""))
                 requireView().findViewById<TextView?>(IdRes2.view55)?.setTextColor(
-                    ContextCompat.getColor(requireContext(), ColorRes.colorBackground)
+                    ContextCompat.getColor(requireContext(), ColorRes2.colorBackground)
                 )
             }
             requireView().findViewById<TextView>(IdRes2.view57).visibility = View.GONE
             requireView().findViewById<ImageView?>(IdRes2.view10)?.visibility = View.GONE
         } else {
-            val nickname = AccountStore.currentAccount(AppContextHolder.getContext())?.nickname
+            val nickname = AccountStore.getCurrent(AppContextHolder.getContext())?.alias
             val isEmptyName = nickname.isNullOrEmpty()
             requireView().findViewById<TextView>(IdRes2.view55).setText(
                 if (isEmptyName) StringDecoder.decode("")
