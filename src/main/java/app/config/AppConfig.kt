@@ -23,4 +23,7 @@ object AppConfig {
 
     /** The animated splash's whole length, in milliseconds. */
     fun getDuration(): Long = 3000L
+
+    /** The agent text the copy dialog shows and copies; none reaches this build. */
+    fun getAgent(): String = ""
 }

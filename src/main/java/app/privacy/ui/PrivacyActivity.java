@@ -22,7 +22,7 @@ import app.module.ModuleLocator;
 import app.ui.main.SecureActivity;
 import app.vip.ui.IdRes2;
 import app.vip.ui.LayoutRes2;
-import app.vip.ui.StyleRes;
+import app.ui.theme.StyleIds;
 
 import app.context.AppContextHolder;
 
@@ -49,7 +49,7 @@ public class PrivacyActivity extends SecureActivity {
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
-        ((TextView) findCachedView(IdRes2.labelText)).setText(AppContextHolder.getDisplayLabel());
+        ((TextView) findCachedView(IdRes2.labelText)).setText(AppContextHolder.getAppName());
 
         ((ImageView) findCachedView(IdRes2.backButton)).setOnClickListener(v -> onBackClick(this, v));
 
@@ -78,7 +78,7 @@ public class PrivacyActivity extends SecureActivity {
     private static void onAgreementClick(PrivacyActivity activity, View v) {
         LoginBridge bridge = ModuleLocator.INSTANCE.get(LoginBridge.class);
         Context bFrom = v.getContext();
-        String bTitle = activity.getString(StyleRes.privacyAgreement);
+        String bTitle = activity.getString(StyleIds.privacyPolicyTitle);
         // Opens the privacy page titled with the localized string and using the address from
         // PasteManager.
         LoginBridge.LoginBridgeDefaults.open(bridge, bFrom, bTitle, PasteManager.INSTANCE.getPrivacyAgreement(), false, 8, null);
@@ -88,7 +88,7 @@ public class PrivacyActivity extends SecureActivity {
     private static void onUserAgreementClick(PrivacyActivity activity, View v) {
         LoginBridge bridge = ModuleLocator.INSTANCE.get(LoginBridge.class);
         Context bFrom = v.getContext();
-        String bTitle = activity.getString(StyleRes.userAgreement);
+        String bTitle = activity.getString(StyleIds.userAgreementTitle);
         // Same call as the privacy link, but with the user agreement title and address.
         LoginBridge.LoginBridgeDefaults.open(bridge, bFrom, bTitle, PasteManager.INSTANCE.getUserAgreement(), false, 8, null);
     }

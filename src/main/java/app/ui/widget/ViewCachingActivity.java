@@ -17,7 +17,7 @@ public final class ViewCachingActivity extends PrivacyActivity {
     }
 
     @Override
-    public View findView(int id) {
+    public View findCachedView(int id) {
         View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);

@@ -71,4 +71,8 @@ public final class IdRes2 {
     public static final int view63             = 0x7F0906D4;
     public static final int view64             = 0x7F0906D5;
     public static final int gridMenu = R.id.gridMenu;
+    public static final int labelText = R.id.labelText;
+    public static final int backButton = R.id.backButton;
+    public static final int privacyAgreementText = R.id.privacyAgreementText;
+    public static final int userAgreementText = R.id.userAgreementText;
 }

@@ -1,5 +1,7 @@
 package app.vip.ui;
 
+import com.weldeza.stepcount.R;
+
 /**
  * Generated layout resource constants
  */
@@ -23,4 +25,5 @@ public final class LayoutRes2 {
     public static final int layout17           = 0x7F0C0109;
     public static final int layout18           = 0x7F0C010A;
     public static final int itemImageLayout    = 0x7F0C010B;
+    public static final int activityPrivacy = R.layout.activity_privacy;
 }
