@@ -5,7 +5,21 @@
  */
 package androidx.camera.core;
 
+import java.nio.ByteBuffer;
+
 public interface ImageProxy extends AutoCloseable {
     @Override
     void close();
+
+    int getWidth();
+
+    int getHeight();
+
+    PlaneProxy[] getPlanes();
+
+    interface PlaneProxy {
+        ByteBuffer getBuffer();
+
+        int getRowStride();
+    }
 }

@@ -12,4 +12,8 @@ public final class ColorIds {
     public static final int colorPrimary = R.color.colorPrimary;
     public static final int colorPrimaryDark = R.color.colorPrimaryDark;
     public static final int darkgrey = R.color.darkgrey;
+    public static final int color5 = R.color.color5;
+    public static final int colorError = R.color.colorError;
+    public static final int colorHighlight = R.color.colorHighlight;
+    public static final int colorUnselected = R.color.colorUnselected;
 }

@@ -66,4 +66,18 @@ public final class DrawableIds {
     public static final int xsyx1 = R.drawable.xsyx1;
     public static final int xsyx2 = R.drawable.xsyx2;
     public static final int xsyx4 = R.drawable.xsyx4;
+    public static final int drawable28 = R.drawable.drawable28;
+    public static final int drawable29 = R.drawable.drawable29;
+    public static final int drawable30 = R.drawable.drawable30;
+    public static final int drawable31 = R.drawable.drawable31;
+    public static final int drawable32 = R.drawable.drawable32;
+    public static final int drawable33 = R.drawable.drawable33;
+    public static final int drawable34 = R.drawable.drawable34;
+    public static final int drawable35 = R.drawable.drawable35;
+    public static final int drawable36 = R.drawable.drawable36;
+    public static final int drawable37 = R.drawable.drawable37;
+    public static final int drawable46 = R.drawable.drawable46;
+    public static final int drawable47 = R.drawable.drawable47;
+    public static final int drawable8 = R.drawable.drawable8;
+    public static final int drawable9 = R.drawable.drawable9;
 }

@@ -39,4 +39,14 @@ public final class LayoutIds {
      */
     public static final int view_cache_item_layout = R.layout.view_cache_item_layout;
     public static final int activity_progress = R.layout.activity_progress;
+    public static final int activityResult = R.layout.activity_result;
+    public static final int activityTranslate = R.layout.activity_translate;
+    public static final int activity_crop = R.layout.activity_crop;
+    public static final int layout15 = R.layout.layout15;
+    public static final int layout19 = R.layout.layout19;
+    public static final int layout27 = R.layout.layout27;
+    public static final int layoutSignResult = R.layout.layout_sign_result;
+    public static final int layoutWordResult = R.layout.layout_word_result;
+    public static final int dropdownPopup = R.layout.dropdown_popup;
+    public static final int dropdownItem = R.layout.dropdown_item;
 }

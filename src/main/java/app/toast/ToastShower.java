@@ -22,4 +22,8 @@ public final class ToastShower {
         }
         show(context, message, duration);
     }
+
+    public static void show(Context context, String message) {
+        show(context, message, 0);
+    }
 }

@@ -348,7 +348,7 @@ public final class CropActivity extends SecureActivity {
         String src = getIntent().getStringExtra(CameraFragment.ARG_SOURCE);
         this.source = src != null ? src : StringDecoder.decode("");
     
-        EventLogger.log(
+        EventLogger.logEvent(
             StringDecoder.decode(""),
             this.source,
             null,
@@ -366,9 +366,7 @@ public final class CropActivity extends SecureActivity {
             null,
             null,
             null,
-            System.currentTimeMillis(),
-            131060,
-            null
+            System.currentTimeMillis()
         );
 
         CropImageView mCropImageView = (CropImageView)findCachedView(ViewIds.cropImageView);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.lifecycle.StringDecoder
 import app.toast.ToastShower
 import app.ui.ImageRef
-import app.ui.widget.PermissionActivity3
+import permission.guide.ui.PermissionGuide
 import app.context.AppContextHolder
 import java.io.File
 
@@ -196,8 +196,7 @@ abstract class BaseCameraFragment : Fragment() {
 
     fun hasAllPermissions(): Boolean {
         return permissions.all {
-            PermissionActivity3.Companion
-                .isPermissionGranted(
+            PermissionGuide.hasPermissions(
                     AppContextHolder.getContext(),
                     listOf(it)
                 )

@@ -61,6 +61,7 @@ import app.context.AppContextHolder
 import app.ui.widget.ClipboardActivity
 import app.ui.widget.CropActivity
 import app.ui.widget.PermissionActivity3
+import permission.guide.ui.PermissionGuide
 
 import java.io.File
 import java.util.concurrent.ExecutionException
@@ -198,7 +199,7 @@ class CameraFragment : BaseCameraFragment() {
 
     private fun onGalleryClick(view: View) {
         val context = AppContextHolder.getContext()
-        if (!PermissionActivity3.hasPermissions(
+        if (!PermissionGuide.hasPermissions(
                 context,
                 requiredPermissions
             )
