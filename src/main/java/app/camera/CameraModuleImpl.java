@@ -11,6 +11,7 @@ import java.util.List;
 import app.account.bridge.AccountBridge;
 import app.common.AppSettings;
 import app.common.TokenHolder;
+import app.context.AppContextHolder;
 import app.lifecycle.StringDecoder;
 import app.module.ModuleRegistry;
 import app.result.ResultNavigator;
@@ -18,7 +19,7 @@ import app.ui.widget.CameraHostActivity;
 import app.ui.widget.ClipboardActivity;
 import app.ui.widget.ImageResultActivity;
 import app.ui.widget.MainActivity;
-import app.ui.widget.PermissionActivity;
+import app.ui.widget.PermissionActivity2;
 import app.ui.widget.ResultPageActivity;
 import app.ui.widget.ScanResultActivity;
 import app.ui.widget.SignResultActivity;
@@ -65,7 +66,7 @@ public final class CameraModuleImpl implements ResultNavigator {
     @Override
     public void openPermission(String inPath) {
         Intrinsics.checkNotNullParameter(inPath, StringDecoder.decode(""));
-        PermissionActivity.Companion.open(inPath);
+        PermissionActivity2.companion.launch(AppContextHolder.getContext());
     }
 
     @Override
@@ -100,12 +101,12 @@ public final class CameraModuleImpl implements ResultNavigator {
 
     @Override
     public void refresh() {
-        AppSettings.INSTANCE.reload();
+        AppSettings.instance.setFlag();
     }
 
     @Override
     public boolean isAvailable() {
-        return AppSettings.INSTANCE.isEnabled();
+        return AppSettings.instance.isFlag();
     }
 
     @Override

@@ -25,4 +25,10 @@ public final class TokenHolder {
     // Intentionally does nothing with the value.
     public final void checkToken(String str) {
     }
+
+    public static String secret;
+
+    public final void setSecret(String str) {
+        secret = str;
+    }
 }

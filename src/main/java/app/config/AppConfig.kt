@@ -1,5 +1,7 @@
 package app.config
 
+import app.core.common.ServerUrls
+
 /**
  * The app's tunable settings. No remote configuration reaches this build, so each is at its default.
  */
@@ -23,4 +25,11 @@ object AppConfig {
 
     /** The animated splash's whole length, in milliseconds. */
     fun getDuration(): Long = 3000L
+
+    /** The app server's address: the net area's one setting. */
+    val serverUrl: String
+        get() = ServerUrls.getBaseUrl()
+
+    /** The contact text the copy dialog shows; none is set in this build. */
+    val agent: String = ""
 }

@@ -46,7 +46,7 @@ public class UploadTask implements Runnable {
                     PasteManager.INSTANCE.getVersionCode(),
                     FileHasher.hash(file),
                     index,
-                    ModuleRegistry.INSTANCE.get(AccountBridge.class).getJsonPayload(),
+                    ModuleRegistry.INSTANCE.get(AccountBridge.class).getDeviceInfo(),
                     callback
             );
         }

@@ -233,4 +233,8 @@ public final class EventLogger {
                 (mask & 65536) != 0 ? (String) null : experience_controls
        );
     }
+
+    public static final void log(String event_type, String event_category, String event_action, Long experience_seconds) {
+        logEvent(event_type, event_category, event_action, null, null, null, experience_seconds, null, null, null, null, null);
+    }
 }

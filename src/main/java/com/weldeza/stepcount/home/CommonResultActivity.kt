@@ -88,11 +88,11 @@ abstract class CommonResultActivity : SecureActivity() {
                 )
             ) ?: StringDecoder.decode("ipDSgcKD")
 
-        EventLogger.logPage(
+        EventLogger.log(
             StringDecoder.decode("hLPjj+qxoNDp0vjIhpjIjuum"),
             source,
-            itemTitle = currentConfig()?.resultPage?.type?.let { ResultTypeNames.nameOf(it) },
-            objectType = System.currentTimeMillis()
+            currentConfig()?.resultPage?.type?.let { ResultTypeNames.nameOf(it) },
+            System.currentTimeMillis()
         )
 
         lifecycleScope.launch {
@@ -215,7 +215,7 @@ abstract class CommonResultActivity : SecureActivity() {
             StringDecoder.decode("hb/vjuy5rMfl08zDhI3Xjv2qodn20eDS"),
             source,
             cameraConfig?.resultPage?.type?.let { ResultTypeNames.nameOf(it) },
-            objectType = System.currentTimeMillis()
+            System.currentTimeMillis()
         )
     }
 
@@ -225,7 +225,7 @@ abstract class CommonResultActivity : SecureActivity() {
             StringDecoder.decode("hb/vjuy5rMfl08zDhI3Xjv2qodn20eDS"),
             source,
             cameraConfig?.resultPage?.type?.let { ResultTypeNames.nameOf(it) },
-            objectType = System.currentTimeMillis()
+            System.currentTimeMillis()
         )
     }
 
