@@ -60,13 +60,11 @@ public class CropActivityTest {
                 .putExtra(CameraFragment.ARG_SOURCE, "home");
         CropActivity activity = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
 
+        // The cropper loads the picture, and the compressor answers, on worker threads.
         CropImageView cropView = activity.findViewById(ViewIds.cropImageView);
-        for (int i = 0; i < 200 && cropView.getCroppedImage() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitMainLooper(() -> cropView.getCroppedImage() != null);
         activity.findViewById(ViewIds.btnConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitMainLooper(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClipboardActivity.class.getName(), next.getComponent().getClassName());
@@ -75,5 +73,12 @@ public class CropActivityTest {
         assertNotNull(ResultState.getBitmap());
         assertEquals(40, ResultState.getBitmap().getWidth());
         assertTrue(activity.isFinishing());
+    }
+
+    private static void awaitMainLooper(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
