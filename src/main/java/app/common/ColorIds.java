@@ -14,4 +14,8 @@ public final class ColorIds {
     public static final int darkgrey = R.color.darkgrey;
     public static final int color1 = R.color.color1;
     public static final int color2 = R.color.color2;
-}
+
+    public static final int color5 = R.color.color5;
+    public static final int colorError = R.color.colorError;
+    public static final int colorHighlight = R.color.colorHighlight;
+    public static final int colorUnselected = R.color.colorUnselected;}

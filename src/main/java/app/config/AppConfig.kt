@@ -1,5 +1,7 @@
 package app.config
 
+import app.core.common.ServerUrls
+
 /**
  * The app's tunable settings. No remote configuration reaches this build, so each is at its default.
  */
@@ -26,4 +28,8 @@ object AppConfig {
 
     /** The agent text the copy dialog shows and copies; none reaches this build. */
     fun getAgent(): String = ""
+
+    /** The app server's address: the net area's one setting. */
+    val serverUrl: String
+        get() = ServerUrls.getBaseUrl()
 }

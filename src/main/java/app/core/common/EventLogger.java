@@ -241,4 +241,8 @@ public final class EventLogger {
     public static final void track(String event_type, String event_label) {
         logEvent(event_type, null, null, event_label, null, null, null, null, null, null, null, null);
     }
+
+    public static final void log(String event_type, String event_category, String event_action, Long experience_seconds) {
+        logEvent(event_type, event_category, event_action, null, null, null, experience_seconds, null, null, null, null, null);
+    }
 }
