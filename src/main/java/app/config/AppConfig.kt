@@ -23,4 +23,12 @@ object AppConfig {
 
     /** The animated splash's whole length, in milliseconds. */
     fun getDuration(): Long = 3000L
+
+    /** The customer-service contact that the copy dialog offers, its two parts joined; none reaches this build. */
+    @JvmStatic
+    fun getAgent(): String = ""
+
+    /** Whether the one-key phone login is switched on. */
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = false
 }

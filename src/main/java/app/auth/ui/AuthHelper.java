@@ -80,7 +80,7 @@ public final class AuthHelper {
     public final void setupAuthPage(Activity activity) {
         JVerifyUIConfig.Builder builder = new JVerifyUIConfig.Builder();
         Context context = AppContextHolder.getContext();
-        builder.setDialogTheme(pxToDp(context, ScreenUtil.INSTANCE.getDialogHeight(activity)), 345, 0, 0, true);
+        builder.setDialogTheme(pxToDp(context, ScreenUtil.companion.getScreenWidth(activity)), 345, 0, 0, true);
 
         ImageView imageView = new ImageView(activity);
         imageView.setImageResource(DrawableRes2.loadingIcon);
@@ -138,9 +138,9 @@ public final class AuthHelper {
                 .setPrivacyText(StringDecoder.decode(""),
                         StringDecoder.decode(""))
                 .setAppPrivacyOne(StringDecoder.decode(""),
-                        ModuleLocator.INSTANCE.get(LoginBridge.class).getAgreementUrl())
+                        ModuleLocator.INSTANCE.get(LoginBridge.class).getTitle())
                 .setAppPrivacyTwo(StringDecoder.decode(""),
-                        ModuleLocator.INSTANCE.get(LoginBridge.class).getPolicyUrl())
+                        ModuleLocator.INSTANCE.get(LoginBridge.class).getMessage())
                 .setAppPrivacyColor(
                         ContextCompat.getColor(AppContextHolder.getContext(), ColorRes2.colorText),
                         ContextCompat.getColor(AppContextHolder.getContext(),
@@ -157,8 +157,13 @@ public final class AuthHelper {
 
         JVerifyUIConfig build = builder.build();
         JVerificationInterface.setCustomUIWithConfig(build, build);
-        EventLogger.logShow(StringDecoder.decode(""), null, null, null, null, null,
-                null, null, null, null, null, null, 4094, null);
+        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null,
+                null, null, null, null, null, null);
+    }
+
+    /** Lets go of the one-key login page that setupAuthPage built over the activity. */
+    public static void release(Activity activity) {
+        JVerificationInterface.setCustomUIWithConfig(null, null);
     }
 
     public final int pxToDp(Context context, float f) {
@@ -217,9 +222,9 @@ public final class AuthHelper {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        EventLogger.log(StringDecoder.decode(""), null, null, null, null, null,
+        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null,
                 null, null, null, null, StringDecoder.decode(""), null, null, null, null,
-                null, null, 130046, null);
+                null, null);
         setupAuthPage(activity);
         JVerificationInterface.loginAuth(AppContextHolder.getContext(), true,
                 (i, str, str2) -> handleLoginResult(activity, i, str, str2),
@@ -227,9 +232,9 @@ public final class AuthHelper {
                     @Override
                     public void onEvent(int i, String str) {
                         if (i == 8) {
-                            EventLogger.log(StringDecoder.decode(""), null, null, null, null,
+                            EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null,
                                     null, null, null, null, null, StringDecoder.decode(""),
-                                    null, null, null, null, null, null, 130046, null);
+                                    null, null, null, null, null, null);
                         }
                     }
                 });
@@ -237,26 +242,26 @@ public final class AuthHelper {
 
     public final void startLogin(Activity activity, String str) {
         try {
-            EventLogger.log(StringDecoder.decode(""), null, null, null, null, null,
+            EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null,
                     null, null, null, null, StringDecoder.decode(""), null, null, null, null,
-                    null, null, 130046, null);
+                    null, null);
             LoginStrategy create = LoginStrategy.LoginFactory.create(activity, 8);
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""), str);
             create.login(bundle, new LoginListener() {
                 @Override
                 public void onLoginFailed(int i, String str2) {
-                    EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null,
+                    EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null,
                             null, null, null, StringDecoder.decode(""), null, null, null, null,
-                            null, null, 130046, null);
+                            null, null);
                 }
 
                 @Override
                 public void onLoginSuccess(AccountRecord accountRecord) {
                     PrivacyConsent.INSTANCE.setAgreed();
-                    EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null,
+                    EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null,
                             null, null, null, StringDecoder.decode(""), null, null, null, null,
-                            null, null, 130046, null);
+                            null, null);
                 }
 
                 @Override
@@ -288,15 +293,14 @@ public final class AuthHelper {
         if (i != 2016) {
             if (i != 6000) {
                 if (i != 6002) {
-                    EventLogger.log(StringDecoder.decode(""), null, null, null,
+                    EventLogger.logEvent(StringDecoder.decode(""), null, null, null,
                             null, null, null, null, null, null, StringDecoder.decode(""),
-                            null, null, null, null, null, null, 130046, null);
+                            null, null, null, null, null, null);
                     return;
                 } else {
-                    EventLogger.log(StringDecoder.decode(""), null, null, null,
+                    EventLogger.logEvent(StringDecoder.decode(""), null, null, null,
                             null, null, StringDecoder.decode(""), null, null, null,
-                            StringDecoder.decode(""), null, null, null, null, null, null,
-                            129982, null);
+                            StringDecoder.decode(""), null, null, null, null, null, null);
                     return;
                 }
             } else {
@@ -304,15 +308,14 @@ public final class AuthHelper {
                 return;
             }
         }
-        EventLogger.log(StringDecoder.decode(""), null, null, null, null, null,
+        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null,
                 StringDecoder.decode(""), null, null, null,
-                StringDecoder.decode(""), null, null, null, null, null, null,
-                129982, null);
+                StringDecoder.decode(""), null, null, null, null, null, null);
     }
 
     public static final void onCloseClick(Context context, View view) {
-        EventLogger.logClick(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, 262142, null);
+        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null);
     }
 
     public final String getToken() {

@@ -11,9 +11,9 @@ import ucd.ua3.ua2.event.builder.EventBuilder;
 public final class AnalyticsTracker {
 
     public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
-    public static final EventBuilder eventBuilder = Alex.¢(StringDecoder.decode(""));
+    public static final EventBuilder eventBuilder = Alex.get(StringDecoder.decode("")).builder;
 
     public final void track(int eventId, Bundle bundle) {
-        eventBuilder.logEvent(eventId, bundle);
+        eventBuilder.send(eventId, bundle);
     }
 }

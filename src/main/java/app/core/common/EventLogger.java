@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.lifecycle.StringDecoder;
 
-import lib.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class EventLogger {
 
@@ -111,7 +111,7 @@ public final class EventLogger {
 
         boolean skip;
 
-        if (event_type != null && !StringUtils.isBlank((CharSequence)event_type)) {
+        if (event_type != null && !StringsKt.isBlank((CharSequence)event_type)) {
             skip = ((CharSequence) event_type).length() == 0;
 
         } else {
