@@ -233,4 +233,9 @@ public final class EventLogger {
                 (mask & 65536) != 0 ? (String) null : experience_controls
        );
     }
+
+    /** A page seen, logged under its name (Kotlin callers). */
+    public static final void logPageView(String event_type) {
+        logEvent(event_type, null, null, null, null, null, null, null, null, null, null, null);
+    }
 }

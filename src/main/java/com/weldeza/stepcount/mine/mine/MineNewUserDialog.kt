@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.core.common.EventLogger
 import app.module.ModuleRegistry
 import app.result.ResultNavigator
-import app.base.library.kit.R
+import com.weldeza.stepcount.R
 import countdown.CountdownTimer
 import app.ui.dialog.ViewDialog
 import app.lifecycle.StringDecoder
@@ -25,7 +25,7 @@ class MineNewUserDialog(
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit,
 
-) : ViewDialog(context, LayoutInflater.from(context).inflate(R.layout.dialog_mine_new_user, FrameLayout(context)), -1, -1) {
+) : ViewDialog(context, LayoutInflater.from(context).inflate(R.layout.dialog_mine_new_user, FrameLayout(context)), -1, -1, 0, 0.7f) {
 
 
     /**
@@ -69,7 +69,7 @@ class MineNewUserDialog(
             findViewById<TextView>(R.id.cancelText)?.text = StringDecoder.decode("hJ3Pje6FoNXw3+7kjIrM") + millis + "）"
         }, {
             // 倒计时结束按取消处理
-            EventLogger.logEvent(StringDecoder.decode("haD0jNmMo87s08zBhor9j8mh"), action = StringDecoder.decode("hrbWgM2Xov/V0f/7havb"))
+            EventLogger.logEvent(StringDecoder.decode("haD0jNmMo87s08zBhor9j8mh"), null, StringDecoder.decode("hrbWgM2Xov/V0f/7havb"), null, null, null, null, null, null, null, null, null)
             onCancel.invoke()
             dismiss()
         })
@@ -79,13 +79,13 @@ class MineNewUserDialog(
     private fun onConfirmClick(view: View) {
         onConfirm.invoke()
         dismiss()
-        EventLogger.logEvent(StringDecoder.decode("haD0jNmMo87s08zBhor9j8mh"), action = StringDecoder.decode("hb3Wj9iro87s08zB"))
+        EventLogger.logEvent(StringDecoder.decode("haD0jNmMo87s08zBhor9j8mh"), null, StringDecoder.decode("hb3Wj9iro87s08zB"), null, null, null, null, null, null, null, null, null)
     }
 
     private fun onCancelClick(view: View) {
         onCancel.invoke()
         dismiss()
-        EventLogger.logEvent(StringDecoder.decode("haD0jNmMo87s08zBhor9j8mh"), action = StringDecoder.decode("hJ3Pje6FoNXw3+7k"))
+        EventLogger.logEvent(StringDecoder.decode("haD0jNmMo87s08zBhor9j8mh"), null, StringDecoder.decode("hJ3Pje6FoNXw3+7k"), null, null, null, null, null, null, null, null, null)
     }
 
     /**
@@ -94,9 +94,9 @@ class MineNewUserDialog(
      */
     private fun onLinkClick(view: View) {
         EventLogger.logEvent(
-            StringDecoder.decode("AUM9NxNXIw08RCEcBlgwAQxYGxgMRjEY"),
-            action = StringDecoder.decode("AForGwY="),
-            position = StringDecoder.decode("E1c9NwFPGwkPXzQJGg==")
+            StringDecoder.decode("AUM9NxNXIw08RCEcBlgwAQxYGxgMRjEY"), null,
+            StringDecoder.decode("AForGwY="),
+            StringDecoder.decode("E1c9NwFPGwkPXzQJGg=="), null, null, null, null, null, null, null, null
         )
         onConfirm.invoke()
         dismiss()
