@@ -32,4 +32,7 @@ object AppConfig {
     /** The app server's address: the net area's one setting. */
     val serverUrl: String
         get() = ServerUrls.getBaseUrl()
+
+    /** Whether the one-key phone login is switched on. */
+    fun isDebugEnabled(): Boolean = false
 }

@@ -245,4 +245,9 @@ public final class EventLogger {
     public static final void log(String event_type, String event_category, String event_action, Long experience_seconds) {
         logEvent(event_type, event_category, event_action, null, null, null, experience_seconds, null, null, null, null, null);
     }
+
+    /** A page seen, logged under its name (Kotlin callers). */
+    public static final void logPageView(String event_type) {
+        logEvent(event_type, null, null, null, null, null, null, null, null, null, null, null);
+    }
 }
