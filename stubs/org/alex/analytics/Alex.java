@@ -24,8 +24,9 @@ public final class Alex {
         this.builder = builder;
     }
 
+    /** The channel's builder, made as the SDK makes it, whatever the channel's name. */
     public static Alex get(String channel) {
-        return new Alex(EventBuilder.create(channel));
+        return new Alex(new EventBuilder(channel, FlushBehavior.AUTO.ordinal(), false, true));
     }
 
     public void onEvent(int code, Bundle bundle) {
