@@ -6,7 +6,7 @@ import com.tencent.tinker.loader.shareutil.ShareConstants;
 /**
  * The app's Application: Tinker's, which creates App as its delegate and hands it attachBaseContext and onCreate.
  */
-public final class StepCountApplication extends TinkerApplication {
+public class StepCountApplication extends TinkerApplication {
 
     public StepCountApplication() {
         super(ShareConstants.TINKER_DISABLE, "com.weldeza.stepcount.project.App");
