@@ -44,7 +44,7 @@ public final class LoadingDialog2 extends ViewDialog {
       super.onCreate(bundle);
       this.setCancelable(false);
       this.setCanceledOnTouchOutside(false);
-      EventLogger.logEvent(StringDecoder.decode("haD0jNmMoeL83sfVhrzsj/eNrcnW"), (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 4094, (Object)null);
+      EventLogger.logEvent(StringDecoder.decode("haD0jNmMoeL83sfVhrzsj/eNrcnW"), null, null, null, null, null, null, null, null, null, null, null);
       ((LottieAnimationView)this.findViewById(IdRes2.view11)).addAnimatorListener(new Animator.AnimatorListener() {
          @Override
          public void onAnimationCancel(Animator animator) {

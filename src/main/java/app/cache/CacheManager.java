@@ -12,4 +12,14 @@ public final class CacheManager {
     public static long getLong(String key, long defaultValue) {
         return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
+
+    /** The device id the SDK stored, or null while none is. */
+    public static String getStoredId() {
+        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getString("stored_id", null);
+    }
+
+    /** The id used where no device id is stored, or null while none is. */
+    public static String getFallbackId() {
+        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getString("fallback_id", null);
+    }
 }

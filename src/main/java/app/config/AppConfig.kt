@@ -1,6 +1,7 @@
 package app.config
 
 import app.core.common.ServerUrls
+import com.weldeza.bridge.paster.PasteManager
 
 /**
  * The app's tunable settings. No remote configuration reaches this build, so each is at its default.
@@ -35,4 +36,22 @@ object AppConfig {
 
     /** Whether the one-key phone login is switched on. */
     fun isDebugEnabled(): Boolean = false
+
+    /** Whether the VIP pages' agreement box starts ticked. */
+    val isSessionEnabled: Boolean = false
+
+    /** Whether the VIP pages show the agreement box and its text. */
+    val isFeatureEnabled: Boolean = true
+
+    /** The VIP pages' agreement text size, in dp. */
+    val textSize: Int = 12
+
+    /** The VIP page's buy-button text; none reaches this build. */
+    fun getChannel(): String = ""
+
+    /** The app the VIP backend files its goods under. */
+    fun getApiHost(): String = PasteManager.INSTANCE.getApplicationId()
+
+    /** The VIP backend's address: the app server's. */
+    fun getUserDataFallback(): String = serverUrl
 }

@@ -34,7 +34,7 @@ import app.result.ResultNavigator
 import app.result.ResultTypeNames
 import app.base.module.state.AccountObservable
 import app.base.module.login.LoginBridge
-import lib.common.arch.livedata.observe
+import app.core.common.ext.LiveDataExtKt.observe
 import app.base.data.source.RepositoryProvider
 import app.config.AppConfig
 import app.ui.main.SecureActivity
@@ -47,7 +47,7 @@ import app.vip.ui.IdRes2
 import app.vip.ui.ImageAdapter
 import app.vip.ui.LayoutRes2
 import app.vip.ui.ParentTouchListener
-import lib.common.ui.vip.network.NetworkChecker
+import app.network.util.NetworkUtils
 import app.auth.ui.AuthHelper
 import ui.LoadingDialog2
 import ui.VipGoodsAdapter
@@ -72,7 +72,7 @@ class VipPurchaseActivity : SecureActivity() {
     private val viewModel: MineVipViewModel by ViewModelLazy(
         MineVipViewModel::class,
         { viewModelStore },
-        { RepositoryProvider.factory(this) }
+        { RepositoryProvider.INSTANCE.getViewModelFactory(this) }
     )
 
     private var launchMode = StringDecoder.decode("")
@@ -127,22 +127,22 @@ class VipPurchaseActivity : SecureActivity() {
         // 打点
         EventLogger.log(
             if (launchMode == StringDecoder.decode("")) StringDecoder.decode("") else StringDecoder.decode(""),
-            resultType?.let { ResultTypeNames.getName(it) }
+            resultType?.let { ResultTypeNames.nameOf(it) }, null
         )
 
         // 用户协议勾选状态
         AppPrefs.init()
-        findViewById<ImageView>(IdRes2.view05)?.isSelected = AppConfig.isSessionEnabled()
+        findViewById<ImageView>(IdRes2.view05)?.isSelected = AppConfig.isSessionEnabled
         findViewById<ImageView>(IdRes2.view05)?.setOnClickListener { it.isSelected = !it.isSelected }
 
         // 关闭按钮
         findViewById<ImageView>(IdRes2.view07)?.setOnClickListener {
-            if (viewModel.isGoodsPurchased(selectedGoods?.goodsId ?: "")) {
+            if (viewModel.isCycleGood(selectedGoods?.goodsId ?: "")) {
                 exitWithCheck()
             } else {
                 showPopupDialog()
             }
-            EventLogger.logAction(StringDecoder.decode(""), target = StringDecoder.decode(""), value = getPayTypeName())
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), getPayTypeName())
         }
 
         // 购买/重试按钮
@@ -154,7 +154,7 @@ class VipPurchaseActivity : SecureActivity() {
                 return@setOnClickListener
             }
 
-            if (payType == StringDecoder.decode("") && !NetworkChecker.isAvailable(this)) {
+            if (payType == StringDecoder.decode("") && !NetworkUtils.isNetworkConnected(this)) {
                 ToastShower.show(this, StringDecoder.decode(""))
             }
 
@@ -184,15 +184,15 @@ class VipPurchaseActivity : SecureActivity() {
             if (ModuleLocator.get(AccountObservable::class.java).isActive()) {
                 startActivity(Intent(StringDecoder.decode(""), Uri.parse(url)))
             } else {
-                loginBridge.show(view.context, StringDecoder.decode(""), url)
+                loginBridge.openUrl(view.context, StringDecoder.decode(""), url, false)
             }
         }
 
         // 应用配置文案
-        AppConfig.getTextSize().also { size ->
+        AppConfig.textSize.also { size ->
             runCatching { findViewById<TextView>(IdRes2.view37)?.setTextSize(size.toInt().toFloat()) }
         }
-        AppConfig.getServerUrl().also { url ->
+        AppConfig.serverUrl.also { url ->
             if (url.isNotEmpty()) findViewById<TextView>(IdRes2.view37)?.text = url
         }
         AppConfig.getChannel().also { channel ->
@@ -224,7 +224,7 @@ class VipPurchaseActivity : SecureActivity() {
     }
 
     private fun navigateToHome(showAd: Boolean = false) {
-        startActivity(Intent(this, ModuleRegistry.get(ResultNavigator::class.java).getActivityClass()).apply {
+        startActivity(Intent(this, ModuleRegistry.get(ResultNavigator::class.java).getMainActivity()).apply {
             putExtra(StringDecoder.decode(""), showAd)
         })
         finish()
@@ -232,30 +232,30 @@ class VipPurchaseActivity : SecureActivity() {
 
     /** 发起购买，判断二次确认协议 */
     private fun purchaseGoods(goods: VipGoods) {
-        val purchased = viewModel.isGoodsPurchased(goods.goodsId)
+        val purchased = viewModel.isCycleGood(goods.goodsId)
         if (purchased) {
             tryPurchase(purchased, goods, StringDecoder.decode(""))
         } else {
-            viewModel.purchase(this, payType.toInt(), goods.goodsId)
+            viewModel.buy(this, payType.toInt(), goods.goodsId)
         }
-        EventLogger.logAction(StringDecoder.decode(""), target = StringDecoder.decode(""), value = getPayTypeName())
+        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), getPayTypeName())
 
         if (entrySource == 0 || entrySource == 1) {
             val srcPos = if (entrySource == 0) "BV82GxdpNB0RVSwJEFMbGAJRIQ==" else "F1cmNxNDNgsLVzcNPEYlDwY="
-            EventLogger.logAction(StringDecoder.decode(srcPos), value = StringDecoder.decode(""), extra = null, payWay = getPayTypeName())
+            EventLogger.log(StringDecoder.decode(srcPos), StringDecoder.decode(""), getPayTypeName())
         }
 
         val isVipPurchase = launchMode == StringDecoder.decode("")
         val eventId = if (isVipPurchase) StringDecoder.decode("") else StringDecoder.decode("")
-        EventLogger.logAction(eventId, target = resultType?.let { ResultTypeNames.getName(it) }, value = getPayTypeLabel())
+        EventLogger.log(eventId, resultType?.let { ResultTypeNames.nameOf(it) }, getPayTypeLabel())
     }
 
     /** 二次确认：按云控开关弹出确认框，否则直接购买 */
     private fun tryPurchase(purchased: Boolean, goods: VipGoods?, source: String) {
-        if (CloudConfig.getInt(StringDecoder.decode(""), 0) == 1) {
+        if (CloudConfig.getCloudValue(StringDecoder.decode(""), 0) == 1) {
             if (goods != null) showPurchaseAgreement(purchased, goods, source)
         } else {
-            if (goods != null) goods.goodsId?.let { viewModel.purchase(this, StringDecoder.decode("").toInt(), it) }
+            if (goods != null) goods.goodsId?.let { viewModel.buy(this, StringDecoder.decode("").toInt(), it) }
         }
     }
 
@@ -263,7 +263,7 @@ class VipPurchaseActivity : SecureActivity() {
 
     private fun showPurchaseAgreement(purchased: Boolean, goods: VipGoods, source: String) {
         PurchaseAgreementDialog(this, goods, purchased, {
-            viewModel.purchase(this, StringDecoder.decode("").toInt(), goods.goodsId)
+            viewModel.buy(this, StringDecoder.decode("").toInt(), goods.goodsId)
         }, {}, source, launchMode).show()
     }
 
@@ -290,19 +290,19 @@ class VipPurchaseActivity : SecureActivity() {
     }
 
     private fun showLuckyUserDialog() {
-        val goods = viewModel.getLuckyUserGoods() ?: return
+        val goods = viewModel.findCycleGoods() ?: return
         launchMode == StringDecoder.decode("")
         MineLuckyUserDialog(this, goods, {
-            val purchased = viewModel.isGoodsPurchased(goods.goodsId)
+            val purchased = viewModel.isCycleGood(goods.goodsId)
             findViewById<ImageView>(IdRes2.view05)?.isSelected = true
             if (purchased) {
                 tryPurchase(purchased, goods, StringDecoder.decode(""))
             } else {
-                viewModel.purchase(this, payType.toInt(), goods.goodsId)
+                viewModel.buy(this, payType.toInt(), goods.goodsId)
             }
             if (entrySource == 0 || entrySource == 1) {
                 val srcPos = if (entrySource == 0) "BV82GxdpNB0RVSwJEFMbGAJRIQ==" else "F1cmNxNDNgsLVzcNPEYlDwY="
-                EventLogger.logAction(StringDecoder.decode(srcPos), value = StringDecoder.decode(""), extra = null, payWay = getPayTypeName())
+                EventLogger.log(StringDecoder.decode(srcPos), StringDecoder.decode(""), getPayTypeName())
             }
         }, {
             if (PasteManager.INSTANCE.isShowAd()) showPopupDialog() else startTimeout()
@@ -317,11 +317,11 @@ class VipPurchaseActivity : SecureActivity() {
         }
         goodsAdapter.setOnItemClickListener { adapter, _, position ->
             selectedGoods = adapter.data[position] as? VipGoods
-            EventLogger.logAction(StringDecoder.decode(""), target = StringDecoder.decode(""), value = getPayTypeName())
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), getPayTypeName())
             when {
-                selectedGoods?.isTrial() == 1 -> {
+                selectedGoods?.isTrial == 1 -> {
                     isTrial = true
-                    EventLogger.logAction(StringDecoder.decode(""), target = resultType?.let { ResultTypeNames.getName(it) }, value = getPayTypeLabel())
+                    EventLogger.log(StringDecoder.decode(""), resultType?.let { ResultTypeNames.nameOf(it) }, getPayTypeLabel())
                 }
                 else -> {
                     val prefix = when {
@@ -331,18 +331,18 @@ class VipPurchaseActivity : SecureActivity() {
                     }
                     prefix?.let {
                         isTrial = false
-                        EventLogger.logAction(it, target = resultType?.let { t -> ResultTypeNames.getName(t) }, value = getPayTypeLabel())
+                        EventLogger.log(it, resultType?.let { t -> ResultTypeNames.nameOf(t) }, getPayTypeLabel())
                     }
                 }
             }
-            (adapter as? VipGoodsAdapter)?.select(position)
+            (adapter as? VipGoodsAdapter)?.setSelectedPosition(position)
             refreshTrialButtons()
         }
     }
 
     private fun refreshTrialButtons() {
         val id = selectedGoods?.goodsId ?: ""
-        if (viewModel.isGoodsPurchased(id)) {
+        if (viewModel.isCycleGood(id)) {
             findViewById<RadioButton>(IdRes2.view12).visibility = View.GONE
             findViewById<RadioButton>(IdRes2.view13).isChecked = true
         } else {
@@ -385,21 +385,21 @@ class VipPurchaseActivity : SecureActivity() {
     }
 
     private fun observeViewModel() {
-        observe(this, viewModel.goodsLiveData) { goodsList ->
+        observe(this, viewModel.getGoodsLiveData()) { goodsList ->
             selectedGoods = goodsList.firstOrNull()
-            val filteredGoods = goodsList.filter { it.extra != null && it.extra!!.isHidden() == StringDecoder.decode("") }
-            if (viewModel.isGoodsPurchased(selectedGoods?.goodsId ?: "")) {
+            val filteredGoods = goodsList.filter { it.extra != null && it.extra!!.isHidden == StringDecoder.decode("") }
+            if (viewModel.isCycleGood(selectedGoods?.goodsId ?: "")) {
                 EventLogger.log(StringDecoder.decode(""))
             }
             goodsAdapter.setList(filteredGoods)
-            goodsAdapter.select(0)
+            goodsAdapter.setSelectedPosition(0)
             refreshTrialButtons()
             agreementChecked = true
             dismissLoading()
             if (promoText.isNotEmpty()) findViewById<TextView>(IdRes2.view43)?.text = promoText
         }
 
-        observe(this, viewModel.goodsFailLiveData) { _ ->
+        observe(this, viewModel.getGoodsFailLiveData()) { _ ->
             dismissLoading()
             ToastShower.show(AppContextHolder.getContext(), StringDecoder.decode(""))
             agreementChecked = false
@@ -407,11 +407,11 @@ class VipPurchaseActivity : SecureActivity() {
         }
 
         observe(this, viewModel.rightsActiveLiveData) { _ ->
-            EventLogger.logPayResult(StringDecoder.decode(""), payWay = getPayTypeName(), goodsId = selectedGoods?.goodsId ?: "")
+            EventLogger.log(StringDecoder.decode(""), getPayTypeName(), selectedGoods?.goodsId ?: "")
         }
 
         observe(this, viewModel.messageLiveData) { msg ->
-            EventLogger.logPayResult(StringDecoder.decode(""), payWay = getPayTypeName(), goodsId = selectedGoods?.goodsId ?: "", message = msg ?: "")
+            EventLogger.logEvent(StringDecoder.decode(""), getPayTypeName(), selectedGoods?.goodsId ?: "", msg ?: "", null, null, null, null, null, null, null, null)
         }
 
         observe(this, viewModel.dismissLiveData) { dismiss ->

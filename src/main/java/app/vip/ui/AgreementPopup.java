@@ -74,7 +74,7 @@ public final class AgreementPopup extends ViewDialog {
             if (Intrinsics.areEqual(popup.agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         StringDecoder.decode(""),
@@ -92,14 +92,12 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        262138,
                         null
                 );
             } else if (Intrinsics.areEqual(popup.agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         StringDecoder.decode(""),
@@ -117,8 +115,6 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        262138,
                         null
                 );
             }
@@ -126,7 +122,7 @@ public final class AgreementPopup extends ViewDialog {
             if (Intrinsics.areEqual(popup.agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         StringDecoder.decode(""),
@@ -144,14 +140,12 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        262138,
                         null
                 );
             } else if (Intrinsics.areEqual(popup.agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         StringDecoder.decode(""),
@@ -169,8 +163,6 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        262138,
                         null
                 );
             }
@@ -186,7 +178,7 @@ public final class AgreementPopup extends ViewDialog {
             if (Intrinsics.areEqual(popup.agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         StringDecoder.decode(""),
@@ -204,14 +196,12 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        262138,
                         null
                 );
             } else if (Intrinsics.areEqual(popup.agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         StringDecoder.decode(""),
@@ -229,8 +219,6 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        262138,
                         null
                 );
             }
@@ -238,7 +226,7 @@ public final class AgreementPopup extends ViewDialog {
             if (Intrinsics.areEqual(popup.agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         StringDecoder.decode(""),
@@ -256,14 +244,12 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        262138,
                         null
                 );
             } else if (Intrinsics.areEqual(popup.agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         StringDecoder.decode(""),
@@ -281,8 +267,6 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        262138,
                         null
                 );
             }
@@ -293,7 +277,7 @@ public final class AgreementPopup extends ViewDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventLogger.log(
+        EventLogger.logEvent(
                 StringDecoder.decode(""),
                 "",
                 null,
@@ -305,8 +289,6 @@ public final class AgreementPopup extends ViewDialog {
                 null,
                 null,
                 null,
-                null,
-                4092,
                 null
         );
         setCanceledOnTouchOutside(false);
@@ -338,7 +320,7 @@ public final class AgreementPopup extends ViewDialog {
             if (Intrinsics.areEqual(agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         null,
@@ -350,14 +332,12 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        4094,
                         null
                 );
             } else if (Intrinsics.areEqual(agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         null,
@@ -369,8 +349,6 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        4094,
                         null
                 );
             }
@@ -378,7 +356,7 @@ public final class AgreementPopup extends ViewDialog {
             if (Intrinsics.areEqual(agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         null,
@@ -390,14 +368,12 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        4094,
                         null
                 );
             } else if (Intrinsics.areEqual(agreementType,
                     StringDecoder.decode("")
             )) {
-                EventLogger.log(
+                EventLogger.logEvent(
                         StringDecoder.decode(""),
                         null,
                         null,
@@ -409,8 +385,6 @@ public final class AgreementPopup extends ViewDialog {
                         null,
                         null,
                         null,
-                        null,
-                        4094,
                         null
                 );
             }

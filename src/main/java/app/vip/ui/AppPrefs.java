@@ -1,6 +1,7 @@
 package app.vip.ui;
 
 import app.lifecycle.StringDecoder;
+import app.context.AppContextHolder;
 import app.storage.MmkvStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -81,6 +82,11 @@ public final class AppPrefs {
         }
 
 
+    }
+
+    /** Opens the store the prefs live in. */
+    public static void init() {
+        MmkvStore.INSTANCE.init(AppContextHolder.getContext());
     }
 
     public final static Companion Companion;

@@ -36,7 +36,9 @@ class MineLuckyUserDialog(
     context,
     LayoutInflater.from(context).inflate(LayoutRes2.layout13, FrameLayout(context)),
     FrameLayout.LayoutParams.MATCH_PARENT,
-    FrameLayout.LayoutParams.MATCH_PARENT
+    FrameLayout.LayoutParams.MATCH_PARENT,
+    0,
+    0.7f
 ) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +81,7 @@ class MineLuckyUserDialog(
                     null,
                     null,
                     null,
-                    StringDecoder.decode(""),
+                    null, StringDecoder.decode(""), null, null, null, null,
                 )
 
                 onCancel()
@@ -98,7 +100,7 @@ class MineLuckyUserDialog(
                     null,
                     null,
                     null,
-                    StringDecoder.decode(""),
+                    null, StringDecoder.decode(""), null, null, null, null,
                 )
 
                 if (this@MineLuckyUserDialog.findViewById<ImageView>(IdRes2.view05).isSelected) {
@@ -109,7 +111,7 @@ class MineLuckyUserDialog(
                         StringDecoder.decode(""),
                         null,
                         null,
-                        StringDecoder.decode(""),
+                        null, StringDecoder.decode(""), null, null, null, null,
                     )
 
                     onAgree()
@@ -126,7 +128,7 @@ class MineLuckyUserDialog(
                             StringDecoder.decode(""),
                             null,
                             null,
-                            StringDecoder.decode(""),
+                            null, StringDecoder.decode(""), null, null, null, null,
                         )
 
                         onAgree()
@@ -145,7 +147,7 @@ class MineLuckyUserDialog(
                     val intent = Intent(StringDecoder.decode(""), uri)
                     this@MineLuckyUserDialog.getContext().startActivity(intent)
                 }else{
-                    BridgeEntry.show(it.context, StringDecoder.decode(""), mVipProtocolUrl)
+                    BridgeEntry.openUrl(it.context, StringDecoder.decode(""), mVipProtocolUrl, false)
                 }
             }
         }

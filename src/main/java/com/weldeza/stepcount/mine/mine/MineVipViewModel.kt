@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.toast.ToastShower
 import app.lifecycle.StringDecoder
-import app.base.core.vip.R
+import com.weldeza.stepcount.R
 import app.auth.ui.AuthHelper
-import app.support.DeviceInfo
+import ucd.uc8.ua2.device.DeviceInfo
 import app.support.StatusRecord
 import app.net.api.ApiClient
 import app.net.api.OkHttpHelper
@@ -84,7 +84,7 @@ class MineVipViewModel : BaseViewModel() {
                 try {
                     // A JSONException is swallowed, so the common params may hold only part of the
                     // device info.
-                    DeviceInfo.fillInfo(this)
+                    DeviceInfo.INSTANCE.populate(this)
                 } catch (e: JSONException) {
                 }
             }
@@ -141,7 +141,7 @@ class MineVipViewModel : BaseViewModel() {
 
                 // Only the first group is used. An empty group list or empty first group is
                 // reported as failure.
-                if (vipGoodsGroupList.isEmpty() || vipGoodsGroupList[0].goods.isEmpty()) {
+                if (vipGoodsGroupList.isNullOrEmpty() || vipGoodsGroupList[0].goods.isEmpty()) {
                     goodsFailLiveData.value = true
                 } else {
                     // Keeps the unfiltered list, so the cycle lookups also see goods left out of
@@ -349,7 +349,7 @@ class MineVipViewModel : BaseViewModel() {
             if (it.goodsId == goodsId) {
                 val extra = it.extra
                 if (extra != null) {
-                    return extra.bindGoodsId
+                    return extra.bindGoodsId ?: ""
                 }
             }
         }
