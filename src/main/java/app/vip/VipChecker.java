@@ -3,7 +3,7 @@ package app.vip;
 import com.weldeza.common_data.DisposableEventEntity;
 import com.weldeza.stepcount.mine.api.VipRepo;
 
-import app.tasks.AsyncResult;
+import bolts.Task;
 
 import app.storage.MmkvStore;
 import app.vip.ui.AppPrefs;
@@ -13,7 +13,7 @@ import app.lifecycle.StringDecoder;
 
 import kotlin.Unit;
 
-import events.core.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class VipChecker {
     public static final VipChecker instance = new VipChecker();
@@ -32,7 +32,7 @@ public final class VipChecker {
                         AuthHelper.INSTANCE.setAuthEnabled(true);
 
                     }
-                    EventBus.getInstance().post(new DisposableEventEntity());
+                    EventBus.getDefault().post(new DisposableEventEntity());
                     //缓存过期时间
                     AppPrefs.INSTANCE.setTimestamp(status.getExpireTime());
 
@@ -69,6 +69,6 @@ public final class VipChecker {
             }
             return;
         } while (false);
-        AsyncResult.execute(() -> check(force));
+        Task.callInBackground(() -> check(force));
     }
 }

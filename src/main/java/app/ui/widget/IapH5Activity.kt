@@ -38,6 +38,7 @@ import app.base.home.vip.util.WebSetup
 import app.vip.VipChecker
 import app.lifecycle.StringDecoder
 import app.toast.ToastShower
+import app.auth.ui.AuthHelper
 import app.context.AppContextHolder
 
 class IapH5Activity : AppCompatActivity() {
@@ -194,7 +195,7 @@ class IapH5Activity : AppCompatActivity() {
             }
             nextPageAction -> {
                 val page = viewModel.page + 1
-                viewModel.setPage(page)
+                viewModel.getOrderList(page)
             }
             copyAction -> runOnUiThread { copyText(dataObj) }
         }
@@ -213,12 +214,12 @@ class IapH5Activity : AppCompatActivity() {
     }
 
     private fun onVipStatus(vip: Boolean) {
-        if (vip) VipChecker.setVip(true)
+        if (vip) VipChecker.instance.refresh(true)
         jsBuilder?.callJsCustomAction(vipAction, JSONObject().put(StringDecoder.decode(""), vip.toString())) { }
     }
 
     private fun resetPage() {
-        viewModel.setPage(1)
+        viewModel.getOrderList(1)
         loadSession()
     }
 
@@ -232,7 +233,7 @@ class IapH5Activity : AppCompatActivity() {
         val appName = orderPayment.optString(StringDecoder.decode(""))
         val order = orders?.firstOrNull { it.orderId == orderId }
         order?.let {
-            viewModel.purchase(it, priceDisplay, description, productId, periodDays, appName)
+            viewModel.refundOrder(it, priceDisplay, description, productId, periodDays, appName)
         }
     }
 
@@ -254,12 +255,12 @@ class IapH5Activity : AppCompatActivity() {
     fun loadSession() {
         jsBuilder?.callJsCustomAction(
             sessionAction,
-            JSONObject().put(StringDecoder.decode(""), AppContextHolder.currentSession()),
+            JSONObject().put(StringDecoder.decode(""), AuthHelper.INSTANCE.getUserId()),
         ) { }
     }
 
     fun observeData() {
-        viewModel.ordersData.observe(this) { onOrders(it) }
-        viewModel.vipData.observe(this) { onVipStatus(it) }
+        viewModel.orderListLiveData.observe(this) { onOrders(it ?: emptyList()) }
+        viewModel.refundResultLiveData.observe(this) { onVipStatus(it) }
     }
 }

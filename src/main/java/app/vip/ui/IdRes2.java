@@ -76,4 +76,5 @@ public final class IdRes2 {
     public static final int privacyAgreementText = R.id.privacyAgreementText;
     public static final int userAgreementText = R.id.userAgreementText;
     public static final int webView = R.id.webView;
+    public static final int loadingLayout = R.id.loadingLayout;
 }

@@ -27,4 +27,5 @@ public final class LayoutRes2 {
     public static final int itemImageLayout    = 0x7F0C010B;
     public static final int activityPrivacy = R.layout.activity_privacy;
     public static final int webViewLayout = R.layout.web_view_layout;
+    public static final int activityIapH5 = R.layout.activity_iap_h5;
 }
