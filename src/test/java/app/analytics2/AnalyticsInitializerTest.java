@@ -51,6 +51,8 @@ public class AnalyticsInitializerTest {
                 seen.add(name + ":" + code + ":" + (params == null ? null : params.getString("k")));
             }
         });
+        // The app's start has run it once already, with the app's own info class.
+        AnalyticsInitializer.initialized = false;
         AnalyticsInitializer.init(app, Info.class);
         assertEquals("secret", SessionTracker.getInstance().getAppInfo().getAppKey());
 

@@ -37,6 +37,8 @@ public class CrashHandlerTest {
                 collected.add(throwable);
             }
         });
+        // The app's start has installed it once already, with the app's own collectors.
+        CrashHandler.initialized = false;
         CrashHandler.init(new HeraCrashConfig(app, "id", "key", "channel", collectors));
 
         RuntimeException crash = new RuntimeException("boom");
