@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.toast.MainHandler;
+import app.base.service.dispatch.Dispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public final class HandlerUtilsKt {
     public static final void postDelayed(long j, Function0<Unit> resultSupplier) {
         // The block itself is the token, so cancelBlock can find the posted runnable
-        MainHandler.INSTANCE.getHandler().postAtTime(() -> runBlock(resultSupplier), resultSupplier, SystemClock.uptimeMillis() + j);
+        Dispatcher.mainHandler().postAtTime(() -> runBlock(resultSupplier), resultSupplier, SystemClock.uptimeMillis() + j);
     }
 
     public static final void postDelayedUntil(LifecycleOwner lifecycleOwner, long j, Lifecycle.Event event, Function0<Unit> resultSupplier) {
@@ -45,13 +45,13 @@ public final class HandlerUtilsKt {
             }
 
             private void cleanup() {
-                MainHandler.INSTANCE.getHandler().removeCallbacks(runnable);
+                Dispatcher.mainHandler().removeCallbacks(runnable);
                 lifecycleOwner.getLifecycle().removeObserver(this);
             }
         };
 
         lifecycleOwner.getLifecycle().addObserver(observer);
-        MainHandler.INSTANCE.getHandler().postDelayed(runnable, j);
+        Dispatcher.mainHandler().postDelayed(runnable, j);
     }
 
     // Default-argument bridge: bit 0 defaults j to 0, bit 1 defaults event to ON_DESTROY
@@ -64,7 +64,7 @@ public final class HandlerUtilsKt {
     }
 
     public static final void cancelBlock(Function0<Unit> resultSupplier) {
-        MainHandler.INSTANCE.getHandler().removeCallbacksAndMessages(resultSupplier);
+        Dispatcher.mainHandler().removeCallbacksAndMessages(resultSupplier);
     }
 
     public static final void runBlockForCancel(Function0 resultSupplier) {
