@@ -14,6 +14,7 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.weldeza.stepcount.project.AgreeAgreementInit;
 import com.weldeza.stepcount.wp.BaseHomeWPAct;
 
 import org.junit.Before;
@@ -79,5 +80,16 @@ public class AgreementDialogTest {
             assertEquals(WebViewActivity2.class.getName(),
                     shadowOf(application).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void consentGivenOnceLetsTheNextStartThrough() {
+        dialog().findViewById(ViewIds.agreeButton).performClick();
+        BaseHomeWPAct.Companion.setAgreed(false);
+        AgreeAgreementInit.INSTANCE.init(RuntimeEnvironment.getApplication(), null);
+        MainTabActivity next = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        long now = SystemClock.uptimeMillis();
+        next.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertFalse(dialog().isShowing());
     }
 }

@@ -5,7 +5,9 @@ import android.app.Application;
 import com.tencent.tinker.entry.ApplicationLike;
 import com.weldeza.bridge.paster.PasteManager;
 
+import app.base.module.login.LoginBridge;
 import app.lifecycle.StringDecoder;
+import app.module.ModuleRegistry;
 import app.storage.MmkvStore;
 
 /**
@@ -19,6 +21,7 @@ public final class AgreeAgreementInit {
 
     public final void init(Application application, ApplicationLike applicationLike) {
         if (MmkvStore.INSTANCE.getBoolean(StringDecoder.decode("AlE2DQZpJQ8RUyEFBlgwNxBCJRwG"), false)) {
+            ModuleRegistry.get(LoginBridge.class).setAgreed(true);
             PasteManager.INSTANCE.agreeAgreementWithAllInit(application);
             PasteManager.INSTANCE.agreeAgreementBusinessInit(application);
         }
