@@ -1,0 +1,62 @@
+package app.ui.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldeza.stepcount.home.HomeFragment;
+import com.weldeza.stepcount.wp.BaseHomeWPAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.module.page.FragmentBridge;
+import app.common.ViewIds;
+import app.home.category.CategoryFragment;
+import app.home.settings.SettingsFragment;
+import app.module.ModuleRegistry;
+import app.ui.pager.FragmentTabSwitcher;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static Fragment shown(androidx.fragment.app.FragmentActivity activity, int container) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    @Test
+    public void mainTabBarSwitchesTheFragments() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shown(main, ViewIds.viewId135) instanceof HomeFragment);
+        main.onTabSelected(1);
+        assertEquals(ModuleRegistry.get(FragmentBridge.class).getFragment().getClass(),
+                shown(main, ViewIds.viewId135).getClass());
+        main.onTabSelected(2);
+        assertEquals("MineFragment", shown(main, ViewIds.viewId135).getClass().getSimpleName());
+    }
+
+    @Test
+    public void agreedUserGetsTheFullTabSetAndCategoryTapOpensTheCamera() {
+        BaseHomeWPAct.Companion.setAgreed(true);
+        MainTabActivity host = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        assertEquals(3, ((TabBarView) host.findViewById(app.ui.theme.ViewIds.tabBar)).getChildCount());
+        Fragment category = shown(host, app.ui.theme.ViewIds.fragmentContainer);
+        assertTrue(category instanceof CategoryFragment);
+        category.getView().findViewById(app.ui.theme.ViewIds.ivCategoryCommon).performClick();
+        assertNotNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        host.onTabSelected(2);
+        assertTrue(shown(host, app.ui.theme.ViewIds.fragmentContainer) instanceof SettingsFragment);
+    }
+}
