@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
+import com.weldeza.stepcount.R;
 import com.weldeza.stepcount.home.HomeFragment;
 import com.weldeza.stepcount.wp.BaseHomeWPAct;
 
@@ -58,5 +62,31 @@ public class MainScreenTest {
         assertNotNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
         host.onTabSelected(2);
         assertTrue(shown(host, app.ui.theme.ViewIds.fragmentContainer) instanceof SettingsFragment);
+    }
+
+    private static void tapFirst(View home, int grid) {
+        RecyclerView list = ((GridMenuView) home.findViewById(grid)).findViewById(app.ui.res.ViewIds.emptyViewId);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void homeGridsOpenTheToolOrAskAGuestToLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = shown(main, ViewIds.viewId135).getView();
+        tapFirst(home, R.id.grid_main);
+        assertEquals("app.ui.widget.DistanceActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tapFirst(home, R.id.grid_secondary);
+        assertEquals(VipPurchaseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void beforeTheAgreementATouchOpensTheAgreementDialogInstead() {
+        BaseHomeWPAct.Companion.setAgreed(false);
+        MainTabActivity host = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        assertEquals(1, ((TabBarView) host.findViewById(app.ui.theme.ViewIds.tabBar)).getChildCount());
+        assertTrue(host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 }
