@@ -19,6 +19,7 @@ import com.weldeza.stepcount.R;
 import com.weldeza.stepcount.home.HomeFragment;
 import com.weldeza.stepcount.wp.BaseHomeWPAct;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import app.ui.pager.FragmentTabSwitcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    @After
+    public void resetSharedState() {
+        BaseHomeWPAct.Companion.setAgreed(false);
+        app.auth.ui.AuthHelper.INSTANCE.setAuthEnabled(false);
+    }
 
     private static Fragment shown(androidx.fragment.app.FragmentActivity activity, int container) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,5 +95,42 @@ public class MainScreenTest {
         assertEquals(1, ((TabBarView) host.findViewById(app.ui.theme.ViewIds.tabBar)).getChildCount());
         assertTrue(host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    private static String opened(android.app.Activity activity, View row) {
+        row.performClick();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void bannerTabShowsTheCarouselAndClosingItStartsTheCameraFlow() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onTabSelected(1);
+        View banner = shown(main, ViewIds.viewId135).getView();
+        RecyclerView carousel = banner.findViewById(app.banner.ViewIds.recyclerView);
+        assertEquals(20, carousel.getAdapter().getItemCount());
+        assertNotNull(opened(main, banner.findViewById(app.banner.ViewIds.closeButton)));
+    }
+
+    @Test
+    public void settingsRowsOpenTheirPages() {
+        BaseHomeWPAct.Companion.setAgreed(true);
+        MainTabActivity host = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        host.onTabSelected(2);
+        View settings = shown(host, app.ui.theme.ViewIds.fragmentContainer).getView();
+        assertEquals(PrivacyPolicyActivity.class.getName(), opened(host, settings.findViewById(app.ui.theme.ViewIds.rlFeedback)));
+        assertNotNull(opened(host, settings.findViewById(app.ui.theme.ViewIds.rlCommon)));
+        assertEquals("AccountActivity", opened(host, settings.findViewById(app.ui.theme.ViewIds.rlAccount)).replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void mineRowsOpenTheirPagesAndAVipHidesTheBadge() {
+        app.auth.ui.AuthHelper.INSTANCE.setAuthEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onTabSelected(2);
+        View mine = shown(main, ViewIds.viewId135).getView();
+        assertEquals(IapH5Activity.class.getName(), opened(main, mine.findViewById(app.vip.ui.IdRes2.view31)));
+        assertEquals(ViewCachingActivity.class.getName(), opened(main, mine.findViewById(app.vip.ui.IdRes2.view18)));
+        assertEquals(View.GONE, mine.findViewById(app.vip.ui.IdRes2.view57).getVisibility());
     }
 }
