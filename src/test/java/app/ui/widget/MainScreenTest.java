@@ -133,4 +133,29 @@ public class MainScreenTest {
         assertEquals(ViewCachingActivity.class.getName(), opened(main, mine.findViewById(app.vip.ui.IdRes2.view18)));
         assertEquals(View.GONE, mine.findViewById(app.vip.ui.IdRes2.view57).getVisibility());
     }
+
+    @Test
+    public void floatingLoginButtonStartsTheSignIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup content = main.findViewById(android.R.id.content);
+        int receivers = shadowOf((Application) RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertEquals(receivers + 1, shadowOf((Application) RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+    }
+
+    @Test
+    public void tabsKeepTheirFragmentsAndARecreatedScreenReusesThem() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment home = shown(controller.get(), ViewIds.viewId135);
+        controller.get().onTabSelected(1);
+        Fragment banner = shown(controller.get(), ViewIds.viewId135);
+        controller.get().onTabSelected(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(banner.isHidden() && !home.isHidden());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        long homes = controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count();
+        assertEquals(1, homes);
+    }
 }
