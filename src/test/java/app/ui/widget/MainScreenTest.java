@@ -89,12 +89,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void beforeTheAgreementATouchOpensTheAgreementDialogInstead() {
+    public void beforeTheAgreementATouchAsksForItAndAgreeingReopensWithAllTabs() {
         BaseHomeWPAct.Companion.setAgreed(false);
         MainTabActivity host = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         assertEquals(1, ((TabBarView) host.findViewById(app.ui.theme.ViewIds.tabBar)).getChildCount());
         assertTrue(host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
-        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.ui.theme.ViewIds.agreeButton).performClick();
+        assertTrue(BaseHomeWPAct.Companion.getAgreed() && host.isFinishing());
+        assertEquals(MainTabActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String opened(android.app.Activity activity, View row) {
