@@ -272,8 +272,8 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
 
         tabSwitcher.onTabSelected(0)
 
-        // 2. 切换一级Tab（如果有效且和当前不同）
-        if (targetTab != -1 && (tabBar == null || tabBar?.getCurrentItem() != targetTab)) {
+        // 2. 切换一级Tab（如果有效）
+        if (targetTab != -1 && tabSwitcher.currentIndex != targetTab) {
             tabSwitcher.onTabSelected(targetTab)
             tabBar?.setCurrentItem(targetTab)
         }

@@ -160,4 +160,15 @@ public class MainScreenTest {
         long homes = controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count();
         assertEquals(1, homes);
     }
+
+    @Test
+    public void aNewIntentOpensTheTabItNamesEvenWhenItIsShownAlready() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent mineTab = new Intent().putExtra(MainActivity.EXTRA_TAB_INDEX, 2);
+        controller.newIntent(mineTab);
+        controller.newIntent(mineTab);
+        Fragment mine = controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == ViewIds.viewId135 && !f.isHidden()).findFirst().get();
+        assertEquals("MineFragment", mine.getClass().getSimpleName());
+        assertEquals(2, ((TabBarView) controller.get().findViewById(ViewIds.viewId134)).getCurrentItem());
+    }
 }
