@@ -37,7 +37,7 @@ public final class ToggleDialog extends ViewDialog {
   }
 
   public ToggleDialog(Context context, @StringRes int titleId, @StringRes int messageId, @DrawableRes int iconId, boolean initToggled, Function1<? super Boolean, Unit> callback) {
-    super(context, inflateContent(context), DensityUtils.dp2px(context, 290.0f), 0, 0, 0.0f, 56, null);
+    super(context, inflateContent(context), DensityUtil.dpToPx(290.0f), 0, 0, 0.0f, 56, null);
     Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
     this.toggled = initToggled;
     setCancelable(false);

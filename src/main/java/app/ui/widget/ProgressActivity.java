@@ -19,7 +19,7 @@ import app.common.LayoutIds;
 import app.common.ViewIds;
 import app.lifecycle.StringDecoder;
 import app.ui.main.SecureActivity;
-import app.ui.res.DensityUtils;
+import app.refresh.smart.layout.util.DensityUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -58,7 +58,7 @@ public final class ProgressActivity extends SecureActivity {
 
     @SuppressLint(value = { "InternalInsetResource" })
     public final int getStatusBarHeight(Context context) {
-        int defaultHeight = DensityUtils.dp2px(context, 18f);
+        int defaultHeight = DensityUtil.dpToPx(18f);
         int resourceId = getResources().getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         return resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : defaultHeight;
     }

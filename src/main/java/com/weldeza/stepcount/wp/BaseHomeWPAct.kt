@@ -11,7 +11,7 @@ import app.module.ModuleLocator
 import app.module.ModuleRegistry
 import app.ui.main.SecureActivity
 import app.ui.pager.FragmentTabSwitcher
-import app.ui.res.DensityUtils
+import app.refresh.smart.layout.util.DensityUtil
 import app.ui.theme.DefaultTabStyler
 import app.ui.theme.LayoutIds
 import app.ui.theme.SettingsHolder
@@ -144,7 +144,7 @@ abstract class BaseHomeWPAct : SecureActivity(), TabBarView.TabSelectedListener 
             currentItem = 0
         }
         if(!config.isEnabled) {
-            tabBar?.layoutParams?.height = DensityUtils.dp2px(this,64f)
+            tabBar?.layoutParams?.height = DensityUtil.dpToPx(64f)
         }
         config.applyDefaultBackground(tabBar)
         tabBar?.post{ showFloating() }
