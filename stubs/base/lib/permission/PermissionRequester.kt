@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
  */
 class PermissionRequester private constructor(private val fragment: Fragment) {
 
-    private var callback: ((List<String>, Boolean) -> Unit)? = null
+    private var callback: OnPermissionCallback? = null
     private var result: Pair<List<String>, Boolean>? = null
 
     fun request(permissions: Array<String>) {
@@ -28,7 +28,7 @@ class PermissionRequester private constructor(private val fragment: Fragment) {
         launcher.launch(permissions)
     }
 
-    fun setCallback(callback: (List<String>, Boolean) -> Unit) {
+    fun setCallback(callback: OnPermissionCallback) {
         this.callback = callback
         deliver()
     }
@@ -37,7 +37,7 @@ class PermissionRequester private constructor(private val fragment: Fragment) {
         val r = result ?: return
         val c = callback ?: return
         result = null
-        c(r.first, r.second)
+        c.onGranted(r.first, r.second)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 /*
  * Small replacement for the FloatingX library's floating-view builder (not served), written from the app's callers:
  * a view inflated from a layout, laid over the activity's content at a gravity with margins, that can be dragged and
- * runs an action when tapped.
+ * runs an action when tapped. Its margins are the app's own copy of the library's BorderMargin.
  */
 package com.petterp.floatingx;
 
@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.petterp.floatingx.assist.FxGravity;
+
+import floating.layout.BorderMargin;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,10 +36,7 @@ public final class FloatingConfig {
 
     public static final class Builder {
         FxGravity gravity = FxGravity.RIGHT_OR_BOTTOM;
-        float top;
-        float left;
-        float bottom;
-        float right;
+        final BorderMargin margin = new BorderMargin();
         boolean draggable;
         float width;
         int layoutId;
@@ -49,10 +48,10 @@ public final class FloatingConfig {
         }
 
         public Builder setOffsets(float top, float left, float bottom, float right) {
-            this.top = top;
-            this.left = left;
-            this.bottom = bottom;
-            this.right = right;
+            margin.setTop(top);
+            margin.setLeft(left);
+            margin.setBottom(bottom);
+            margin.setRight(right);
             return this;
         }
 
@@ -105,7 +104,8 @@ public final class FloatingConfig {
                 view = LayoutInflater.from(activity).inflate(builder.layoutId, content, false);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, builder.gravity.gravity);
-                params.setMargins((int) builder.left, (int) builder.top, (int) builder.right, (int) builder.bottom);
+                BorderMargin m = builder.margin;
+                params.setMargins((int) m.getLeft(), (int) m.getTop(), (int) m.getRight(), (int) m.getBottom());
                 view.setOnClickListener(v -> {
                     if (builder.onClick != null) {
                         builder.onClick.invoke();

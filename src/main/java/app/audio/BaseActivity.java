@@ -14,7 +14,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity activity;
 
-    public abstract boolean isImmersive();
+    public abstract boolean useImmersiveMode();
 
     public abstract int getLayoutId();
 
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity = this;
         setContentView(getLayoutId());
         WindowHelper.setupWindow(this);
-        if (isImmersive()) {
+        if (useImmersiveMode()) {
             WindowHelper.setImmersive(this);
         }
         initViews();

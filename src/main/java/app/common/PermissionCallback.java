@@ -6,8 +6,7 @@ import com.weldeza.stepcount.home.HomeFragment;
 
 import java.util.List;
 
-import uc1.uc5.ua2.uc2_2;
-import uc1.uc5.ua2.uc3_2;
+import base.lib.permission.OnPermissionCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Permission result callback that hands the outcome to HomeFragment together with the supplied
  * resultSupplier.
  */
-public final class PermissionCallback implements uc3_2 {
+public final class PermissionCallback implements OnPermissionCallback {
     private final Function0 resultSupplier;
 
     public PermissionCallback(Function0 resultSupplier) {
@@ -23,13 +22,12 @@ public final class PermissionCallback implements uc3_2 {
     }
 
     @Override
-    public void ¢(@NonNull List<String> list, boolean flag) {
-        // Delegates to uc2_2.¢, passing this callback.
-        uc2_2.¢(this, list, flag);
+    public void onDenied(@NonNull List<String> list, boolean flag) {
+        OnPermissionCallback.super.onDenied(list, flag);
     }
 
     @Override
-    public final void £(List list, boolean flag) {
+    public final void onGranted(List list, boolean flag) {
         // The stored resultSupplier is passed unchanged with the list and flag.
         HomeFragment.handlePermissions(resultSupplier, list, flag);
     }

@@ -81,7 +81,7 @@ public final class ActivityTimer implements Application.ActivityLifecycleCallbac
         long durationMs = SystemClock.elapsedRealtime() - this.startTime;
         String reason = isDestroyed ? StringDecoder.decode("") : isRecreated ? StringDecoder.decode("") : StringDecoder.decode("");
         String context = this.activeCount == 1 ? StringDecoder.decode("") : StringDecoder.decode("");
-        EventLogger.log$default(StringDecoder.decode(""), null, reason, null, null, null, Long.valueOf(durationMs), null, context, null, null, null, 3770, null);
+        EventLogger.logEvent(StringDecoder.decode(""), null, reason, null, null, null, Long.valueOf(durationMs), null, context, null, null, null);
     }
 
     public final void start() {

@@ -13,4 +13,5 @@ public final class LayoutIds {
     public static final int loadingLayoutId = 2131492916;
     public static final int errorLayoutId = 2131492917;
     public static final int gridMenuLayoutId = R.layout.grid_menu_layout_id;
+    public static final int focusItemLayout = R.layout.focus_item_layout;
 }

@@ -1,5 +1,7 @@
 package app.ui.res2;
 
+import com.weldeza.stepcount.R;
+
 public final class ResIdsLarge {
     public static final int resId01 = 2131296282;
     public static final int resId02 = 2131296342;
@@ -55,4 +57,6 @@ public final class ResIdsLarge {
     public static final int resId52 = 2131297910;
     public static final int resId53 = 2131297928;
     public static final int resId54 = 2131297977;
+    public static final int plainTitleBar = R.id.plainTitleBar;
+    public static final int toolTitleBar = R.id.toolTitleBar;
 }

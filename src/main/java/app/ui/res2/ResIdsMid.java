@@ -1,5 +1,7 @@
 package app.ui.res2;
 
+import com.weldeza.stepcount.R;
+
 public final class ResIdsMid {
     public static final int resId01 = 2131494409;
     public static final int resId02 = 2131494410;
@@ -14,4 +16,6 @@ public final class ResIdsMid {
     public static final int resId11 = 2131494419;
     public static final int resId12 = 2131494420;
     public static final int resId13 = 2131494421;
+    public static final int plainTitleLayout = R.layout.plain_title_layout;
+    public static final int titleBarLayout = R.layout.title_bar_layout;
 }

@@ -34,4 +34,7 @@ public final class DrawableIds {
     public static final int privacyPolicySummaryIcon = R.drawable.privacy_policy_summary_icon;
     public static final int childrenInformationIcon = R.drawable.children_information_icon;
     public static final int accountRulesIcon = R.drawable.account_rules_icon;
+    public static final int defaultButtonBackground = R.drawable.default_button_background;
+    public static final int defaultItemBackground = R.drawable.default_item_background;
+    public static final int defaultIcon = R.drawable.default_icon;
 }

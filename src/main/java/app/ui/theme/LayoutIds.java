@@ -27,4 +27,7 @@ public final class LayoutIds {
     public static final int privacySettingLayout = R.layout.privacy_setting_layout;
     public static final int fragmentCategory = R.layout.fragment_category;
     public static final int fragmentSettings = R.layout.fragment_settings;
+    public static final int taskItemLayout = R.layout.task_item_layout;
+    public static final int itemCard = R.layout.item_card;
+    public static final int activityPermissionManager = R.layout.activity_permission_manager;
 }

@@ -34,4 +34,10 @@ public final class StyleIds {
     public static final int popTimeout = R.string.popTimeout;
     public static final int alertTitle = R.string.alertTitle;
     public static final int subtitleFormat = R.string.subtitleFormat;
+    public static final int basicPermissionTitle = R.string.basicPermissionTitle;
+    public static final int basicPermissionDesc = R.string.basicPermissionDesc;
+    public static final int optionalPermissionTitle = R.string.optionalPermissionTitle;
+    public static final int optionalPermissionDesc = R.string.optionalPermissionDesc;
+    public static final int alternatePermissionTitle = R.string.alternatePermissionTitle;
+    public static final int alternatePermissionDesc = R.string.alternatePermissionDesc;
 }

@@ -117,4 +117,12 @@ public final class ViewIds {
     public static final int rlService = R.id.rlService;
     public static final int rlFeedback = R.id.rlFeedback;
     public static final int tvAppName = R.id.tvAppName;
+    public static final int taskBtn = R.id.taskBtn;
+    public static final int taskDesc = R.id.taskDesc;
+    public static final int taskIcon = R.id.taskIcon;
+    public static final int taskItem = R.id.taskItem;
+    public static final int taskTitle = R.id.taskTitle;
+    public static final int tvTitle = R.id.tvTitle;
+    public static final int tvDesc = R.id.tvDesc;
+    public static final int permissionList = R.id.permissionList;
 }

@@ -45,7 +45,7 @@ public final class FocusItemView extends FrameLayout {
     }
 
     public void setUi(@NonNull Placeholder placeholder) {
-        placeholder.apply();
+        placeholder.value();
         throw null;
     }
 

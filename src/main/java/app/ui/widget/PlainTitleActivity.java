@@ -6,6 +6,7 @@ import app.ui.res2.ResIdsLarge;
 import app.ui.res2.ResIdsMid;
 
 import app.audio.BaseActivity;
+import com.weldeza.stepcount.common_ui.widget.TitleBar;
 
 /**
  * Screen with a title bar whose left icon finishes the activity. initEvent uses titleBar, so

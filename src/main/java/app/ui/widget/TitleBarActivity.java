@@ -6,6 +6,7 @@ import app.ui.res2.ResIdsLarge;
 import app.ui.res2.ResIdsMid;
 
 import app.audio.BaseActivity;
+import com.weldeza.stepcount.common_ui.widget.TitleBar;
 
 /**
  * Screen whose only behaviour is a title bar with a left icon that finishes the activity.

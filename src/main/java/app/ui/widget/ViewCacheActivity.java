@@ -11,7 +11,6 @@ public final class ViewCacheActivity extends BasePermissionManagerActivity {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    @Override
     public View findCachedView(int i) {
         Map<Integer, View> cache = this.viewCache;
         Integer value = i;

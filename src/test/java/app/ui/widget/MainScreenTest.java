@@ -171,4 +171,13 @@ public class MainScreenTest {
         assertEquals("MineFragment", mine.getClass().getSimpleName());
         assertEquals(2, ((TabBarView) controller.get().findViewById(ViewIds.viewId134)).getCurrentItem());
     }
+
+    @Test
+    public void aHomePermissionAskRunsItsToolOnlyWhenAllAreGranted() {
+        int[] runs = {0};
+        app.common.PermissionCallback callback = new app.common.PermissionCallback(() -> { runs[0]++; return kotlin.Unit.INSTANCE; });
+        callback.onGranted(java.util.Collections.singletonList("a"), false);
+        callback.onGranted(java.util.Arrays.asList("a", "b"), true);
+        assertEquals(1, runs[0]);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import app.common.PermissionCallback
 import app.core.common.EventLogger
 import app.account.bridge.AccountBridge
 import app.result.CameraConfigFactory
@@ -88,10 +89,13 @@ class HomeFragment : BaseRefreshFragment() {
         private fun HomeFragment.checkPermissions(ss: Array<String>, action: () -> Unit) {
             PermissionRequester.from(this).apply {
                 request(ss)
-                setCallback { _, all ->
-                    if (all) action()
-                }
+                setCallback(PermissionCallback(action))
             }
+        }
+
+        @JvmStatic
+        fun handlePermissions(action: () -> Unit, granted: List<String>, all: Boolean) {
+            if (all) action()
         }
 
         fun openToolHost(view: View) {
