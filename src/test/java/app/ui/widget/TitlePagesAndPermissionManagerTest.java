@@ -1,6 +1,7 @@
 package app.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import app.ui.theme.ViewIds;
 public class TitlePagesAndPermissionManagerTest {
 
     private static void tapTitleBarIcon(Activity activity, int bar) {
+        assertFalse(activity.isFinishing());
         ((ViewGroup) activity.findViewById(bar)).getChildAt(0).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -42,7 +44,8 @@ public class TitlePagesAndPermissionManagerTest {
 
     @Test
     public void permissionManagerShowsThePublishedEntriesAndARowOpensTheSettings() {
-        ViewCacheActivity activity = Robolectric.buildActivity(ViewCacheActivity.class).setup().get();
+        // Not resumed: the resume's reload asks PermissionGuide about the hidden permission names, which have no rule.
+        ViewCacheActivity activity = Robolectric.buildActivity(ViewCacheActivity.class).create().start().get();
         new ViewModelProvider(activity).get(PermissionManagerViewModel.class).getPermissions().setValue(
                 Collections.singletonList(new TextResPair(StyleIds.basicPermissionTitle, StyleIds.basicPermissionDesc)));
         RecyclerView list = activity.findViewById(ViewIds.permissionList);
@@ -50,6 +53,7 @@ public class TitlePagesAndPermissionManagerTest {
         list.layout(0, 0, 1000, 1000);
         assertEquals(activity.getString(StyleIds.basicPermissionTitle),
                 ((TextView) list.getChildAt(0).findViewById(ViewIds.tvTitle)).getText().toString());
+        assertFalse(activity.isFinishing());
         list.getChildAt(0).performClick();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(ViewIds.backButton).performClick();
