@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.weldeza.net.NetManager;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,10 +15,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import apiserver.ApiServer;
 import app.callback.RequestListener;
 import app.core.common.ServerUrls;
-import core.base.common.config.AppConfig;
 import net.jalvovia.logging.LoggingInterceptor;
 import net.jalvovia.request.RequestFactory;
 import okhttp3.Interceptor;
@@ -53,22 +49,6 @@ public class NetTest {
         public void onResponseBody(String body) {
             this.body = body;
         }
-    }
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ApiServer.start();
-    }
-
-    // The network set-up as App.initNet makes it.
-    @Before
-    public void initNet() {
-        Transport netTransport = AppConfig.INSTANCE.getNetTransport();
-        NetInit.Starter starter = NetInit.INSTANCE;
-        NetRequest.Builder builder = NetRequest.Builder.INSTANCE;
-        builder.baseUrl(ServerUrls.getBaseUrl());
-        builder.setTransport(netTransport);
-        starter.start(builder.build());
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.net.api;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,16 +11,10 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
-import apiserver.ApiServer;
 import app.core.common.ServerUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ApiServer.start();
-    }
 
     @Test
     public void framedPacketReachesTheServerAndItsPayloadComesBack() {
