@@ -1,7 +1,6 @@
 package app.ui.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.os.Looper;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.weldeza.bridge.home.CameraConfig;
-import com.weldeza.bridge.home.ResultPage;
 import com.weldeza.bridge.home.ResultType;
 import com.weldeza.stepcount.home.camera.CameraFragment;
 
@@ -25,54 +23,77 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.common.ViewIds;
-import app.base.module.state.AccountObservable;
-import app.context.AppContextHolder;
-import app.module.Module;
-import app.module.ModuleRegistry;
-import app.result.ResultNavigator;
+import app.result.CameraConfigFactory;
 import app.result.ResultState;
 import app.ui.widgets.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
 
-    @Test
-    public void confirmHandsTheLoadedPictureToTheResultPageTheConfigNames() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.context = app;
-        for (Class<?> module : new Class<?>[]{ResultNavigator.class, AccountObservable.class}) {
-            ModuleRegistry.register(module.getName(), (Module) Proxy.newProxyInstance(module.getClassLoader(),
-                    new Class<?>[]{module}, (p, m, a) -> m.getReturnType() == boolean.class ? false : null));
-        }
-        // The first-use hint (a Lottie animation under a hidden asset name) is taken as seen.
-        SharedPrefs.put(app, "", "seen");
+    private static File picture(Application app) throws Exception {
         File picture = new File(app.getFilesDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        CameraConfig config = new CameraConfig("plant", false, new ResultPage(ClipboardActivity.class, "", ResultType.TYPE_PLANT));
+        return picture;
+    }
+
+    // Opens the crop page as the camera screen hands it on, with the picture given; waits for the cropper to load it.
+    private static CropActivity crop(Application app, File picture, CameraConfig config) throws Exception {
+        // The camera screen, opened first, records its guide under the hidden key that the crop page's first-use
+        // hint (a Lottie animation under a hidden asset name) reads, so the hint stays away.
+        SharedPrefs.put(app, "", ",");
         Intent intent = new Intent(app, CropActivity.class)
                 .putExtra(CropActivity.EXTRA_IMAGE_URI, Uri.fromFile(picture))
                 .putExtra(CameraFragment.ARG_CONFIG, config)
                 .putExtra(CameraFragment.ARG_SOURCE, "home");
         CropActivity activity = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
-
-        // The cropper loads the picture, and the compressor answers, on worker threads.
         CropImageView cropView = activity.findViewById(ViewIds.cropImageView);
         awaitMainLooper(() -> cropView.getCroppedImage() != null);
+        return activity;
+    }
+
+    private static Intent confirm(CropActivity activity) throws Exception {
         activity.findViewById(ViewIds.btnConfirm).performClick();
         awaitMainLooper(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ClipboardActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(config, next.getSerializableExtra(CameraFragment.ARG_CONFIG));
-        assertEquals("home", next.getStringExtra(CameraFragment.ARG_SOURCE));
-        assertNotNull(ResultState.getBitmap());
-        assertEquals(40, ResultState.getBitmap().getWidth());
-        assertTrue(activity.isFinishing());
+    @Test
+    public void confirmHandsThePictureToEachResultPageTheCameraModuleNames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = picture(app);
+        Map<ResultType, Class<?>> pages = new LinkedHashMap<>();
+        pages.put(ResultType.TYPE_PLANT, ResultPageActivity.class);
+        pages.put(ResultType.TYPE_FLOWER, ImageResultActivity.class);
+        pages.put(ResultType.TYPE_WORD_COMMON, WordResultActivity.class);
+        pages.put(ResultType.TYPE_TRANSLATE, TranslateActivity.class);
+        pages.put(ResultType.TYPE_COMMON_SIGN, SignResultActivity.class);
+        pages.put(ResultType.TYPE_GANGGUAN, ScanResultActivity.class);
+        for (Map.Entry<ResultType, Class<?>> page : pages.entrySet()) {
+            CameraConfig config = CameraConfigFactory.create(page.getKey());
+            CropActivity activity = crop(app, picture, config);
+            Intent next = confirm(activity);
+            assertEquals(page.getValue().getName(), next.getComponent().getClassName());
+            assertEquals(config, next.getSerializableExtra(CameraFragment.ARG_CONFIG));
+            assertEquals("home", next.getStringExtra(CameraFragment.ARG_SOURCE));
+            assertEquals(40, ResultState.getBitmap().getWidth());
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void rotateTurnsThePictureAQuarterBeforeItIsHandedOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CropActivity activity = crop(app, picture(app), CameraConfigFactory.create(ResultType.TYPE_PLANT));
+        activity.findViewById(ViewIds.btnRotate).performClick();
+        confirm(activity);
+        assertEquals(30, ResultState.getBitmap().getWidth());
+        assertEquals(40, ResultState.getBitmap().getHeight());
     }
 
     private static void awaitMainLooper(java.util.function.BooleanSupplier done) throws InterruptedException {
