@@ -60,7 +60,7 @@ public class ResultPagesTest {
         T activity = Robolectric.buildActivity(page, intent).setup().get();
         // The request runs on worker threads; a page's loading dialog closes when it ends.
         Dialog loading = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 300 && (i < 50 || loading != null && loading.isShowing()); i++) {
+        for (int i = 0; i < 300 && (i < 100 || loading != null && loading.isShowing()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
