@@ -11,8 +11,8 @@ import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.device.probe.SizedLruCache;
-import app.io.StreamUtils;
+import android.util.LruCache;
+import base.io.stream.util.StreamUtils;
 import app.lifecycle.StringDecoder;
 
 /**
@@ -31,7 +31,7 @@ public class ResourceLoader {
 
     static {
         StringDecoder.decode("TUZ2");
-        new SizedLruCache(1024);
+        new LruCache(1024);
     }
 
     /**

@@ -23,12 +23,12 @@ public class PressEffectImageView extends AppCompatImageView {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        pressEffect.onEnabledChanged(enabled);
+        pressEffect.applyAlpha(enabled);
     }
 
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
-        pressEffect.onPressedChanged(pressed);
+        pressEffect.scheduleUpdate(pressed);
     }
 }

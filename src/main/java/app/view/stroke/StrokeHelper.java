@@ -47,19 +47,19 @@ public class StrokeHelper {
 
     public void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                AttrIndices.styleable
+                AttrIndices.attrIds
         );
-        circle = typedArray.getBoolean(AttrIndices.attrCircle, false);
-        strokeColorStateList = typedArray.getColorStateList(AttrIndices.attrStrokeColor);
+        circle = typedArray.getBoolean(AttrIndices.attrIndex0, false);
+        strokeColorStateList = typedArray.getColorStateList(AttrIndices.attrIndex7);
         strokeColor = strokeColorStateList != null ? strokeColorStateList.getDefaultColor() : -1;
         defaultStrokeColor = strokeColorStateList != null ? strokeColorStateList.getDefaultColor() : -1;
-        strokeWidth = typedArray.getDimensionPixelSize(AttrIndices.attrStrokeWidth, 0);
-        outlineEnabled = typedArray.getBoolean(AttrIndices.attrOutline, false);
-        int radius = typedArray.getDimensionPixelSize(AttrIndices.attrRadius, 0);
-        int topLeftRadius = typedArray.getDimensionPixelSize(AttrIndices.attrTopLeftRadius, radius);
-        int topRightRadius = typedArray.getDimensionPixelSize(AttrIndices.attrTopRightRadius, radius);
-        int bottomLeftRadius = typedArray.getDimensionPixelSize(AttrIndices.attrBottomLeftRadius, radius);
-        int bottomRightRadius = typedArray.getDimensionPixelSize(AttrIndices.attrBottomRightRadius, radius);
+        strokeWidth = typedArray.getDimensionPixelSize(AttrIndices.attrIndex8, 0);
+        outlineEnabled = typedArray.getBoolean(AttrIndices.attrIndex1, false);
+        int radius = typedArray.getDimensionPixelSize(AttrIndices.attrIndex2, 0);
+        int topLeftRadius = typedArray.getDimensionPixelSize(AttrIndices.attrIndex5, radius);
+        int topRightRadius = typedArray.getDimensionPixelSize(AttrIndices.attrIndex6, radius);
+        int bottomLeftRadius = typedArray.getDimensionPixelSize(AttrIndices.attrIndex3, radius);
+        int bottomRightRadius = typedArray.getDimensionPixelSize(AttrIndices.attrIndex4, radius);
         typedArray.recycle();
 
         radii[0] = radii[1] = topLeftRadius;

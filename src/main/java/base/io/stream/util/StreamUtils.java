@@ -1,6 +1,9 @@
 package base.io.stream.util;
 
 import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public final class StreamUtils {
 
@@ -10,5 +13,10 @@ public final class StreamUtils {
             closeable.close();
         } catch (Exception ignored) {
         }
+    }
+
+    /** Fills the buffer from the stream; a stream that ends first throws EOFException. */
+    public static void readFully(InputStream in, byte[] buffer) throws IOException {
+        new DataInputStream(in).readFully(buffer);
     }
 }

@@ -2,7 +2,7 @@ package com.weldeza.stepcount.common_ui.animator
 
 import android.animation.Animator
 import android.view.View
-import com.weldeza.stepcount.tools.runDelayed
+import com.weldeza.stepcount.tools.HandlerUtilsKt.postDelayed as runDelayed
 import java.util.concurrent.ConcurrentHashMap
 
 // Looping animators per view; a loop only restarts while its view is still registered here.

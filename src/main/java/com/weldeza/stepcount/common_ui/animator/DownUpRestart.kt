@@ -2,7 +2,7 @@ package com.weldeza.stepcount.common_ui.animator
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.weldeza.stepcount.tools.runDelayed
+import com.weldeza.stepcount.tools.HandlerUtilsKt.postDelayed as runDelayed
 
 class DownUpRestart(private val view: View) : (ValueAnimator) -> Unit {
     override fun invoke(animator: ValueAnimator) {

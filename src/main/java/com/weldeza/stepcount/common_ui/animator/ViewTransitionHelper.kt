@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.Interpolator
 import app.ui.animation.AnimatorCallbacks
-import com.weldeza.stepcount.tools.runDelayed
+import com.weldeza.stepcount.tools.HandlerUtilsKt.postDelayed as runDelayed
 import kotlin.jvm.internal.Ref
 
 object ViewTransitionHelper {
@@ -25,9 +25,24 @@ object ViewTransitionHelper {
         val sync = ValueAnimator.ofFloat(*values).setDuration(duration)
         sync.interpolator = interpolator
         sync.addUpdateListener { invokeAnimatedValue(update, it) }
-        sync.addListener(AnimatorCallbacks(onEnd = { end?.invoke(sync) }))
+        sync.addListener(AnimatorCallbacks(null, AnimateEnd(end, sync), null, null))
         // Runs before start(), so the caller can configure the animator before the first frame.
         start?.invoke(sync)
+        sync.start()
+    }
+
+    // Plays the values once; onStore gets the animator before it starts, onRestart gets it at the end of each pass.
+    fun animateValues(
+        duration: Long,
+        onStore: ((ValueAnimator) -> Unit)? = null,
+        onRestart: ((ValueAnimator) -> Unit)? = null,
+        onUpdate: ((Float) -> Unit)? = null,
+        vararg values: Float
+    ) {
+        val sync = ValueAnimator.ofFloat(*values).setDuration(duration)
+        sync.addUpdateListener { invokeAnimatedValue(onUpdate, it) }
+        sync.addListener(AnimatorCallbacks(null, AnimateEnd(onRestart, sync), null, null))
+        onStore?.invoke(sync)
         sync.start()
     }
 

@@ -1,0 +1,7 @@
+/*
+ * Stands in for SmartRefreshLayout 1.x's refresh header type (not served); the app's listeners only name it.
+ */
+package app.refresh.smart.layout.api;
+
+public interface RefreshHeader {
+}
