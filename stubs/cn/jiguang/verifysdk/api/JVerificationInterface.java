@@ -2,13 +2,18 @@ package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
 
+import java.util.UUID;
+
 /**
- * Stand-in for the JVerification one-key phone login SDK (carrier sign-in can't be had here). Its
- * set-up never succeeds: init reports a failure code and loginAuth reports that no token was got, so
- * the app's one-key login page never opens and no login starts from it.
+ * Stand-in for the JVerification one-key phone login SDK (carrier sign-in can't be had here): init reports
+ * success (8000), and loginAuth, as when the user confirms on the SDK's auth page, hands back a fresh
+ * one-time token (6000) for the app to exchange at its account server. No carrier is asked.
  */
 public class JVerificationInterface {
-    public static final int CODE_UNAVAILABLE = -1;
+    public static final int CODE_INIT_SUCCESS = 8000;
+    public static final int CODE_LOGIN_SUCCESS = 6000;
+
+    private static boolean initSuccess;
 
     public interface InitCallback {
         void onResult(int code, String message);
@@ -19,13 +24,14 @@ public class JVerificationInterface {
     }
 
     public static void init(Context context, InitCallback callback) {
+        initSuccess = true;
         if (callback != null) {
-            callback.onResult(CODE_UNAVAILABLE, "one-key login unavailable");
+            callback.onResult(CODE_INIT_SUCCESS, "init success");
         }
     }
 
     public static boolean isInitSuccess() {
-        return false;
+        return initSuccess;
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig portrait, JVerifyUIConfig landscape) {
@@ -33,7 +39,7 @@ public class JVerificationInterface {
 
     public static void loginAuth(Context context, boolean autoFinish, LoginCallback callback, AuthPageEventListener listener) {
         if (callback != null) {
-            callback.onResult(CODE_UNAVAILABLE, null, null);
+            callback.onResult(CODE_LOGIN_SUCCESS, UUID.randomUUID().toString(), "stand-in");
         }
     }
 }

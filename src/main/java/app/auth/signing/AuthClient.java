@@ -3,7 +3,7 @@ package app.auth.signing;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.auth.AppConfig;
+import core.client.base.config.AppConfig;
 import app.lifecycle.StringDecoder;
 import app.tracking.BaseClient;
 

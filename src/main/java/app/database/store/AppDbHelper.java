@@ -35,7 +35,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         }
         if (oldVersion < 4) {
             LegacyDbMigrator.addColumns(database);
-            AccountStore.refreshAccount(this.context.getApplicationContext(), (RequestCallback) null);
+            AccountStore.fetch(this.context.getApplicationContext(), (RequestCallback) null);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.lifecycle.StringDecoder;
 
-import app.device.probe.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.device.probe.NibbleSwapper;
 import app.auth.signing.CommonUtils;
 

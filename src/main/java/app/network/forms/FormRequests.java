@@ -8,6 +8,7 @@ import okhttp3.RequestBody;
 import core.client.base.config.AppConfig;
 
 import app.account.login.LoginConfig;
+import app.auth.signing.AuthClient;
 import app.lifecycle.StringDecoder;
 
 /**
@@ -17,19 +18,19 @@ import app.lifecycle.StringDecoder;
 public class FormRequests {
 
     public static String buildBaseForm(Context context) {
-        return url(StringDecoder.decode(""));
+        return url(context, StringDecoder.decode(""));
     }
 
     public static String buildRefreshForm(Context context) {
-        return url(StringDecoder.decode(""));
+        return url(context, StringDecoder.decode(""));
     }
 
     public static String buildLoadForm(Context context) {
-        return url(StringDecoder.decode(""));
+        return url(context, StringDecoder.decode(""));
     }
 
     public static String createForm(Context context) {
-        return url(StringDecoder.decode(""));
+        return url(context, StringDecoder.decode(""));
     }
 
     public static RequestBody buildSmsForm(Context context, String session, int type) {
@@ -72,9 +73,8 @@ public class FormRequests {
         return form(context, String.valueOf(action), user, password, pattern, device, deviceId, actionFlag, String.valueOf(test));
     }
 
-    static String url(String path) {
-        LoginConfig config = AppConfig.get();
-        return (config == null ? "" : config.getHost()) + path;
+    static String url(Context context, String path) {
+        return AuthClient.getInstance(context).getBaseUrl() + path;
     }
 
     static RequestBody form(Context context, String... values) {
