@@ -8,13 +8,11 @@ import android.text.TextUtils;
  * from the host the app gives (or, without one, the host for the debug flag) and a path.
  */
 public class BaseClient {
-    public final Context context;
-    public final String releaseHost;
-    public final String debugHost;
-    public final boolean isDebug;
+    private final String releaseHost;
+    private final String debugHost;
+    private final boolean isDebug;
 
     public BaseClient(Context context, String releaseHost, String debugHost, boolean isDebug) {
-        this.context = context;
         this.releaseHost = releaseHost;
         this.debugHost = debugHost;
         this.isDebug = isDebug;
