@@ -5,13 +5,13 @@ import android.hardware.camera2.CaptureRequest;
 
 import androidx.annotation.NonNull;
 
-import app.ui.widget.CameraPreviewActivity;
+import app.ui.widget.ProtractorActivity;
 
 public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
-    public final CameraPreviewActivity activity;
+    public final ProtractorActivity activity;
     public final CaptureRequest.Builder builder;
 
-    public CameraSessionCallback(CameraPreviewActivity activity, CaptureRequest.Builder builder) {
+    public CameraSessionCallback(ProtractorActivity activity, CaptureRequest.Builder builder) {
         this.activity = activity;
         this.builder = builder;
     }
@@ -37,7 +37,7 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
             }
             // With a null capture callback, frames are only shown, not observed. Results arrive on
             // cameraHandler.
-            activity.captureSession.setRepeatingRequest(previewRequest, null, activity.cameraHandler);
+            activity.captureSession.setRepeatingRequest(previewRequest, null, activity.backgroundHandler);
         } catch (Exception e) {
 
             // Any failure here, including a closed session, leaves the preview off with only a

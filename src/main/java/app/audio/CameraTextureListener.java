@@ -5,19 +5,19 @@ import android.view.TextureView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.widget.CameraPreviewActivity;
+import app.ui.widget.ProtractorActivity;
 
 public class CameraTextureListener implements TextureView.SurfaceTextureListener {
-    public final CameraPreviewActivity activity;
+    public final ProtractorActivity activity;
 
-    public CameraTextureListener(CameraPreviewActivity activity) {
+    public CameraTextureListener(ProtractorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
         // The flag is set before startCamera, so the camera start sees the surface as ready.
-        CameraPreviewActivity.setTextureAvailable(activity, true);
+        ProtractorActivity.setTextureAvailable(activity, true);
         activity.startCamera();
     }
 

@@ -2,7 +2,7 @@ package app.audio;
 
 import android.view.View;
 
-import app.ui.widget.DistanceActivity;
+import app.ui.widget.DistanceActivity2;
 
 /**
  * 序号 身高计算
@@ -10,9 +10,9 @@ import app.ui.widget.DistanceActivity;
  * 作用 身高计算模块的点击响应
  */
 public class DistanceClickListener implements View.OnClickListener {
-    public final DistanceActivity activity;
+    public final DistanceActivity2 activity;
 
-    public DistanceClickListener(DistanceActivity activity) {
+    public DistanceClickListener(DistanceActivity2 activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public class DistanceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // All clicks go to one handler, which must tell views apart itself.
-        activity.onDistanceClick(v);
+        activity._lambda$initEvent$4$DistanceActivity(v);
     }
 
 

@@ -18,9 +18,8 @@ public class DistanceDataClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        // Same target as DistanceDataRefreshListener; onItemClick must distinguish the clicked
-        // views itself.
-        activity.onItemClick(v);
+        // Same target as DistanceDataRefreshListener: the page closes.
+        activity.close();
     }
 
 

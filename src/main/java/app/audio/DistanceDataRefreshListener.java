@@ -17,8 +17,7 @@ public class DistanceDataRefreshListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Same target as DistanceDataClickListener; onItemClick must distinguish the clicked views
-        // itself.
-        activity.onItemClick(v);
+        // Same target as DistanceDataClickListener: the page closes.
+        activity.close();
     }
 }

@@ -2,7 +2,7 @@ package app.audio;
 
 import android.view.View;
 
-import app.ui.widget.DistanceActivity;
+import app.ui.widget.DistanceActivity2;
 
 /**
  * 序号 身高计算
@@ -11,9 +11,9 @@ import app.ui.widget.DistanceActivity;
  */
 public class FinishClickListener implements android.view.View.OnClickListener {
 
-    public final DistanceActivity activity;
+    public final DistanceActivity2 activity;
 
-    public FinishClickListener(DistanceActivity activity) {
+    public FinishClickListener(DistanceActivity2 activity) {
         this.activity = activity;
     }
 

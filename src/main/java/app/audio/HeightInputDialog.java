@@ -15,7 +15,7 @@ import com.didiglobal.booster.instrument.ShadowToast;
 import app.ui.res2.ResIdsLarge;
 import app.ui.res2.ResIdsMid;
 import app.ui.res2.ToastResIds;
-import app.ui.widget.DistanceActivity;
+import app.ui.widget.DistanceActivity2;
 
 /**
  * 序号 身高计算
@@ -88,10 +88,10 @@ public abstract class HeightInputDialog extends Dialog implements android.view.V
                 return;
             }
             PrefsUtil.savePref(activity, "personal_height", Integer.parseInt(heightInput.getText().toString()));
-            // Only a DistanceActivity host works here. Any other activity makes this cast throw,
+            // Only a DistanceActivity2 host works here. Any other activity makes this cast throw,
             // after the height is already saved.
-            DistanceActivity distanceActivity = (DistanceActivity) activity;
-            distanceActivity.onHeightSaved();
+            DistanceActivity2 distanceActivity = (DistanceActivity2) activity;
+            distanceActivity.refreshPersonalHeight();
         }
         // Every other button just closes the dialog without saving.
         dismiss();

@@ -2,7 +2,7 @@ package app.audio;
 
 import android.view.View;
 
-import app.ui.widget.DistanceActivity;
+import app.ui.widget.DistanceActivity2;
 
 /**
  * 分组 View
@@ -11,9 +11,9 @@ import app.ui.widget.DistanceActivity;
 public class ShowConfirmDialogListener implements android.view.View.OnClickListener {
 
 
-    public final DistanceActivity activity;
+    public final DistanceActivity2 activity;
 
-    public ShowConfirmDialogListener(DistanceActivity activity) {
+    public ShowConfirmDialogListener(DistanceActivity2 activity) {
         this.activity = activity;
     }
 

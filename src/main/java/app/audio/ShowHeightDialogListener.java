@@ -2,7 +2,7 @@ package app.audio;
 
 import android.view.View;
 
-import app.ui.widget.DistanceActivity;
+import app.ui.widget.DistanceActivity2;
 
 /**
  * 序号 身高计算
@@ -10,9 +10,9 @@ import app.ui.widget.DistanceActivity;
  * 作用 打开输入高度的弹窗
  */
 public class ShowHeightDialogListener implements View.OnClickListener {
-    public final DistanceActivity activity;
+    public final DistanceActivity2 activity;
 
-    public ShowHeightDialogListener(DistanceActivity activity) {
+    public ShowHeightDialogListener(DistanceActivity2 activity) {
         this.activity = activity;
     }
 

@@ -34,7 +34,7 @@ public class VideoSessionCallback extends CameraCaptureSession.StateCallback {
         // request propagate.
         try {
             previewRequest = builder.build();
-            activity.captureSession.setRepeatingRequest(previewRequest, null, activity.cameraHandler);
+            activity.captureSession.setRepeatingRequest(previewRequest, null, activity.backgroundHandler);
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }

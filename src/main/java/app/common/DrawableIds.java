@@ -13,6 +13,7 @@ public final class DrawableIds {
      */
     public static final int ic_action_black_back = R.drawable.ic_action_black_back;
     public static final int ic_navigation_back_black = R.drawable.ic_navigation_back_black;
+    public static final int dialog_red_blue = R.drawable.dialog_red_blue;
     public static final int ic_navigation_back_green = R.drawable.ic_navigation_back_green;
     public static final int ic_navigation_back_white = R.drawable.ic_navigation_back_white;
     public static final int ic_picture = R.drawable.ic_picture;

@@ -12,6 +12,10 @@ public final class LayoutIds {
     public static final int activity_main_tab = R.layout.activity_main_tab;
     public static final int activity_splash1 = R.layout.activity_splash1;
     public static final int activity_splash4 = R.layout.activity_splash4;
+    public static final int layoutDistance = R.layout.activity_distance;
+    public static final int layoutDistanceData = R.layout.activity_distance_data;
+    public static final int dialog_ok = R.layout.dialog_ok;
+    public static final int dialog_number_input = R.layout.dialog_number_input;
     public static final int fragment_teen_five1 = R.layout.fragment_teen_five1;
     public static final int fragment_teen_five2 = R.layout.fragment_teen_five2;
     public static final int fragment_teen_five3 = R.layout.fragment_teen_five3;

@@ -2,29 +2,28 @@ package app.media;
 
 import androidx.annotation.NonNull;
 
+import com.weldeza.stepcount.home.HomeFragment;
+
 import java.util.List;
 
-import app.ui.widget.PermissionGrantHandler;
-
-import uc1.uc5.ua2.uc2_2;
-import uc1.uc5.ua2.uc3_2;
+import base.lib.permission.OnPermissionCallback;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PermissionForwarder implements uc3_2 {
+public final class PermissionForwarder implements OnPermissionCallback {
     private final Function0 supplier;
 
     public PermissionForwarder(Function0 resultSupplier) {
         this.supplier = resultSupplier;
     }
 
-    @Override // uc1.uc5.ua2.uc3_2
-    public void ¢(@NonNull List<String> list, boolean z) {
-        uc2_2.¢(this, list, z);
+    @Override
+    public void onDenied(@NonNull List<String> list, boolean z) {
+        OnPermissionCallback.super.onDenied(list, z);
     }
 
-    @Override // uc1.uc5.ua2.uc3_2
-    public final void £(List list, boolean z) {
-        PermissionGrantHandler.handle(this.supplier, list, z);
+    @Override
+    public final void onGranted(List list, boolean z) {
+        HomeFragment.handlePermissions(this.supplier, list, z);
     }
 }

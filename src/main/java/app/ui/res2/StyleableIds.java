@@ -26,5 +26,11 @@ public final class StyleableIds {
     public final static int groupCIndex1 = 1;
     public final static int groupCIndex2 = 2;
 
+    // DialView's attrs are the three of groupC
+    public final static int[] dialViewAttrs = groupCAttrs;
+    public final static int dialViewColor = groupCIndex0;
+    public final static int dialViewOriginX = groupCIndex1;
+    public final static int dialViewOriginY = groupCIndex2;
+
 
 }

@@ -17,10 +17,10 @@ public class AlphaPressImageView extends AppCompatImageView {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         PressAlphaHelper helper = pressHelper;
-        if (helper.active) {
+        if (helper.enabled) {
             View view = helper.viewRef.get();
             if (view != null) {
-                view.removeCallbacks(helper.pressRunnable);
+                view.removeCallbacks(helper.updateAlphaTask);
                 // Disabled views are shown dimmed
                 view.setAlpha(enabled ? 1.0F : 0.4F);
             }
@@ -30,10 +30,10 @@ public class AlphaPressImageView extends AppCompatImageView {
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
         PressAlphaHelper helper = pressHelper;
-        if (helper.active) {
+        if (helper.enabled) {
             View view = helper.viewRef.get();
             if (view != null && view.isEnabled()) {
-                view.postDelayed(helper.pressRunnable, 30L);
+                view.postDelayed(helper.updateAlphaTask, 30L);
             }
         }
     }

@@ -34,7 +34,7 @@ public class DistanceActivity extends SecureActivity implements SensorEventListe
     public TextView resultView;
     public TextView angleView;
     public TextView hintView;
-    public MeasureButton measureButton;
+    public AlphaPressImageView measureButton;
     public FrameLayout cameraContainer;
     public TextView helpView;
     public ImageView backButton;

@@ -102,13 +102,13 @@ public class DistanceActivity2 extends AppCompatActivity implements SensorEventL
         helpButton = findViewById(ResIdsLarge.distanceHelpButton);
         infoIcon = findViewById(ResIdsLarge.distanceInfoIcon);
         // The cast requires the stored value to be an Integer. The default is 150 cm.
-        personalHeight = (int) PrefsUtil.get(DistanceActivity2.this, "personal_height", 150);
+        personalHeight = (int) PrefsUtil.getPref(DistanceActivity2.this, "personal_height", 150);
         heightValueText.setText(personalHeight + "cm");
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
-        boolean isFirstDistance = (boolean) PrefsUtil.get(DistanceActivity2.this, "first_distance", true);
+        boolean isFirstDistance = (boolean) PrefsUtil.getPref(DistanceActivity2.this, "first_distance", true);
         if (isFirstDistance) {
-            PrefsUtil.put(DistanceActivity2.this, "first_distance", false);
+            PrefsUtil.savePref(DistanceActivity2.this, "first_distance", false);
         }
         measureButton.setOnClickListener(new DistanceClickListener(this));
         setPositionLabelText();
@@ -158,7 +158,7 @@ public class DistanceActivity2 extends AppCompatActivity implements SensorEventL
     }
 
     public void refreshPersonalHeight() {
-        personalHeight = (Integer) PrefsUtil.get(DistanceActivity2.this, "personal_height", 150);
+        personalHeight = (Integer) PrefsUtil.getPref(DistanceActivity2.this, "personal_height", 150);
         this.heightValueText.setText(personalHeight + "cm");
     }
 

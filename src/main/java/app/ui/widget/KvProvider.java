@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.tencent.mmkv.MMKV;
 
-import app.audio.MmkvHolder;
+import app.audio.MigrationV1;
 
 public final class KvProvider extends ContentProvider {
     public KvProvider() {
@@ -37,7 +37,7 @@ public final class KvProvider extends ContentProvider {
         MMKV.initialize(context);
         MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, "TemplateToolsBoxKV");
     
-        MmkvHolder.store = mmkv;
+        MigrationV1.store = mmkv;
         return true;
     }
 

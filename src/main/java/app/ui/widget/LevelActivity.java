@@ -18,6 +18,7 @@ import app.ui.res2.ResIdsLarge;
 import app.ui.res2.ResIdsMid;
 
 import app.audio.BaseActivity;
+import com.weldeza.stepcount.common_ui.widget.TitleBar;
 
 /**
  * Bubble level. TYPE_ORIENTATION events drive the angle texts and the two bars. Accelerometer and
@@ -58,7 +59,7 @@ public class LevelActivity extends BaseActivity implements SensorEventListener {
     @Override
     public void initEvent() {
         // onResume and onPause skip sensor work while sensorManager is still null.
-        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         pitchIndicator.setProgress(0);
         pitchIndicator.setEnabled(false);
         rollSeekBar.setProgress(0);
@@ -144,28 +145,28 @@ public class LevelActivity extends BaseActivity implements SensorEventListener {
         PointerView view = this.pointerView;
         double roll = -orientationAngles[2];
         double pitch = orientationAngles[1];
-        float radius = view.outerRadius;
-        float maxOffset = radius - view.bubbleRadius;
+        float radius = view.backgroundHalfWidth;
+        float maxOffset = radius - view.overlayHalfWidth;
         // Pixels per radian, chosen so a 90° tilt reaches the outer radius. With radius 200, scale
         // is about 127.3, so a tilt of 0.5 rad moves the bubble about 63.7 px.
         double scale = radius / Math.toRadians(90.0);
-        PointF center = view.centerPoint;
+        PointF center = view.offset;
         // Subtracting a negated offset adds it. The roll sign was already flipped above, and pitch
         // moves the bubble down the screen as it grows.
         PointF bubble = new PointF((float) (center.x - -(roll * scale)), (float) (center.y - -(pitch * scale)));
-        view.bubblePoint = bubble;
-        float dx = bubble.x - view.centerPoint.x;
-        float dy = view.centerPoint.y - bubble.y;
+        view.overlayPoint = bubble;
+        float dx = bubble.x - view.offset.x;
+        float dy = view.offset.y - bubble.y;
         // keep the bubble inside the dial
         if (dx * dx + dy * dy - maxOffset * maxOffset > 0.0F) {
-            PointF point = view.bubblePoint;
-            double angle = Math.atan2(point.y - view.centerPoint.y, point.x - view.centerPoint.x);
+            PointF point = view.overlayPoint;
+            double angle = Math.atan2(point.y - view.offset.y, point.x - view.offset.x);
             // Shifts atan2's range to 0 to 2π. cos and sin give the same point either way.
             if (angle < 0.0) {
                 angle += 2 * Math.PI;
             }
-            point.set((float) (view.centerPoint.x + Math.cos(angle) * maxOffset),
-                    (float) (view.centerPoint.y + maxOffset * Math.sin(angle)));
+            point.set((float) (view.offset.x + Math.cos(angle) * maxOffset),
+                    (float) (view.offset.y + maxOffset * Math.sin(angle)));
         }
         view.invalidate();
     }

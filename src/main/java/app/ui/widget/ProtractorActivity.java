@@ -39,9 +39,10 @@ import app.ui.base.toast.ToastCompat;
 import app.ui.res2.ResIdsLarge;
 import app.ui.res2.ResIdsMid;
 import app.context.AppContextHolder;
+import com.weldeza.stepcount.common_ui.widget.TitleBar;
 
 import app.audio.BaseActivity;
-import app.audio.MmkvHolder;
+import app.audio.MigrationV1;
 import app.audio.PrefsUtil;
 import app.audio.ScreenWidthDialog;
 import app.audio.VideoSessionCallback;
@@ -101,7 +102,7 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
      * Returns the value it stores, so callers can set the flag inside an expression. onResume
      * reopens the camera only while the flag is true.
      */
-    public static boolean setCameraPending(ProtractorActivity activity, boolean pending) {
+    public static boolean setTextureAvailable(ProtractorActivity activity, boolean pending) {
         activity.cameraPending = pending;
         return pending;
     }
@@ -120,30 +121,30 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
         // below depends on that, and any other default type would throw ClassCastException there.
         if ((Object) defaultValue instanceof String) {
             String stringDefault = (String) (Object) defaultValue;
-            MMKV kv = MmkvHolder.kv;
+            MMKV kv = MigrationV1.store;
             isFirst = kv.decodeString("is_first_protractor", stringDefault);
         } else if ((Object) defaultValue instanceof Integer) {
             int intDefault = (Integer) (Object) defaultValue;
-            MMKV kv = MmkvHolder.kv;
+            MMKV kv = MigrationV1.store;
             isFirst = kv.decodeInt("is_first_protractor", intDefault);
         } else if (defaultValue instanceof Boolean) {
-            MMKV kv = MmkvHolder.kv;
+            MMKV kv = MigrationV1.store;
             isFirst = kv.decodeBool("is_first_protractor", true);
         } else if ((Object) defaultValue instanceof Float) {
             float floatDefault = (Float) (Object) defaultValue;
-            MMKV kv = MmkvHolder.kv;
+            MMKV kv = MigrationV1.store;
             isFirst = kv.decodeFloat("is_first_protractor", floatDefault);
         } else if ((Object) defaultValue instanceof Long) {
             long longDefault = (Long) (Object) defaultValue;
-            MMKV kv = MmkvHolder.kv;
+            MMKV kv = MigrationV1.store;
             isFirst = kv.decodeLong("is_first_protractor", longDefault);
         }
         if((Boolean) isFirst){
-            new ScreenWidthDialog(context).show();
+            new ScreenWidthDialog(activity).show();
         }
         // Written after the check regardless of its result, so the dialog appears on the first
         // launch only.
-        PrefsUtil.saveToKv("is_first_protractor",Boolean.FALSE);
+        PrefsUtil.putMmkv("is_first_protractor",Boolean.FALSE);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
     public void initViews() {
         textureView = findViewById(ResIdsLarge.protractorTexture);
         actionText = findViewById(ResIdsLarge.protractorAction);
-        titleBar = findViewById(ResIdsLarge.titleBar);
+        titleBar = findViewById(ResIdsLarge.toolTitleBar);
         textureListener = new VideoTextureListener(this);
         actionText.setOnClickListener(this);
         textureView.setSurfaceTextureListener(textureListener);
@@ -238,7 +239,7 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
     }
 
     public void showProtractorHelpDialog(View view) {
-        new ScreenWidthDialog(context).show();
+        new ScreenWidthDialog(activity).show();
     }
 
     /**
@@ -273,7 +274,7 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
                 List<Size> sizeList = Arrays.asList(outputSizes);
                 DisplayMetrics metrics = ProtractorActivity.this.getResources().getDisplayMetrics();
                 // If chooseSize returns null, no session is created and the preview stays blank.
-                Size size = PrefsUtil.chooseSize(true, metrics.widthPixels, metrics.heightPixels, sizeList);
+                Size size = PrefsUtil.chooseOptimalSize(true, metrics.widthPixels, metrics.heightPixels, sizeList);
                 if (size != null) {
                     surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
                     previewSurface = new Surface(surfaceTexture);

@@ -83,7 +83,7 @@ public class MainScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = shown(main, ViewIds.viewId135).getView();
         tapFirst(home, R.id.grid_main);
-        assertEquals("app.ui.widget.DistanceActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("app.ui.widget.DistanceActivity2", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapFirst(home, R.id.grid_secondary);
         assertEquals(VipPurchaseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import com.weldeza.stepcount.R;
 
 /**
- * Title bar of the tool and title screens: a back icon at its start whose click the screen sets.
+ * Title bar of the tool and title screens: a back icon at its start whose click the screen sets,
+ * and a help icon at its end once the screen sets its click.
  */
 public final class TitleBar extends FrameLayout {
 
@@ -25,5 +26,12 @@ public final class TitleBar extends FrameLayout {
 
     public void setLeftIconOnClickListener(View.OnClickListener listener) {
         leftIcon.setOnClickListener(listener);
+    }
+
+    public void setRightIconOnClickListener(View.OnClickListener listener) {
+        ImageView rightIcon = new ImageView(getContext());
+        rightIcon.setImageResource(R.drawable.icon_tool_bar_help);
+        addView(rightIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        rightIcon.setOnClickListener(listener);
     }
 }
