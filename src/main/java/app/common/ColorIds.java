@@ -18,4 +18,5 @@ public final class ColorIds {
     public static final int color5 = R.color.color5;
     public static final int colorError = R.color.colorError;
     public static final int colorHighlight = R.color.colorHighlight;
-    public static final int colorUnselected = R.color.colorUnselected;}
+    public static final int colorUnselected = R.color.colorUnselected;
+    public static final int maskColor = R.color.maskColor;}

@@ -86,4 +86,6 @@ public final class DrawableIds {
     public static final int drawable46 = R.drawable.drawable46;
     public static final int drawable47 = R.drawable.drawable47;
     public static final int drawable8 = R.drawable.drawable8;
-    public static final int drawable9 = R.drawable.drawable9;}
+    public static final int drawable9 = R.drawable.drawable9;
+    public static final int qrCodeTipsBackground = R.drawable.qr_code_tips_background;
+}

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.util.List;
 
 import app.detector.ResultDetector;
-import app.image.ImageInput;
-import app.service.tasks.LifecycleState;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
 import mlkit.barcode.transform.TransformedBarcode;
 
 public interface BarcodeScanner extends ResultDetector<List<TransformedBarcode>> {
@@ -20,5 +20,5 @@ public interface BarcodeScanner extends ResultDetector<List<TransformedBarcode>>
     void close();
 
     @NonNull
-    LifecycleState<List<TransformedBarcode>> process(@NonNull ImageInput image);
+    Task<List<TransformedBarcode>> process(@NonNull InputImage image);
 }

@@ -2,8 +2,9 @@ package barcode.scanner;
 
 import androidx.annotation.NonNull;
 
-import app.common.task.ComponentRegistry;
-import app.service.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
 import mlkit.barcode.detector.ScannerCreator;
 
 public class BarcodeScanning {
@@ -11,6 +12,6 @@ public class BarcodeScanning {
     public static BarcodeScanner getClient(@NonNull ScannerOptions scannerOptions) {
         Preconditions.checkNotNull(scannerOptions, "You must provide a valid BarcodeScannerOptions.");
         // Each call asks the registered ScannerCreator for a scanner built from these options.
-        return ComponentRegistry.getInstance().get(ScannerCreator.class).create(scannerOptions);
+        return MlKitContext.getInstance().get(ScannerCreator.class).create(scannerOptions);
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.Executor;
 
-import app.service.connection.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 public class ScannerOptions {
     public final int formats;
@@ -40,7 +40,7 @@ public class ScannerOptions {
     @Override
     public int hashCode() {
         // Uses the same two fields as equals, so equal options hash alike.
-        return ObjectUtils.hash(new Object[]{Integer.valueOf(this.formats), this.executor});
+        return Objects.hashCode(new Object[]{Integer.valueOf(this.formats), this.executor});
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ScannerOptions {
         }
         ScannerOptions other = (ScannerOptions) obj;
         // Options are equal only when both the format bits and the executor match.
-        if (this.formats != other.formats || !ObjectUtils.equal(this.executor, other.executor)) {
+        if (this.formats != other.formats || !Objects.equal(this.executor, other.executor)) {
             return false;
         }
         return true;

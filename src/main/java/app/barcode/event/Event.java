@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzjw;
 
-import app.service.connection.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Event type plus code, built by EventBuilder. The only constructor always leaves extraInteger and
@@ -34,10 +34,10 @@ public final class Event {
          return false;
       } else {
          Event other = (Event)o;
-         if (ObjectUtils.equal(this.eventType, other.eventType)
-            && ObjectUtils.equal(this.code, other.code)
-            && ObjectUtils.equal((Object)null, other.extraInteger)
-            && ObjectUtils.equal((Object)null, other.extraBoolean)) {
+         if (Objects.equal(this.eventType, other.eventType)
+            && Objects.equal(this.code, other.code)
+            && Objects.equal((Object)null, other.extraInteger)
+            && Objects.equal((Object)null, other.extraBoolean)) {
             return true;
          } else {
             return false;
@@ -48,7 +48,7 @@ public final class Event {
    @Override
    public int hashCode() {
       // Hashes the same four fields that equals checks, so equal events hash equal.
-      return ObjectUtils.hash(new Object[]{this.eventType, this.code, this.extraInteger, this.extraBoolean});
+      return Objects.hashCode(new Object[]{this.eventType, this.code, this.extraInteger, this.extraBoolean});
    }
 
    @ProtoField(

@@ -2,18 +2,19 @@ package mlkit.barcode.detector;
 
 import android.content.Context;
 
-import app.common.task.ComponentRegistry;
-import app.common.task.InstanceCache;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
 import barcode.scanner.ScannerOptions;
-import app.common.availability.ApiAvailability;
 import app.barcode.event.EventLogger;
 import app.barcode.event.ModelManagerProvider;
 
 /** Caches barcode detectors created per scanner options. */
-public final class BarcodeDetectorFactory extends InstanceCache {
-    public final ComponentRegistry componentRegistry;
+public final class BarcodeDetectorFactory extends LazyInstanceMap {
+    public final MlKitContext componentRegistry;
 
-    public BarcodeDetectorFactory(ComponentRegistry componentRegistry) {
+    public BarcodeDetectorFactory(MlKitContext componentRegistry) {
         this.componentRegistry = componentRegistry;
     }
 
@@ -21,12 +22,12 @@ public final class BarcodeDetectorFactory extends InstanceCache {
     public final Object create(Object item) {
         // Items are always ScannerOptions, so each distinct option set gets its own detector.
         ScannerOptions scannerOptions = (ScannerOptions) item;
-        Context context = this.componentRegistry.getContext();
+        Context context = this.componentRegistry.getApplicationContext();
         EventLogger listener = ModelManagerProvider.get(SessionStore.getConfig());
         DetectorEngine engine;
         // The modern engine is used when it reports itself available or the API availability
         // version is at least 204500000. Otherwise the legacy engine is used.
-        if (ModernBarcodeDetector.isAvailable(context) || ApiAvailability.getInstance().getVersion(context) >= 204500000) {
+        if (ModernBarcodeDetector.isAvailable(context) || GoogleApiAvailabilityLight.getInstance().getApkVersion(context) >= 204500000) {
             engine = new ModernBarcodeDetector(context, scannerOptions, listener);
         } else {
             engine = new LegacyBarcodeDetector(context, scannerOptions, listener);

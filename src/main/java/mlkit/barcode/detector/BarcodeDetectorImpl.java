@@ -13,19 +13,19 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzki;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzkj;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzkk;
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.MLTask;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.MLTaskInput;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.BitmapInStreamingChecker;
+import com.google.mlkit.vision.common.internal.ImageUtils;
 
 import java.util.List;
 
-import app.common.task.ComponentRegistry;
-import app.common.task.TaskHandler;
-import app.common.task.TaskInput;
-import app.common.task.TaskWorker;
 import barcode.scanner.ScannerOptions;
 import mlkit.barcode.transform.TransformedBarcode;
-import lib.sdk.ml.vision.image.ImageInput;
-import lib.sdk.ml.vision.image.util.FrameRateLimiter;
-import lib.sdk.ml.vision.image.util.ImageSizeHelper;
-import app.service.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.barcode.event.ArrayListBuilder;
 import app.barcode.event.DetectionEventBuilder;
 import app.barcode.event.DetectionRequest;
@@ -42,7 +42,7 @@ import app.barcode.event.ScanRecordBuilder;
 import app.barcode.event.ScanResultBuilder;
 
 /** The implementation of barcode detector. */
-public final class BarcodeDetectorImpl extends TaskWorker {
+public final class BarcodeDetectorImpl extends MLTask {
 
     /** Barcode scanner options. */
     public final ScannerOptions options;
@@ -51,7 +51,7 @@ public final class BarcodeDetectorImpl extends TaskWorker {
     public final DetectorEngine detector;
 
     /** Size helper. */
-    public static final ImageSizeHelper imageSizeHelper = ImageSizeHelper.getInstance();
+    public static final ImageUtils imageSizeHelper = ImageUtils.getInstance();
 
     /** Latency logger. */
     public final LatencyLogger latencyLogger;
@@ -60,7 +60,7 @@ public final class BarcodeDetectorImpl extends TaskWorker {
     public final EventLogger eventLogger;
 
     /** A frame rate limiter. */
-    public final FrameRateLimiter frameRateLimiter = new FrameRateLimiter();
+    public final BitmapInStreamingChecker frameRateLimiter = new BitmapInStreamingChecker();
 
     /** Used for the first scan event or not. */
     @VisibleForTesting public static boolean firstScan = true;
@@ -73,7 +73,7 @@ public final class BarcodeDetectorImpl extends TaskWorker {
 
     /** Initializes the {@link BarcodeDetectorImpl} with {@link ScannerOptions}. */
     public BarcodeDetectorImpl(
-            ComponentRegistry componentRegistry,
+            MlKitContext componentRegistry,
             ScannerOptions options,
             DetectorEngine detector,
             EventLogger eventLogger) {
@@ -82,14 +82,14 @@ public final class BarcodeDetectorImpl extends TaskWorker {
         this.options = options;
         this.detector = detector;
         this.eventLogger = eventLogger;
-        this.latencyLogger = LatencyLogger.get(componentRegistry.getContext());
+        this.latencyLogger = LatencyLogger.get(componentRegistry.getApplicationContext());
     }
 
     @Override
     @WorkerThread
-    public final Object run(@NonNull TaskInput input) throws MlKitException {
+    public final Object run(@NonNull MLTaskInput input) throws MlKitException {
         // Callers must pass an ImageInput; any other TaskInput fails the cast.
-        return detect((ImageInput) input);
+        return detect((InputImage) input);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class BarcodeDetectorImpl extends TaskWorker {
 
     @Override
     @WorkerThread
-    public final synchronized void unload() {
+    public final synchronized void release() {
         // Static, so resetting it affects every detector. The next scan after a reload is logged
         // as a first scan again.
         this.detector.release();
@@ -109,11 +109,11 @@ public final class BarcodeDetectorImpl extends TaskWorker {
 
     /** Detects the input image and do the logging. */
     @WorkerThread
-    public final synchronized List detect(@NonNull ImageInput input) throws MlKitException {
+    public final synchronized List detect(@NonNull InputImage input) throws MlKitException {
         // Monotonic clock, so the measured duration is unaffected by wall-clock changes.
         long startTimeMillis = SystemClock.elapsedRealtime();
         // The limiter sees every frame, including frames whose detection then fails.
-        frameRateLimiter.update(input);
+        frameRateLimiter.check(input);
         try {
             List results = detector.detect(input);
             logDetection(zzkj.NO_ERROR, startTimeMillis, input, results);
@@ -136,20 +136,20 @@ public final class BarcodeDetectorImpl extends TaskWorker {
             int success,
             Metrics metrics) {
         ScanRecordBuilder builder = new ScanRecordBuilder();
-        builder.setType(modelReady ? zzki.TYPE_THICK : zzki.TYPE_THIN);
+        builder.setScanOptions(modelReady ? zzki.TYPE_THICK : zzki.TYPE_THIN);
         RequestInfoBuilder builderRequest = new RequestInfoBuilder();
         // The success argument is stored as the request index.
         builderRequest.setIndex(success);
         builderRequest.setRequest(request);
         builderRequest.setMetrics(metrics);
-        builder.setRequestInfo(builderRequest.build());
+        builder.setImageResult(builderRequest.build());
         return LogEvent.create(builder);
     }
 
     /** Logs the event sent. */
     @WorkerThread
     public final void logDetection(
-            zzkj detectorEvent, long startMillis, @NonNull ImageInput image, @Nullable List barcodeList) {
+            zzkj detectorEvent, long startMillis, @NonNull InputImage image, @Nullable List barcodeList) {
         // Both lists are filled in barcode order, so entry i of each describes the same barcode.
         // With no barcodes both stay empty.
         ArrayListBuilder formatList = new ArrayListBuilder();
@@ -167,43 +167,43 @@ public final class BarcodeDetectorImpl extends TaskWorker {
         LogEventSupplier scanRecordSupplier = () -> {
             ScanResultBuilder builder = new ScanResultBuilder();
             DetectionEventBuilder eventBuilder = new DetectionEventBuilder();
-            eventBuilder.setDurationMillis(elapsedMillis);
-            eventBuilder.setResultCode(detectorEvent);
-            eventBuilder.setFirstScan(firstScan);
+            eventBuilder.setTimestamp(elapsedMillis);
+            eventBuilder.setDetectionInfo(detectorEvent);
+            eventBuilder.setDuplicate(firstScan);
             eventBuilder.setVerified(true);
-            eventBuilder.setCompleted(true);
+            eventBuilder.setRealtime(true);
             builder.setDetectionEvent(eventBuilder.build());
-            builder.setOptions(SessionStore.toProto(this.options));
-            builder.setFormats(formatList.build());
-            builder.setValueTypes(separatorList.build());
+            builder.setFormatInfo(SessionStore.toProto(this.options));
+            builder.setFirstZzcc(formatList.build());
+            builder.setSecondZzcc(separatorList.build());
             int inputFormat = image.getFormat();
-            int rotationDegrees = imageSizeHelper.getRotation(image);
+            int rotationDegrees = imageSizeHelper.getMobileVisionImageSize(image);
             EventBuilder eventProduct = new EventBuilder();
             switch (inputFormat) {
                 case ImageFormat.YV12:
-                    eventProduct.setFormat(zzjw.YV12);
+                    eventProduct.setEventType(zzjw.YV12);
                     break;
                 case ImageFormat.YUV_420_888:
-                    eventProduct.setFormat(zzjw.YUV_420_888);
+                    eventProduct.setEventType(zzjw.YUV_420_888);
                     break;
                 case ImageFormat.NV16:
-                    eventProduct.setFormat(zzjw.NV16);
+                    eventProduct.setEventType(zzjw.NV16);
                     break;
                 case ImageFormat.NV21:
-                    eventProduct.setFormat(zzjw.NV21);
+                    eventProduct.setEventType(zzjw.NV21);
                     break;
                 // -1 marks a bitmap input
                 case -1:
-                    eventProduct.setFormat(zzjw.BITMAP);
+                    eventProduct.setEventType(zzjw.BITMAP);
                     break;
                 default:
-                    eventProduct.setFormat(zzjw.UNKNOWN_FORMAT);
+                    eventProduct.setEventType(zzjw.UNKNOWN_FORMAT);
                     break;
             }
-            eventProduct.setRotation(rotationDegrees);
-            builder.setImageInfo(eventProduct.build());
+            eventProduct.setCode(rotationDegrees);
+            builder.setEvent(eventProduct.build());
             ScanRecordBuilder scanRecordBuilder = new ScanRecordBuilder();
-            scanRecordBuilder.setType(modelReady ? zzki.TYPE_THICK : zzki.TYPE_THIN);
+            scanRecordBuilder.setScanOptions(modelReady ? zzki.TYPE_THICK : zzki.TYPE_THIN);
             scanRecordBuilder.setScanResult(builder.build());
             return LogEvent.create(scanRecordBuilder);
         };
@@ -222,7 +222,7 @@ public final class BarcodeDetectorImpl extends TaskWorker {
         zzkk eventCode = zzkk.AGGREGATED_ON_DEVICE_BARCODE_DETECTION;
         DetectionTask task = new DetectionTask(logger, eventCode, request, elapsedMillis, distributor, null);
         // Aggregated logging runs on the shared executor, off the detection thread.
-        TaskHandler.getExecutor().execute(task);
+        MLTaskExecutor.workerThreadExecutor().execute(task);
         long nowMillis = System.currentTimeMillis();
         boolean isModelCached = modelReady;
         // The start is rebuilt on the wall clock because startMillis is monotonic. For example,

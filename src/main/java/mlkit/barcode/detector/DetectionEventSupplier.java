@@ -24,9 +24,9 @@ public final class DetectionEventSupplier implements LogEventSupplier {
         zzkj eventType = this.eventType;
         ScanRecordBuilder builder = new ScanRecordBuilder();
         // Thick or thin comes from SessionStore here, not from any detector's loaded state.
-        builder.setType(SessionStore.isThickModel() ? zzki.TYPE_THICK : zzki.TYPE_THIN);
+        builder.setScanOptions(SessionStore.isThickModel() ? zzki.TYPE_THICK : zzki.TYPE_THIN);
         ActionBuilder actionBuilder = new ActionBuilder();
-        actionBuilder.setEventType(eventType);
+        actionBuilder.setActionInfo(eventType);
         builder.setAction(actionBuilder.build());
         return LogEvent.create(builder);
     }

@@ -4,7 +4,7 @@ import com.google.mlkit.common.MlKitException;
 
 import java.util.List;
 
-import lib.sdk.ml.vision.image.ImageInput;
+import com.google.mlkit.vision.common.InputImage;
 
 /** An interface for barcode detectors. */
 public interface DetectorEngine {
@@ -19,5 +19,5 @@ public interface DetectorEngine {
      */
     void release();
 
-    List detect(ImageInput input) throws MlKitException;
+    List detect(InputImage input) throws MlKitException;
 }

@@ -1,8 +1,8 @@
 package mlkit.barcode.detector;
 
-import lib.sdk.framework.components.ComponentContainer;
-import lib.sdk.framework.components.ComponentFactory;
-import app.common.task.ComponentRegistry;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /** The factory for {@link BarcodeDetectorFactory}. */
 public final class DetectorFactory implements ComponentFactory {
@@ -14,6 +14,6 @@ public final class DetectorFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        return new BarcodeDetectorFactory(container.get(ComponentRegistry.class));
+        return new BarcodeDetectorFactory(container.get(MlKitContext.class));
     }
 }

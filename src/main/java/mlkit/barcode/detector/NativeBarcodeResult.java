@@ -50,6 +50,12 @@ public final class NativeBarcodeResult implements BarcodeResult {
         return this.result.getDisplayValue();
     }
 
+    @Nullable
+    @Override
+    public final String getRawValue() {
+        return this.result.getRawValue();
+    }
+
     @Override
     public final int getValueType() {
         return this.result.getValueType();

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
-import app.common.task.ExecutorHolder;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import barcode.scanner.ScannerOptions;
 import app.barcode.event.ModelManagerProvider;
 
 /** Creates {@link BarcodeScannerImpl} instances. */
 public final class ScannerCreator {
     public final BarcodeDetectorFactory detectorFactory;
-    public final ExecutorHolder executorHolder;
+    public final ExecutorSelector executorHolder;
 
-    public ScannerCreator(BarcodeDetectorFactory detectorFactory, ExecutorHolder executorHolder) {
+    public ScannerCreator(BarcodeDetectorFactory detectorFactory, ExecutorSelector executorHolder) {
         this.detectorFactory = detectorFactory;
         this.executorHolder = executorHolder;
     }
@@ -23,6 +23,6 @@ public final class ScannerCreator {
      * The executor is chosen by the options' executor key.
      */
     public final BarcodeScannerImpl create(@NonNull ScannerOptions options) {
-        return new BarcodeScannerImpl(options, (BarcodeDetectorImpl) this.detectorFactory.get(options), this.executorHolder.get(options.getExecutorKey()), ModelManagerProvider.get(SessionStore.getConfig()));
+        return new BarcodeScannerImpl(options, (BarcodeDetectorImpl) this.detectorFactory.get(options), this.executorHolder.getExecutorToUse(options.getExecutor()), ModelManagerProvider.get(SessionStore.getConfig()));
     }
 }

@@ -1,8 +1,8 @@
 package mlkit.barcode.detector;
 
-import lib.sdk.framework.components.ComponentContainer;
-import lib.sdk.framework.components.ComponentFactory;
-import app.common.task.ExecutorHolder;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /** The {@link ComponentFactory} for {@link ScannerCreator}. */
 public final class ScannerFactory implements ComponentFactory {
@@ -14,6 +14,6 @@ public final class ScannerFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        return new ScannerCreator(container.get(BarcodeDetectorFactory.class), container.get(ExecutorHolder.class));
+        return new ScannerCreator(container.get(BarcodeDetectorFactory.class), container.get(ExecutorSelector.class));
     }
 }

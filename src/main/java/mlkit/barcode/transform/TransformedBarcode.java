@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.sdk.ml.vision.barcode.result.source.BarcodeResult;
-import lib.sdk.ml.vision.image.util.BarcodeUtils;
-import app.service.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.internal.CommonConvertUtils;
 
 /** Transformed barcode. */
 public class TransformedBarcode {
@@ -25,11 +25,11 @@ public class TransformedBarcode {
         this.result = barcode;
         Rect boundingBox = barcode.getBoundingBox();
         if (boundingBox != null && matrix != null) {
-            BarcodeUtils.transformRect(boundingBox, matrix);
+            CommonConvertUtils.transformRect(boundingBox, matrix);
         }
         Point[] cornerPoints = barcode.getCornerPoints();
         if (cornerPoints != null && matrix != null) {
-            BarcodeUtils.transformPoints(cornerPoints, matrix);
+            CommonConvertUtils.transformPointArray(cornerPoints, matrix);
         }
     }
 
@@ -49,6 +49,11 @@ public class TransformedBarcode {
     @Nullable
     public String getDisplayValue() {
         return this.result.getDisplayValue();
+    }
+
+    @Nullable
+    public String getRawValue() {
+        return this.result.getRawValue();
     }
 
     public int getValueType() {

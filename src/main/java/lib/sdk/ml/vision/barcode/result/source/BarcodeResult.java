@@ -12,6 +12,7 @@ public interface BarcodeResult {
     int getFormat();
     @Nullable Rect getBoundingBox();
     @Nullable String getDisplayValue();
+    @Nullable String getRawValue();
     int getValueType();
     @Nullable Point[] getCornerPoints();
 }

@@ -1,0 +1,10 @@
+package app.barcode.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Marks a logged value's getter with its field number. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FieldNumber {
+    int number();
+}
