@@ -2,21 +2,19 @@ package com.app.base.feature.camera.analyzer
 
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.PlanarYUVLuminanceSource
-import com.google.zxing.ReaderException
-import com.google.zxing.common.HybridBinarizer
+import barcode.scanner.BarcodeScanning
+import barcode.scanner.ScannerOptions
+import com.google.mlkit.vision.common.InputImage
+import mlkit.barcode.transform.TransformedBarcode
 
 /**
- * The camera's code analyzer: reads each frame's luminance plane with ZXing and hands the codes
- * found, with the frame's width and height, to onResult (an empty list when none is found).
+ * The camera's code analyzer: hands each frame's luminance plane to the app's barcode scanner
+ * (BarcodeScanning.getClient) and the codes it finds, with the frame's width and height, to
+ * onResult on the main thread (an empty list when none is found).
  */
-class SessionManager(private val onResult: (List<Barcode>, Int, Int) -> Unit) : ImageAnalysis.Analyzer {
+class SessionManager(private val onResult: (List<TransformedBarcode>, Int, Int) -> Unit) : ImageAnalysis.Analyzer {
 
-    class Barcode(val rawValue: String?)
-
-    private val reader = MultiFormatReader()
+    private val scanner = BarcodeScanning.getClient(ScannerOptions.Builder().build())
 
     override fun analyze(image: ImageProxy) {
         val width = image.width
@@ -24,15 +22,9 @@ class SessionManager(private val onResult: (List<Barcode>, Int, Int) -> Unit) : 
         val plane = image.planes[0]
         val data = ByteArray(plane.buffer.remaining())
         plane.buffer.get(data)
-        val source = PlanarYUVLuminanceSource(data, plane.rowStride, height, 0, 0, width, height, false)
-        val barcodes = try {
-            listOf(Barcode(reader.decodeWithState(BinaryBitmap(HybridBinarizer(source))).text))
-        } catch (e: ReaderException) {
-            emptyList()
-        } finally {
-            reader.reset()
-            image.close()
-        }
-        onResult(barcodes, width, height)
+        image.close()
+        // The luminance plane leads an NV21 frame; its rows are rowStride bytes apart.
+        val input = InputImage.fromByteArray(data, plane.rowStride, height, 0, InputImage.IMAGE_FORMAT_NV21)
+        scanner.process(input).addOnSuccessListener { barcodes -> onResult(barcodes, width, height) }
     }
 }
