@@ -20,10 +20,10 @@ class SessionManager(private val onResult: (List<TransformedBarcode>, Int, Int) 
         val width = image.width
         val height = image.height
         val plane = image.planes[0]
-        val data = ByteArray(plane.buffer.remaining())
-        plane.buffer.get(data)
+        // The luminance plane leads an NV21 frame (its rows rowStride bytes apart); the code is read from it alone.
+        val data = ByteArray(plane.rowStride * height * 3 / 2)
+        plane.buffer.get(data, 0, plane.buffer.remaining())
         image.close()
-        // The luminance plane leads an NV21 frame; its rows are rowStride bytes apart.
         val input = InputImage.fromByteArray(data, plane.rowStride, height, 0, InputImage.IMAGE_FORMAT_NV21)
         scanner.process(input).addOnSuccessListener { barcodes -> onResult(barcodes, width, height) }
     }
