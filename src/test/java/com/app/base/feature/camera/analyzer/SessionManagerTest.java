@@ -2,6 +2,9 @@ package com.app.base.feature.camera.analyzer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.camera.core.ImageProxy;
 
@@ -10,11 +13,18 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import mlkit.barcode.transform.TransformedBarcode;
+
+
+@RunWith(RobolectricTestRunner.class)
 public class SessionManagerTest {
 
     private static ImageProxy frame(byte[] luminance, int width, int height) {
@@ -31,12 +41,15 @@ public class SessionManagerTest {
         };
     }
 
+    /** The camera screen itself stops in its set-up at a hidden display-service name, so its analyzer is fed here. */
     @Test
-    public void frameWithAQrCodeGivesItsTextAndABlankFrameGivesNone() throws Exception {
-        List<SessionManager.Barcode> found = new ArrayList<>();
+    public void qrCodeInACameraFrameReachesTheAnalyzersCallerThroughTheScannerAndABlankFrameGivesNone() throws Exception {
+        List<TransformedBarcode> found = new ArrayList<>();
+        int[] calls = {0};
         SessionManager analyzer = new SessionManager((barcodes, w, h) -> {
             found.clear();
             found.addAll(barcodes);
+            calls[0]++;
             return kotlin.Unit.INSTANCE;
         });
 
@@ -48,12 +61,21 @@ public class SessionManagerTest {
             }
         }
         analyzer.analyze(frame(pixels, 240, 240));
+        awaitCalls(calls, 1);
         assertEquals(1, found.size());
         assertEquals("https://example.org/item?id=7", found.get(0).getRawValue());
 
         byte[] blank = new byte[240 * 240];
-        java.util.Arrays.fill(blank, (byte) 255);
+        Arrays.fill(blank, (byte) 255);
         analyzer.analyze(frame(blank, 240, 240));
+        awaitCalls(calls, 2);
         assertTrue(found.isEmpty());
+    }
+
+    private static void awaitCalls(int[] calls, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && calls[0] < count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
