@@ -11,6 +11,7 @@
  *   gzipped; a length-prefixed raw-deflate packet is inflated and its payload answered raw-deflated; any other
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
+ * - POST /mrpc  the payment SDK's security gateway: SecurityEndpoint.
  * Later issues add their endpoints here.
  */
 package apiserver;
@@ -53,6 +54,7 @@ public final class ApiServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.setExecutor(Executors.newCachedThreadPool());
             server.createContext("/", ApiServer::packet);
+            server.createContext("/mrpc", SecurityEndpoint::handle);
             server.start();
             InetSocketAddress address = server.getAddress();
             baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";

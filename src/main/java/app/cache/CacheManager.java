@@ -22,4 +22,13 @@ public final class CacheManager {
     public static String getFallbackId() {
         return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getString("fallback_id", null);
     }
+
+    /** The device label the SDK gave last, or null while none is. */
+    public static String getRawValue() {
+        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getString("label", null);
+    }
+
+    public static void putLabel(String label) {
+        AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).edit().putString("label", label).apply();
+    }
 }

@@ -67,7 +67,7 @@ public class MultiProcessPrefs extends RemoteStore.Stub {
 
     /** Returns all preferences as a Bundle marshalled into a one-cell CursorWindow. */
     @Override
-    public CursorWindow getAll(String file) {
+    public CursorWindow getCursorWindow(String file) {
         Map<String, ?> map = PrefsAccess.getAllPrefs(this.context, file);
         // A missing or empty file returns null rather than an empty window, and RemotePrefs.getAll
         // then returns null.
@@ -123,19 +123,19 @@ public class MultiProcessPrefs extends RemoteStore.Stub {
 
     /** Applies entire remote bundle to store file. */
     @Override
-    public void applyBundle(String file, Bundle bundle) {
+    public void putBundle(String file, Bundle bundle) {
         PrefsAccess.applyBundle(this.context, file, bundle);
     }
 
     /** Removes a key from a specific prefs file. */
     @Override
-    public void removeKey(String file, String str) {
+    public void remove(String file, String str) {
         PrefsAccess.remove(this.context, file, str);
     }
 
     /** Writes a string set from remote list input. */
     @Override
-    public void putStringSet(String file, String str, List<String> list) {
+    public void putStringList(String file, String str, List<String> list) {
         Set<String> set = new HashSet<>();
         // Duplicate list entries collapse into one set element.
         set.addAll(list);
@@ -144,7 +144,7 @@ public class MultiProcessPrefs extends RemoteStore.Stub {
 
     /** Registers observer for specific remote file+key. */
     @Override
-    public void registerObserver(String file, String str, PrefListener observer) {
+    public void registerListener(String file, String str, PrefListener observer) {
         addObserverOnMain(file, str, observer);
     }
 
@@ -162,7 +162,7 @@ public class MultiProcessPrefs extends RemoteStore.Stub {
 
     /** Registers observer broadly for any change in file. */
     @Override
-    public void registerObserver(String file, PrefListener observer) {
+    public void registerListener(String file, PrefListener observer) {
         addObserverOnMain(file, null, observer);
     }
 
@@ -198,13 +198,13 @@ public class MultiProcessPrefs extends RemoteStore.Stub {
 
     /** Unregisters listener on a specific key remotely. */
     @Override
-    public void unregisterObserver(String file, String key, PrefListener observer) {
+    public void unregisterListener(String file, String key, PrefListener observer) {
         removeObserverOnMain(file, key, observer);
     }
 
     /** Unregisters listener globally from file remotely. */
     @Override
-    public void unregisterObserver(String file, PrefListener observer) {
+    public void unregisterListener(String file, PrefListener observer) {
         removeObserverOnMain(file, null, observer);
     }
 
@@ -216,7 +216,7 @@ public class MultiProcessPrefs extends RemoteStore.Stub {
 
     /** Reads a stored set of strings as a list, or null if missing or empty. */
     @Override
-    public List<String> getStringSet(String file, String key) {
+    public List<String> getStringList(String file, String key) {
         Set<String> set = PrefsAccess.getStringSet(this.context, file, key);
         if (set == null || set.isEmpty()) {
             return null;

@@ -73,7 +73,7 @@ public final class RemotePrefs {
         try {
             RemoteStore remote = RemotePrefs.bindRemote(context);
             if (remote != null) {
-                return remote.getStringSet(store, str);
+                return remote.getStringList(store, str);
             }
         }
         catch (RemoteException | SecurityException e) {}
@@ -122,7 +122,7 @@ public final class RemotePrefs {
         try {
             RemoteStore remote = RemotePrefs.bindRemote(context);
             if (remote != null) {
-                remote.removeKey(store, str);
+                remote.remove(store, str);
             }
         }
         catch (RemoteException remote) {}
@@ -143,7 +143,7 @@ public final class RemotePrefs {
     public static void applyBundle(Context context, String store, Bundle bundle) {
         try {
             RemoteStore remote = RemotePrefs.bindRemote(context);
-            remote.applyBundle(store, bundle);
+            remote.putBundle(store, bundle);
         }
         catch (RemoteException remote) {}
     }
@@ -189,7 +189,7 @@ public final class RemotePrefs {
                 Bundle bundle;
                 byte[] arr;
                 Set<String> keys;
-                blob = remote.getAll(store);
+                blob = remote.getCursorWindow(store);
                 // The window carries one blob at row 0, column 0. A null window means the file is
                 // missing or empty, and the method returns null rather than an empty map.
                 if (blob != null && (arr = blob.getBlob(0, 0)) != null) {
@@ -259,7 +259,7 @@ public final class RemotePrefs {
         try {
             RemoteStore remote = RemotePrefs.getRemote(context);
             if (remote != null) {
-                remote.putStringSet(store, str, collection);
+                remote.putStringList(store, str, collection);
                 return true;
             }
         }

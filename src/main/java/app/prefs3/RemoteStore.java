@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import core.util.text.codec.AppDecoder;
+import app.lifecycle.StringDecoder;
 
 import java.util.List;
 import java.util.Map;
@@ -77,7 +77,7 @@ public interface RemoteStore extends IInterface {
          * string used in asInterface, onTransact and every Proxy token.
          */
         public Stub() {
-            this.attachInterface(this, AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+            this.attachInterface(this, StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
         }
 
         /**
@@ -92,7 +92,7 @@ public interface RemoteStore extends IInterface {
             }
 
           //look up a local implementation of this interface on the binder
-          IInterface queryInterface = obj.queryLocalInterface(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+          IInterface queryInterface = obj.queryLocalInterface(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
           // Both checks are needed. A local object registered under the same descriptor but of
           // another type must not be cast, so it falls through to a proxy.
           if (((queryInterface != null)) && ((queryInterface instanceof RemoteStore))) {
@@ -113,7 +113,7 @@ public interface RemoteStore extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // The descriptor is decoded again on every call. Every case checks the caller's token
             // against it.
-            String descriptor = AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ==");
+            String descriptor = StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ==");
             switch (code) {
                 // Standard descriptor query from the platform; it has no enforceInterface check
                 // and only reports the descriptor.
@@ -410,7 +410,7 @@ public interface RemoteStore extends IInterface {
                 try {
                     // The stub rejects the call unless this token matches its descriptor, so all
                     // of these string literals must stay identical.
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     mData.writeString(key);
                     mData.writeFloat(f);
@@ -436,7 +436,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mRead = Parcel.obtain();
                 int mReply;
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     mData.writeString(key);
                     mData.writeInt(f);
@@ -455,7 +455,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mRead = Parcel.obtain();
                 long mReply;
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     mData.writeString(key);
                     mData.writeLong(f);
@@ -474,7 +474,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mRead = Parcel.obtain();
                 CursorWindow mReply;
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     this.mRemote.transact(Stub.TRANSACTION_getCursorWindow, mData, mRead, 0);
                     mRead.readException();
@@ -497,7 +497,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mRead = Parcel.obtain();
                 String mReply;
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(prefs);
                     mData.writeString(target);
@@ -515,7 +515,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     // Writes a 1/0 presence flag before the body so that case 16 can rebuild a
                     // null bundle.
@@ -538,7 +538,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     mData.writeString(key);
                     this.mRemote.transact(Stub.TRANSACTION_remove, mData, mRead, 0);
@@ -553,7 +553,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     mData.writeString(key);
                     mData.writeStringList(list);
@@ -569,7 +569,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(app);
                     // A null listener is sent as a null binder instead of failing on asBinder. For
@@ -588,7 +588,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(app);
                     mData.writeInt(((value) ? (1) : (0)));
@@ -604,7 +604,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     mData.writeMap(values);
                     this.mRemote.transact(Stub.TRANSACTION_putAll, mData, mRead, 0);
@@ -619,7 +619,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeStrongBinder((((listener != null)) ? (listener.asBinder()) : (null)));
                     // The two-argument overload uses code 20, separate from the three-argument
@@ -636,7 +636,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     this.mRemote.transact(Stub.TRANSACTION_clear, mData, mRead, 0);
                     mRead.readException();
@@ -650,7 +650,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(app);
                     mData.writeFloat(value);
@@ -666,7 +666,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(app);
                     mData.writeInt(object);
@@ -682,7 +682,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(app);
                     mData.writeLong(value);
@@ -698,7 +698,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(app);
                     mData.writeString(value);
@@ -714,7 +714,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(app);
                     mData.writeStrongBinder((((listener != null)) ? (listener.asBinder()) : (null)));
@@ -730,7 +730,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mData = Parcel.obtain();
                 Parcel mRead = Parcel.obtain();
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeStrongBinder((((listener != null)) ? (listener.asBinder()) : (null)));
                     // Code 22 is the whole-app counterpart of code 21. Each overload must keep its
@@ -748,7 +748,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mRead = Parcel.obtain();
                 boolean mReply;
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     mData.writeString(key);
                     mData.writeInt(((f) ? (1) : (0)));
@@ -768,7 +768,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mRead = Parcel.obtain();
                 List<String> mReply;
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(app);
                     mData.writeString(key);
                     this.mRemote.transact(Stub.TRANSACTION_getStringList, mData, mRead, 0);
@@ -788,7 +788,7 @@ public interface RemoteStore extends IInterface {
                 Parcel mRead = Parcel.obtain();
                 boolean mReply;
                 try {
-                    mData.writeInterfaceToken(AppDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
+                    mData.writeInterfaceToken(StringDecoder.decode("DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBQ=="));
                     mData.writeString(key);
                     mData.writeString(app);
                     this.mRemote.transact(Stub.TRANSACTION_contains, mData, mRead, 0);

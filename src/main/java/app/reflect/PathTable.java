@@ -19,6 +19,9 @@ public final class PathTable {
     public static final String[] tempPaths = {"/system", "/system/bin", "/system/sbin", "/system/xbin", "/vendor/bin",
             "/sbin", "/etc"};
 
+    /** Path parts that a cloning or hooking container leaves in an app's data folder or in the mounts. */
+    public static final String[] extraPaths = {"/virtual/", "/parallel/", "xposed", "magisk"};
+
     /** Folders where an su binary is found on rooted devices. */
     public static String[] binaryPaths() {
         return new String[]{"/data/local/", "/data/local/bin/", "/data/local/xbin/", "/sbin/", "/su/bin/",

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.collect.LogCollector;
+import app.report.rpc.ReportClient;
 import app.util.LogPaths;
 
 /**
@@ -19,14 +19,14 @@ import app.util.LogPaths;
  */
 public final class LogUploader {
     public File dir = null;
-    public LogCollector mLogCollector = null;
+    public ReportClient mLogCollector = null;
 
     /**
      * 
      * @param dir 文件夹
      * @param collector 采集器
      */
-    public LogUploader(String dir, LogCollector collector) {
+    public LogUploader(String dir, ReportClient collector) {
         this.dir = new File(dir);
         mLogCollector = collector;
     }

@@ -2,8 +2,6 @@ package app.report.rpc;
 
 import android.content.Context;
 
-import app.collect.LogCollector;
-import app.collect.LogCollectorFactory;
 
 /**
  * 为通用埋点提供接口
@@ -22,13 +20,13 @@ public class ReportClientFactory {
     }
 
     /**
-     * A null ctx gives null; otherwise whatever LogCollectorFactory.create returns.
+     * A null ctx gives null; otherwise the shared report client.
      */
-    public static LogCollector getLogCollector(Context ctx, String group) {
+    public static ReportClient getLogCollector(Context ctx, String group) {
         if (null == ctx) {
             return null;
         }
-        LogCollector logCollector = LogCollectorFactory.create(ctx, group);
+        ReportClient logCollector = getReportClient(ctx, group);
         return logCollector;
     }
 

@@ -26,7 +26,7 @@ public class StackTraceInspector {
      */
     public final boolean hasHookClass() {
         try {
-            ClassLoader.getSystemClassLoader().loadClass(NibbleSwapper.swap(DetectionConfig.HOOK_CLASS_NAME));
+            ClassLoader.getSystemClassLoader().loadClass(NibbleSwapper.decode(DetectionConfig.HOOK_CLASS_NAME));
         } catch (Exception e) {
             if (!(e instanceof ClassNotFoundException)) {
                 return true;
@@ -49,8 +49,8 @@ public class StackTraceInspector {
             if (executionPoints != null) {
                 for (int i = 0, size = executionPoints.length; i < size; i++) {
                     String frame = executionPoints[i].toString();
-                    if (frame.contains(NibbleSwapper.swap(DetectionConfig.STACK_FRAME_MARKER))) {
-                        NoopSink.debug(StringDecoder.decode(""));
+                    if (frame.contains(NibbleSwapper.decode(DetectionConfig.STACK_FRAME_MARKER))) {
+                        NoopSink.log(StringDecoder.decode(""));
                         hiddenHook = 1;
                     }
                     if (frame.contains(StringDecoder.decode(""))) {
@@ -64,7 +64,7 @@ public class StackTraceInspector {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        NoopSink.debug(StringDecoder.decode("") + hiddenHook + StringDecoder.decode("") +
+        NoopSink.log(StringDecoder.decode("") + hiddenHook + StringDecoder.decode("") +
                 foundHook + StringDecoder.decode("") +
                 foundMain);
         return hiddenHook != 0 || !foundHook || !foundMain;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.security.crypto.ValueCipher;
 import app.security.storage.ExternalStorage;
-import app.security.storage.PreferenceStore;
+import app.prefs3.PrefsAccess;
 import app.security.storage.SystemConfigStore;
 import app.security.util.TextUtil;
 
@@ -20,7 +20,7 @@ public class a {
         String result = null;
         if (context != null && !TextUtil.isBlank(name) && !TextUtil.isBlank(key)) {
             try {
-                String stored = PreferenceStore.getString(context, name, key, "");
+                String stored = PrefsAccess.getString(context, name, key, "");
                 if (!TextUtil.isBlank(stored)) {
                     ValueCipher cipher = ValueCipher.getInstance();
                     String decrypted = ValueCipher.decrypt(cipher, stored);
@@ -62,7 +62,7 @@ public class a {
                 String encrypted = ValueCipher.encrypt(cipher, value);
                 Map<String, String> hashMap = new HashMap<>();
                 hashMap.put(key, encrypted);
-                PreferenceStore.putAll(context, name, hashMap);
+                PrefsAccess.putAll(context, name, hashMap);
             } catch (Throwable ignored) {
             }
         }

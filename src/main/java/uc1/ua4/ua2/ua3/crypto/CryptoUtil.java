@@ -1,5 +1,7 @@
 package uc1.ua4.ua2.ua3.crypto;
 
+import android.util.Base64;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -90,7 +92,7 @@ public class CryptoUtil {
 
   public static byte[] getIv() {
     try {
-      byte[] b = Base64Codec.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
+      byte[] b = Base64.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
       if (b != null) {
         return Rc4Cipher.apply(b);
       }
