@@ -32,6 +32,27 @@ public interface PrefListener extends IInterface {
                 "DEQjRgtZKQ0TWiUGBkJqGwtXNg0HRjYNBRgNKxFZNxszRCsLBkU3OwtXNg0HZjYNBVM2DQ1VISsLVyoPBnotGxdTKg0R"
         );
 
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /** Receives the change notification that {@link Proxy2} sends as transaction 1. */
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            onPrefChanged(data.readString(), data.readString());
+            reply.writeNoException();
+            return true;
+        }
+
         /**
          * Casts or proxies a binder into a {@link PrefListener} interface.
          *
