@@ -1,5 +1,7 @@
 package app.notification;
 
+import com.weldeza.stepcount.R;
+
 public final class DimensionIds {
     public static final int DIMENSION;
 
