@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PushRouter {
+    /** Broadcast when a push message has been routed to its channel. */
+    public static final String ACTION_ROUTED = "push.channel.ACTION_ROUTED";
+
     private static final List<DefaultPushChannel> channels = new ArrayList<>();
 
     private PushRouter() {

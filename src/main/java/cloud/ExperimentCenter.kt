@@ -126,7 +126,7 @@ object ExperimentCenter {
                 // started, so earlier failed writes are retried here.
                 val epsToUpdate = copied.filter { it.pinned && !it.ready }
                 GlobalScope.launch(ThreadConfig.dispatcher()) {
-                    val ok = CacheRepository.updateEntries(epsToUpdate, true)
+                    val ok = CacheRepository.storeRecords(epsToUpdate, true)
                     if(ok) {
                         // ready turns true only after the repository write succeeds. A false value
                         // marks an item whose stored state is pending.
@@ -147,7 +147,7 @@ object ExperimentCenter {
             putString("vid_s", vid)
         }
 
-        AppContextHolder.sendEvent(Analytics.eventName(), 84017269, bundle)
+        AppContextHolder.sendEvent(Analytics.getCategory(), 84017269, bundle)
     }
 
     fun updateExperiments(
@@ -194,7 +194,7 @@ object ExperimentCenter {
         // state 1 are pinned and announced at once.
         val newItems = newExperiments.apply {
             removeAll(current)
-            filter { it.state == 1 }.forEach {
+            filter { it.state.toInt() == 1 }.forEach {
                 it.pinned = true
                 sendExperimentBroadcast(it.fid, it.lid, it.vid, "begin")
             }
@@ -272,6 +272,18 @@ object ExperimentCenter {
                     experiments.addAll(records)
                 }
             }
+        }
+    }
+
+    /** A config key was read: the experiments tagged with it begin. */
+    fun recordAccess(key: String) {
+        startExperiments(key)
+    }
+
+    /** A key tagged by an experiment that hasn't begun gives no value until it does. */
+    fun isExcluded(key: String): Boolean {
+        synchronized(experiments) {
+            return experiments.any { !it.pinned && it.tags.contains(key) && !it.isExpired() }
         }
     }
 
@@ -362,14 +374,14 @@ object ExperimentCenter {
                         it.ready = false
                         it.pinned = false
 
-                        ConfigCache.clearTags(it.tags)
+                        ConfigCache.evictKeys(it.tags)
                     }
 
                     // Persisting the change only happens where AppContextHolder is initialized.
                     if(exp != null && AppContextHolder.isInitialized()) {
                         GlobalScope.launch(ThreadConfig.dispatcher()) {
-                            CacheRepository.updateEntries(listOf(exp), false)
-                            CacheRepository.deleteTags(exp.tags)
+                            CacheRepository.storeRecords(listOf(exp), false)
+                            CacheRepository.removeKeys(exp.tags)
                         }
                     }
                 }

@@ -6,6 +6,5 @@ import app.tracking.Registry
  * Supplies the JSON of running experiments, or null when none exist.
  */
 object ExperimentDataSupplier: Registry.IdSupplier {
-    override val id: String?
-        get() = ExperimentCenter.getExperimentJson()
+    override fun getId(): String? = ExperimentCenter.getExperimentJson()
 }

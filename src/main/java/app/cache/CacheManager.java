@@ -13,6 +13,19 @@ public final class CacheManager {
         return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
+    /** True until the cloud config's server has answered whether authorisation is on. */
+    public static boolean isMissing() {
+        return !AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).contains("auth");
+    }
+
+    public static boolean isAuthEnabled() {
+        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getBoolean("auth", false);
+    }
+
+    public static void setAuthEnabled(boolean enabled) {
+        AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).edit().putBoolean("auth", enabled).apply();
+    }
+
     /** The device id the SDK stored, or null while none is. */
     public static String getStoredId() {
         return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getString("stored_id", null);

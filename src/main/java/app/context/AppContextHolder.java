@@ -46,6 +46,15 @@ public final class AppContextHolder {
         AppContextHolder.defaultIconRes = defaultIconRes;
     }
 
+    public static boolean isInitialized() {
+        return context != null;
+    }
+
+    /** The app id of this app's uid (its uid less the user's part). */
+    public static int getAppId() {
+        return android.os.Process.myUid() % 100000;
+    }
+
     public static int getVersionCode() {
         return versionCode;
     }
@@ -97,9 +106,9 @@ public final class AppContextHolder {
         receivers.put(receiver, event);
     }
 
-    /** A remote property; none is known until the cloud config is in the build. */
+    /** A remote property, from the cloud config's property files. */
     public static String getProperty(String file, String key) {
-        return null;
+        return app.telemetry.ConfigCache.getProperty(file, key, null);
     }
 
     public static Application getApplication() {

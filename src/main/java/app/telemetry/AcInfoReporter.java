@@ -32,7 +32,7 @@ public final class AcInfoReporter extends BaseRequest {
         short timeout = getTimeoutMinutes();
         int off2 = putModel(pw);
         int off3 = putChannel(pw);
-        int off4 = AppContextHolder.getAppVersion();
+        int off4 = AppContextHolder.getVersionCode();
         int off5 = putSdkVersion(pw);
         long off6 = AppPackageInfo.getFirstInstallTime(getContext());
         long off7 = AppPackageInfo.getLastUpdateTime(getContext());

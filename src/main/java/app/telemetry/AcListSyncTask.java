@@ -10,7 +10,7 @@ import app.device.probe.DeviceInfo;
 import app.request.AsyncTask;
 import app.request.Callback2;
 import app.request.CheckResult2;
-import app.tasks.AsyncResult;
+import bolts.Task;
 import org.cloud.library.AbstractCloudConfig;
 
 /**
@@ -54,7 +54,7 @@ public final class AcListSyncTask extends UpdateTask {
                 // was accepted. authFlag can still be -1 if no flag entry came back.
                 if (result.code == 0 && result.value >= 0) {
                     long elapsed = System.currentTimeMillis() - startTime;
-                    Analytics.report(request, result.value, parser.authFlag, parser.acCode, elapsed, getDefaultValue());
+                    Analytics.logRequestResult(request, result.value, parser.authFlag, parser.acCode, elapsed, getDefaultValue());
                     markSynced();
                     fetchOaidAsync();
                 } else {
@@ -76,7 +76,7 @@ public final class AcListSyncTask extends UpdateTask {
             private void reportResult() {
                 long elapsed = System.currentTimeMillis() - startTime;
                 // Failures always report -1, together with whatever the parser had already read.
-                Analytics.report(request, -1, parser.authFlag, parser.acCode, elapsed, getDefaultValue());
+                Analytics.logRequestResult(request, -1, parser.authFlag, parser.acCode, elapsed, getDefaultValue());
             }
         });
     }
@@ -87,7 +87,7 @@ public final class AcListSyncTask extends UpdateTask {
 
     public static void fetchOaidAsync() {
         if (DeviceInfo.isOaidAllowed()) {
-            AsyncResult.submit(OaidFetchCallable.instance);
+            Task.callInBackground(OaidFetchCallable.instance);
         }
     }
 

@@ -28,7 +28,7 @@ public final class Analytics {
    }
 
    public static String getSourceFlag(UpdateTask.Request2 request) {
-      return request.task.enabled ? "1" : "0";
+      return request.type == null ? "1" : "0";
    }
 
    public static void logCount(int count, String source, String name) {
@@ -48,7 +48,7 @@ public final class Analytics {
             return;
          }
 
-         AppContextHolder.send(getCategory(), 67247477, bundle);
+         AppContextHolder.sendEvent(getCategory(), 67247477, bundle);
       }
 
    }
@@ -58,7 +58,7 @@ public final class Analytics {
          return;
       }
 
-      AppContextHolder.send(getCategory(), 84045941, bundle);
+      AppContextHolder.sendEvent(getCategory(), 84045941, bundle);
    }
 
    public static void logRequestCount(UpdateTask.Request2 request, int count) {
@@ -105,7 +105,7 @@ public final class Analytics {
       bundle.putInt("number_l", debugFlag);
       bundle.putInt("publish_time_l", publishTime);
       bundle.putLong("duration_l", duration);
-      if (!AppContextHolder.isLimited()) {
+      if (!AppContextHolder.isPrivacyMode()) {
          bundle.putString("reason_s", reason);
       }
 

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.binary.table.PayloadWriter;
-import core.cloud.sync.tasks.UpdateTask;
+import com.google.flatbuffers.FlatBufferBuilder;
+import app.cloud.sync.UpdateTask;
 import app.context.AppContextHolder;
 import app.network.util.NetworkUtils;
 import app.device.probe.AppPackageInfo;
@@ -25,7 +25,7 @@ import app.info2.InfoUtils;
  */
 @SuppressLint("LongLogTag")
 public final class AppUsageReport extends BaseRequest {
-    public final UpdateTask.UpdateRequest request;
+    public final UpdateTask.Request2 request;
     public final ArrayList<ModuleState> modules;
     public final HashMap<String, Integer> versions;
 
@@ -33,7 +33,7 @@ public final class AppUsageReport extends BaseRequest {
         new Holder();
     }
 
-    public AppUsageReport(Context context, UpdateTask task, UpdateTask.UpdateRequest req, ArrayList<ModuleState> moduleList) {
+    public AppUsageReport(Context context, UpdateTask task, UpdateTask.Request2 req, ArrayList<ModuleState> moduleList) {
         super(context, "AU", task);
         this.request = req;
         this.modules = moduleList;
@@ -44,17 +44,17 @@ public final class AppUsageReport extends BaseRequest {
      * Writes one entry per module and returns the offset of the vector holding them. An empty
      * module list yields an empty vector.
      */
-    public final int encodeEntries(PayloadWriter builder) {
+    public final int encodeEntries(FlatBufferBuilder builder) {
         int count = this.modules.size();
-        UpdateTask.UpdateRequest req = this.request;
+        UpdateTask.Request2 req = this.request;
         Bundle bundle = new Bundle();
         // Logged before any data is written, so the count is the list size even if encoding later
         // throws.
         bundle.putString("action_s", "AQ");
-        bundle.putString("source_s", Analytics.getSourceName(req));
+        bundle.putString("source_s", Analytics.getSourceFlag(req));
         bundle.putString("name_s", req.type.name());
         bundle.putInt("count_l", count);
-        Analytics.report(bundle, true);
+        Analytics.logEvent(bundle, true);
         int[] offsets = new int[count];
 
         for (int i = 0; i < count; i++) {
@@ -63,26 +63,26 @@ public final class AppUsageReport extends BaseRequest {
             boolean valid = dep != null && dep.length != 0;
             // A null or empty dependency array is stored as offset 0, which leaves the field
             // absent.
-            int depsOffset = !valid ? 0 : FlatIntTable.createVector(builder, dep);
+            int depsOffset = !valid ? 0 : FlatIntTable.createOffsetVector(builder, dep);
             // Keyed by name, so a later module with the same name overwrites the earlier version.
             this.versions.put(m.name, m.version);
             // The dependency vector and the name string are both written before the entry that
             // points to them.
             int nameOffset = builder.createString(m.name);
-            offsets[i] = FlatIntTable.createEntry(builder, nameOffset, depsOffset, m.version);
+            offsets[i] = FlatIntTable.createIntTable(builder, nameOffset, depsOffset, m.version);
         }
 
-        return FlatDeviceInfoTable.createEntryVector(builder, offsets);
+        return FlatDeviceInfoTable.createIntVector(builder, offsets);
     }
 
     @Override
     public final byte[] buildPayload() throws JSONException {
-        UpdateTask.UpdateRequest req = this.request;
+        UpdateTask.Request2 req = this.request;
         Bundle bundle = new Bundle();
         bundle.putString("action_s", "AQB");
         bundle.putString("name_s", req.type.name());
-        Analytics.report(bundle, true);
-        PayloadWriter builder = new PayloadWriter();
+        Analytics.logEvent(bundle, true);
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         int localeOffset = putLocale(builder);
         short timeout = getTimeoutMinutes();
         int modelOffset = putModel(builder);
@@ -92,13 +92,13 @@ public final class AppUsageReport extends BaseRequest {
         long firstInstall = AppPackageInfo.getFirstInstallTime(this.getContext());
         long lastUpdate = AppPackageInfo.getLastUpdateTime(this.getContext());
         int[] tags = putTagList(builder);
-        int tagOffset = tags == null ? 0 : FlatDeviceInfoTable.createTagVector(builder, tags);
+        int tagOffset = tags == null ? 0 : FlatDeviceInfoTable.createIntListVector(builder, tags);
         // Module entries share this builder, so they are written before createDeviceInfo refers to
         // entryOffset.
         int entryOffset = this.encodeEntries(builder);
         int adc = PrefsStore.getInt(this.getContext(), "adc");
         int[] extras = putExtras(builder);
-        int extraOffset = extras == null ? 0 : FlatDeviceInfoTable.createExtraVector(builder, extras);
+        int extraOffset = extras == null ? 0 : FlatDeviceInfoTable.createIntArrayVector(builder, extras);
         int flagsOffset = putFlags(builder);
         int deviceIdOffset = builder.createString(DeviceIdProvider.getDeviceId());
         byte netType = NetworkUtils.getNetworkType(this.getContext());
@@ -123,12 +123,12 @@ public final class AppUsageReport extends BaseRequest {
         );
         // Marks the device info table as the root of the buffer.
         builder.finish(deviceInfoPos);
-        UpdateTask.UpdateRequest endReq = this.request;
+        UpdateTask.Request2 endReq = this.request;
         Bundle endBundle = new Bundle();
         endBundle.putString("action_s", "AQE");
         endBundle.putString("name_s", endReq.type.name());
-        Analytics.report(endBundle, true);
-        return InfoUtils.toBytes(builder);
+        Analytics.logEvent(endBundle, true);
+        return InfoUtils.finishBuffer(builder);
     }
 
     @Override

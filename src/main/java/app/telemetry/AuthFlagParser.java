@@ -52,7 +52,7 @@ public final class AuthFlagParser extends CachedResponseParser {
             NameEntry entry = response.getEntry(i);
             // Any value other than "1" turns auth off. Every matching entry reruns
             // CloudController.start, so duplicate keys start it again.
-            if ("auth_flag".equals(entry.getKey()) || "af".equals(entry.getKey())) {
+            if ("auth_flag".equals(entry.getName()) || "af".equals(entry.getName())) {
                 if ("1".equals(entry.getValue())) {
                     authFlag = 1;
                     CacheManager.setAuthEnabled(true);
@@ -67,7 +67,7 @@ public final class AuthFlagParser extends CachedResponseParser {
                     }
                 }
                 CloudController.start();
-            } else if ("ac".equals(entry.getKey())) {
+            } else if ("ac".equals(entry.getName())) {
                 // If several "ac" entries arrive, the last one wins.
                 acCode = entry.getValue();
             }

@@ -3,10 +3,10 @@ package app.telemetry;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.cache.AsyncTask;
-import app.cache.Callback2;
-import app.cache.CheckResult2;
-import app.cloud.client.sync.Channel;
+import app.cloud.sync.UpdateTask;
+import app.request.AsyncTask;
+import app.request.Callback2;
+import app.request.CheckResult2;
 import app.cloud.sync.CloudController;
 import app.context.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import org.cloud.library.AbstractCloudConfig;
 /**
  * Sync channel that fetches the batch list and hands the response to BatchPushTask.
  */
-public final class BatchFetchChannel extends Channel {
+public final class BatchFetchChannel extends UpdateTask {
     public final String key;
 
     static {
@@ -32,18 +32,18 @@ public final class BatchFetchChannel extends Channel {
     }
 
     public static final void clearRunning(BatchFetchChannel channel) {
-        channel.running = false;
+        channel.syncing = false;
     }
 
     @Override
-    public long getIntervalMs() {
+    public long getIntervalMillis() {
         // Reads the interval BatchPushTask stores; without one it uses 10 minutes, 600000 ms.
         return PrefsStore.getLong(getContext(), "bfsit", 10 * 60 * 1000);
     }
 
     @Override
-    public void execute(Request2 window) {
-        if (!AppContextHolder.isSupported()) {
+    public void doSync(Request2 window) {
+        if (!AppContextHolder.isMainProcess()) {
             return;
         }
         if (!CloudController.isEnabled()) {
@@ -54,10 +54,10 @@ public final class BatchFetchChannel extends Channel {
         BfuInfoReporter bUCheckListener = new BfuInfoReporter(context, this, window);
         BatchPushTask listener = new BatchPushTask(context, window);
         AsyncTask task = new AsyncTask(context, bUCheckListener, listener);
-        task.start(new Callback2<Integer>() {
+        task.execute(new Callback2<Integer>() {
 
             public final void request() {
-                Analytics.report(window, -1);
+                Analytics.logRequestFailed(window, -1);
             }
 
             @Override
@@ -68,11 +68,11 @@ public final class BatchFetchChannel extends Channel {
             }
 
             @Override
-            public void onResult(CheckResult2<Integer> result) {
+            public void onComplete(CheckResult2<Integer> result) {
                 // Success needs code 0 and a value of at least 0, so the -1 from a failed parse is
                 // reported as a failure.
                 if (result.code == 0 && Intrinsics.compare(result.value, 0) >= 0) {
-                    Analytics.report(window, result.value.intValue());
+                    Analytics.logRequestCount(window, result.value.intValue());
                     finishSync(BatchFetchChannel.this);
                 } else {
                     request();

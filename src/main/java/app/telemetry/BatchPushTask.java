@@ -7,9 +7,9 @@ import android.os.SystemClock;
 
 import app.cache.parse.CachedResponseParser;
 import app.cache.request.Listener;
-import app.cloud.client.sync.Channel.Request2;
+import app.cloud.sync.UpdateTask.Request2;
 import app.cloud.sync.CloudController;
-import io.DataReader;
+import app.io.DataReader;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
@@ -51,7 +51,7 @@ public final class BatchPushTask extends CachedResponseParser {
         // BatchFetchChannel reads it back as its sync interval.
         bundle.putLong("bfsit", (long) interval * 60 * 1000);
         bundle.putInt("bfdc", moduleCount);
-        PrefsStore.saveBundle(getContext(), bundle);
+        PrefsStore.putBundle(getContext(), bundle);
 
         int count = 0;
         // Works on a local list, so removals below leave the loaded list untouched; a null result
@@ -82,19 +82,19 @@ public final class BatchPushTask extends CachedResponseParser {
                 updateList.add(bean);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("action_s", "BFU");
-                bundle2.putString("source_s", Analytics.getSource(request));
+                bundle2.putString("source_s", Analytics.getSourceFlag(request));
                 bundle2.putString("name_s", bean.name);
                 bundle2.putString("id_s", bean.id);
                 bundle2.putLong("publish_time_l", bean.updatedAt);
                 // The delay is receiveTime minus publish time, e.g. 1500 - 1000 = 500; a publish
                 // time of 0 logs 0.
                 bundle2.putLong("receive_time_cost_l", bean.updatedAt != 0 ? (receiveTime - bean.updatedAt) : 0L);
-                Analytics.log(bundle2, true);
+                Analytics.logEvent(bundle2, true);
                 bfuList.add(bean);
             }
         }
         CacheRepository.removeEntries(updateList);
-        PreloadManager.report(bfuList, true);
+        PreloadManager.preload(bfuList, true);
         Listener listener2 = getListener();
         // Null when the listener is not a BfuInfoReporter, and then every module is compared
         // against Boolean.FALSE.
@@ -136,24 +136,24 @@ public final class BatchPushTask extends CachedResponseParser {
         String names = report.toString();
         Bundle bundle3 = new Bundle();
         bundle3.putString("action_s", "BAR");
-        bundle3.putString("source_s", Analytics.getSource(request));
+        bundle3.putString("source_s", Analytics.getSourceFlag(request));
         if (names != null) {
             bundle3.putString("name_s", names);
         }
         bundle3.putInt("count_l", resultCount);
         bundle3.putInt("number_l", count);
-        Analytics.log(bundle3, true);
+        Analytics.logEvent(bundle3, true);
 
-        CacheRepository.saveItems(moduleList);
+        CacheRepository.saveModules(moduleList);
         CacheRepository.clearModule();
-        ConfigCache.save(entryList);
-        CacheRepository.saveKeyValues(entryList);
+        ConfigCache.putEntries(entryList);
+        CacheRepository.putValues(entryList);
         CloudController.refresh(getContext(), currentTime);
         return updateList.size();
     }
 
     @Override
-    public void skip(DataReader dataInput) {
+    public void readHeader(DataReader dataInput) {
         if (dataInput == null) Intrinsics.throwNpe();
         dataInput.readShort();
     }

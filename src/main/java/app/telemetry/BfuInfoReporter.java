@@ -46,14 +46,14 @@ public final class BfuInfoReporter extends BaseRequest {
         int off0 = putLocale(pw);
 
         int[] off2 = putTagList(pw);
-        int off1 = (off2 != null) ? ReportTableBuilder.createTagVector(pw, off2) : 0;
+        int off1 = (off2 != null) ? ReportTableBuilder.buildIntVector(pw, off2) : 0;
         int[] off4 = putExtras(pw);
-        int off3 = (off4 != null) ? ReportTableBuilder.createReportList(pw, off4) : 0;
+        int off3 = (off4 != null) ? ReportTableBuilder.buildIntVector2(pw, off4) : 0;
         // 额外信息 JSON
         JSONObject json = new JSONObject();
         BaseRequest.fillExtras(json);
 
-        PrefsStore prefs = PrefsStore.instance;
+        PrefsStore prefs = PrefsStore.INSTANCE;
         int off6 = PrefsStore.getInt(getContext(), "bfdc");
         int off7 = writeAcCodes(pw);
         int off8 = pw.createString(Build.BRAND);
@@ -68,7 +68,7 @@ public final class BfuInfoReporter extends BaseRequest {
 
         // writeOaid, writeAcCodes and the put* helpers all run while the arguments are evaluated.
         // That happens before the report table opens, which FlatBuffers requires.
-        int root = ReportTableBuilder.createReport(pw,
+        int root = ReportTableBuilder.build(pw,
                 off0,                              // locale
                 System.currentTimeMillis(),        // timestamp
                 getTimeoutMinutes(),               // timeout
@@ -76,7 +76,7 @@ public final class BfuInfoReporter extends BaseRequest {
                 putDeviceId(pw),                   // device id
                 putModel(pw),                      // model
                 putChannel(pw),                    // channel
-                AppContextHolder.getAppVersion(),        // app version
+                AppContextHolder.getVersionCode(),        // app version
                 putSdkVersion(pw),                 // sdk version
                 AppPackageInfo.getFirstInstallTime(getContext()),
                 AppPackageInfo.getLastUpdateTime(getContext()),
@@ -134,14 +134,14 @@ public final class BfuInfoReporter extends BaseRequest {
             }
 
             // Both strings are created as arguments, before createRequest opens its table.
-            requestOffsets[i] = RequestTableBuilder.createRequest(pw,
+            requestOffsets[i] = RequestTableBuilder.build(pw,
                     pw.createString(key),
                     pw.createString(value));
             i++;
         }
 
         // 创建表向量
-        int offset5 = ReportTableBuilder.createSubReports(pw, requestOffsets);
+        int offset5 = ReportTableBuilder.buildIntVector3(pw, requestOffsets);
         return offset5;
     }
 

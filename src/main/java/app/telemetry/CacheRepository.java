@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.Unit;
-import lang.collections.CollectionUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -229,7 +229,7 @@ public final class CacheRepository {
             SQLiteDatabase db = helper.getReadableDb();
             if (db != null) {
                 CacheDatabase repo = new CacheDatabase(db);
-                return repo.getValues(name, time);
+                return repo.getEntries(name, time);
             }
         }
 
@@ -258,7 +258,7 @@ public final class CacheRepository {
             }
         }
 
-        return CollectionUtils.emptySet();
+        return SetsKt.emptySet();
     }
 
 
@@ -268,7 +268,7 @@ public final class CacheRepository {
             SQLiteDatabase db = helper.getWritableDb();
             if (db != null) {
                 CacheDatabase dao = new CacheDatabase(db);
-                dao.putCounts(counts);
+                dao.incrementCounters(counts);
             }
         }
     }
@@ -283,7 +283,7 @@ public final class CacheRepository {
             SQLiteDatabase db = helper.getWritableDb();
             if (db != null) {
                 CacheDatabase repo = new CacheDatabase(db);
-                Set<String> modules = repo.findKeys(keys);
+                Set<String> modules = repo.queryNames(keys);
                 repo.deleteKeys(keys);
                 ItemDao dao = new ItemDao(db);
                 dao.deleteModules(modules);
@@ -373,7 +373,7 @@ public final class CacheRepository {
         if (helper != null) {
             SQLiteDatabase db = helper.getWritableDb();
             if (db != null) {
-                return new CacheDatabase(db).cleanUp();
+                return new CacheDatabase(db).countEntries();
             }
         }
         return 0;
@@ -538,7 +538,7 @@ public final class CacheRepository {
             SQLiteDatabase db = helper.getWritableDb();
             if (db != null) {
                 CacheDatabase dao = new CacheDatabase(db);
-                dao.putValues(entries);
+                dao.upsertEntries(entries);
             }
         }
     }
@@ -549,7 +549,7 @@ public final class CacheRepository {
             SQLiteDatabase db = helper.getWritableDb();
             if (db != null) {
                 CacheDatabase dao = new CacheDatabase(db);
-                dao.replaceValues(entries);
+                dao.deleteEntries(entries);
             }
         }
     }

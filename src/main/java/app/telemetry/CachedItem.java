@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Identity is name, scope and id. Equality ignores the other fields, which are mutable state.
  */
 public final class CachedItem {
-    public final String name;
-    public final String scope;
-    public final String id;
+    public final String fid;
+    public final String lid;
+    public final String vid;
     public final byte state;
     public long expiresAt;
     public boolean ready;
     public boolean pinned;
-    public Set<String> labels;
+    public Set<String> tags;
 
     public static final CachedItem.Factory factory = new CachedItem.Factory();
 
@@ -24,15 +24,15 @@ public final class CachedItem {
     /**
      * Items built here start ready, with state 0.
      */
-    public CachedItem(String name, String scope, String id, Set labels, long expiresAt, boolean pinned) {
-        this(name, scope, id, labels, expiresAt, true, pinned, (byte) 0);
+    public CachedItem(String fid, String lid, String vid, Set tags, long expiresAt, boolean pinned) {
+        this(fid, lid, vid, tags, expiresAt, true, pinned, (byte) 0);
     }
 
-    public CachedItem(String name, String scope, String id, Set<String> labels, long expiresAt, boolean ready, boolean pinned, byte state) {
-        this.name = name;
-        this.scope = scope;
-        this.id = id;
-        this.labels = labels;
+    public CachedItem(String fid, String lid, String vid, Set<String> tags, long expiresAt, boolean ready, boolean pinned, byte state) {
+        this.fid = fid;
+        this.lid = lid;
+        this.vid = vid;
+        this.tags = tags;
         this.expiresAt = expiresAt;
         this.ready = ready;
         this.pinned = pinned;
@@ -43,16 +43,16 @@ public final class CachedItem {
     public boolean equals(Object other) {
         if (!(other instanceof CachedItem)) return false;
         CachedItem that = (CachedItem) other;
-        return Intrinsics.areEqual(this.name, that.name) &&
-                Intrinsics.areEqual(this.scope, that.scope) &&
-                Intrinsics.areEqual(this.id, that.id);
+        return Intrinsics.areEqual(this.fid, that.fid) &&
+                Intrinsics.areEqual(this.lid, that.lid) &&
+                Intrinsics.areEqual(this.vid, that.vid);
     }
 
     @Override
     public int hashCode() {
         // Equal items share these three fields, so the joined string and its hash match. Null
         // fields join as "null".
-        return (name + "_" + scope + "_" + id).hashCode();
+        return (fid + "_" + lid + "_" + vid).hashCode();
     }
 
     public boolean isExpired() {
@@ -77,7 +77,7 @@ public final class CachedItem {
          */
         public static CachedItem fromLog(LogTable log) {
             HashSet<String> labels = new HashSet<>();
-            int size = log.getCount();
+            int size = log.getLevel();
 
             for (int i = 0; i < size; i++) {
                 labels.add(log.getEntry(i));
@@ -85,7 +85,7 @@ public final class CachedItem {
 
             return new CachedItem(
                     log.getName(),
-                    log.getScope(),
+                    log.getMessage(),
                     log.getTag(),
                     labels,
                     log.getTime(),

@@ -22,7 +22,7 @@ public final class CachedItemLoader {
             streams.add(stream);
         }
 
-        ExperimentCenter center = ExperimentCenter.instance;
-        ExperimentCenter.applyItems(streams);
+        ExperimentCenter center = ExperimentCenter.INSTANCE;
+        center.updateExperiments(streams);
     }
 }

@@ -12,7 +12,7 @@ import app.context.AppContextHolder;
 
 import cloud.ExperimentCenter;
 
-import lang.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -102,7 +102,7 @@ public final class ConfigCache {
 
         // Recorded for cache hits and database misses alike. Keys rejected by the two checks above
         // are not recorded.
-        ExperimentCenter.instance.recordAccess(key);
+        ExperimentCenter.INSTANCE.recordAccess(key);
 
         return value != null ? value : defaultValue;
     }
@@ -112,7 +112,7 @@ public final class ConfigCache {
      * every lookup.
      */
     public static String fetchValue(String key) {
-        ExperimentCenter experiments = ExperimentCenter.instance;
+        ExperimentCenter experiments = ExperimentCenter.INSTANCE;
         if (experiments.isExcluded(key)) {
             return null;
         }
@@ -136,7 +136,7 @@ public final class ConfigCache {
             return defaultValue;
         }
 
-        if (!StringUtils.endsWith(file, ".prop", false, 2, null)) {
+        if (!StringsKt.endsWith(file, ".prop", false)) {
             return defaultValue;
         }
 
@@ -178,11 +178,11 @@ public final class ConfigCache {
         Context context = AppContextHolder.getContext();
 
         try {
-            FileHelper helper = FileHelper.instance;
+            FileHelper helper = FileHelper.INSTANCE;
             if (context == null) {
                 return null;
             }
-            InputStream stream = FileHelper.openAsset(context, file);
+            InputStream stream = FileHelper.openStream(context, file);
             if (stream != null) {
                 Properties properties = new Properties();
                 PropertyStream wrapper = new PropertyStream(stream);

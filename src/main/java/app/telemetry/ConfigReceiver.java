@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.cloud.sync.CloudController;
 import app.context.AppContextHolder;
-import app.tasks.AsyncResult;
+import bolts.Task;
 
 import cloud.CloudConfig;
 
@@ -61,7 +61,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
             String action = intent.getAction();
             // Broadcasts arriving while AppContextHolder reports inactive are dropped whatever their
             // action.
-            if (!AppContextHolder.isActive()) {
+            if (!AppContextHolder.hasUserConsent()) {
                 return;
             }
             Object extra;
@@ -121,7 +121,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
 
                     // schedule a single delayed user tag update
                     if (TextUtils.equals(PushRouter.ACTION_ROUTED, action) && !this.scheduled.get()) {
-                        AsyncResult.delay(3000L).continueWith(UserTagsCallback.INSTANCE, AsyncResult.MAIN_EXECUTOR);
+                        Task.delay(3000L).continueWith(UserTagsCallback.INSTANCE, Task.UI_THREAD_EXECUTOR);
                         // The flag is never reset, so only the first routed broadcast per receiver
                         // instance schedules the 3-second delayed update.
                         this.scheduled.set(true);

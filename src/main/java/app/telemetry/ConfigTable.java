@@ -2,27 +2,27 @@ package app.telemetry;
 
 import java.nio.ByteBuffer;
 
-import uc1.uc3.uaa.ua3;
+import com.google.flatbuffers.Table;
 
-public final class ConfigTable extends ua3 {
+public final class ConfigTable extends Table {
    public final ConfigTable init(int position, ByteBuffer buf) {
-      this.¢ = position;
-      this.£ = buf;
+      this.bb_pos = position;
+      this.bb = buf;
       return this;
    }
 
    public final String getName() {
-      int offset = this.£(4);
-      return offset != 0 ? this.¤(this.¢ + offset) : null;
+      int offset = __offset(4);
+      return offset != 0 ? __string(this.bb_pos + offset) : null;
    }
 
    public final String getValue() {
-      int offset = this.£(6);
-      return offset != 0 ? this.¤(this.¢ + offset) : null;
+      int offset = __offset(6);
+      return offset != 0 ? __string(this.bb_pos + offset) : null;
    }
 
    public final byte getFlag() {
-      int offset = this.£(8);
-      return offset != 0 ? this.£.get(offset + this.¢) : 0;
+      int offset = __offset(8);
+      return offset != 0 ? this.bb.get(offset + this.bb_pos) : 0;
    }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.binary.table.PayloadWriter;
-import core.cloud.sync.tasks.UpdateTask;
+import com.google.flatbuffers.FlatBufferBuilder;
+import app.cloud.sync.UpdateTask;
 import app.context.AppContextHolder;
 import app.device.probe.AppPackageInfo;
 import app.device.probe.DeviceIdProvider;
@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
  * pairs.
  */
 public final class FileUsageReport extends BaseRequest {
-    public final UpdateTask.UpdateRequest request;
+    public final UpdateTask.Request2 request;
 
     static {
         new Holder();
     }
 
     
-    public FileUsageReport(Context context, UpdateTask task, UpdateTask.UpdateRequest request) {
+    public FileUsageReport(Context context, UpdateTask task, UpdateTask.Request2 request) {
         super(context, "FU", task);
         this.request = request;
     }
@@ -39,13 +39,13 @@ public final class FileUsageReport extends BaseRequest {
      * Returns offset 0 when there are no records, which leaves the pair field absent. The count
      * reported to analytics always matches the pairs written, including zero.
      */
-    public final int encodeFilePairs(PayloadWriter builder) {
+    public final int encodeFilePairs(FlatBufferBuilder builder) {
         CacheRepository cache = CacheRepository.instance;
         List<FileRecord> records = CacheRepository.loadFiles();
         boolean isEmpty = records == null || records.isEmpty();
 
         if (isEmpty) {
-            Analytics.instance.reportCount(this.request, 0);
+            Analytics.logRequestCount(this.request, 0);
             return 0;
         }
 
@@ -58,35 +58,35 @@ public final class FileUsageReport extends BaseRequest {
             String meta = record.id;
             int nameOffset = builder.createString(name);
             int metaOffset = builder.createString(meta);
-            offsets[i] = PairWriter.createPair(builder, nameOffset, metaOffset);
+            offsets[i] = PairWriter.write(builder, nameOffset, metaOffset);
         }
 
-        Analytics.instance.reportCount(this.request, count);
-        return TableBuilder.createPairVector(builder, offsets);
+        Analytics.logRequestCount(this.request, count);
+        return TableBuilder.createArray(builder, offsets);
     }
 
     @Override
     public final byte[] buildPayload() throws JSONException {
-        Analytics analytics = Analytics.instance;
-        UpdateTask.UpdateRequest req = this.request;
+        Analytics analytics = Analytics.INSTANCE;
+        UpdateTask.Request2 req = this.request;
         Bundle bundle = new Bundle();
         // "FQB" and "FQE" bracket the build, so a begin without an end means the build threw.
         bundle.putString("action_s", "FQB");
         bundle.putString("name_s", req.type.name());
-        Analytics.report(bundle, true);
-        PayloadWriter builder = new PayloadWriter();
+        Analytics.logEvent(bundle, true);
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         int locale = putLocale(builder);
         int[] tags = putTagList(builder);
-        int tagVec = tags == null ? 0 : TableBuilder.createTagVector(builder, tags);
+        int tagVec = tags == null ? 0 : TableBuilder.createIntArray(builder, tags);
         int[] extras = putExtras(builder);
-        int extraVec = extras == null ? 0 : TableBuilder.createExtraVector(builder, extras);
+        int extraVec = extras == null ? 0 : TableBuilder.createList(builder, extras);
         JSONObject json = new JSONObject();
         // The stored JSON and the "vld" flag change only when appendCommonJson succeeds. The JSON
         // is sent either way.
         boolean success = appendCommonJson(json);
 
         if (success) {
-            PrefsStore prefs = PrefsStore.instance;
+            PrefsStore prefs = PrefsStore.INSTANCE;
             Context ctx = this.getContext();
             String cached = prefs.getString(ctx, "flli", "");
             CharSequence newValue = json.toString();
@@ -95,10 +95,10 @@ public final class FileUsageReport extends BaseRequest {
             boolean needUpdate = !Intrinsics.areEqual(newValue, cached);
 
             if (needUpdate) {
-                prefs = PrefsStore.instance;
+                prefs = PrefsStore.INSTANCE;
                 ctx = this.getContext();
                 prefs.putString(ctx, "flli", json.toString());
-                prefs = PrefsStore.instance;
+                prefs = PrefsStore.INSTANCE;
                 ctx = this.getContext();
                 prefs.putBoolean(ctx, "vld", true);
             }
@@ -112,8 +112,8 @@ public final class FileUsageReport extends BaseRequest {
         // The file vector always holds exactly this one record for the current package.
         int record = RecordBuilder.createRecord(builder, pkgOffset, appId, nameOffset);
         int[] items = new int[]{record};
-        int fileVec = TableBuilder.createFileVector(builder, items);
-        PrefsStore prefs = PrefsStore.instance;
+        int fileVec = TableBuilder.createSingle(builder, items);
+        PrefsStore prefs = PrefsStore.INSTANCE;
         Context ctx2 = this.getContext();
         int pairVec = 0;
         int fileDataCount = 0;
@@ -121,7 +121,7 @@ public final class FileUsageReport extends BaseRequest {
         // File pairs are only sent while the stored common data is unchanged
         if (!prefs.getBoolean(ctx2, "vld")) {
             pairVec = this.encodeFilePairs(builder);
-            prefs = PrefsStore.instance;
+            prefs = PrefsStore.INSTANCE;
             ctx2 = this.getContext();
             // Read only together with the pairs; otherwise zero is sent.
             fileDataCount = prefs.getInt(ctx2, "fdc");
@@ -134,7 +134,7 @@ public final class FileUsageReport extends BaseRequest {
         int jsonOffset = builder.createString(json.toString());
         // Arguments run left to right before the call, so the helper calls write their data before
         // the table starts.
-        int fileUsageRoot = TableBuilder.createFileUsage(
+        int fileUsageRoot = TableBuilder.create(
                 builder,
                 locale,
                 System.currentTimeMillis(),
@@ -166,13 +166,13 @@ public final class FileUsageReport extends BaseRequest {
         );
         // Marks the file usage table as the root of the buffer.
         builder.finish(fileUsageRoot);
-        Analytics analytics2 = Analytics.instance;
-        UpdateTask.UpdateRequest req2 = this.request;
+        Analytics analytics2 = Analytics.INSTANCE;
+        UpdateTask.Request2 req2 = this.request;
         Bundle endBundle = new Bundle();
         endBundle.putString("action_s", "FQE");
         endBundle.putString("name_s", req2.type.name());
-        Analytics.report(endBundle, true);
-        return InfoUtils.toBytes(builder);
+        Analytics.logEvent(endBundle, true);
+        return InfoUtils.finishBuffer(builder);
     }
 
     public static final class Holder {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.cloud.sync.CloudController;
-import core.cloud.sync.tasks.UpdateTask;
+import app.cloud.sync.UpdateTask;
 
 @SuppressLint("LongLogTag")
 public final class ListSyncTask extends UpdateTask {
@@ -27,17 +27,17 @@ public final class ListSyncTask extends UpdateTask {
     }
 
     @Override
-    public final long getInterval() {
+    public final long getIntervalMillis() {
         return this.interval;
     }
 
     @Override
-    public final void perform(UpdateTask.UpdateRequest request) {
+    public final void doSync(UpdateTask.Request2 request) {
         CloudController cloud = CloudController.instance;
         boolean enabled = CloudController.isEnabled();
 
         if (!enabled) {
-            this.refreshNeeded = false;
+            this.syncing = false;
             return;
         }
 
@@ -46,21 +46,21 @@ public final class ListSyncTask extends UpdateTask {
         boolean hasFiles = files != null && !files.isEmpty();
 
         if (hasFiles) {
-            PreloadManager mgr = PreloadManager.instance;
-            PreloadManager.send(files, false);
+            PreloadManager mgr = PreloadManager.INSTANCE;
+            PreloadManager.preload(files, false);
         }
 
         this.markSynced();
-        this.refreshNeeded = false;
+        this.syncing = false;
     }
 
     @Override
-    public final String getKeyName() {
+    public final String getTag() {
         return this.syncKey;
     }
 
     @Override
-    public final boolean canRun() {
+    public final boolean isAvailable() {
         CloudController cloud = CloudController.instance;
         return CloudController.isEnabled();
     }

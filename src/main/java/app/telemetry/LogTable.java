@@ -2,47 +2,47 @@ package app.telemetry;
 
 import java.nio.ByteBuffer;
 
-import uc1.uc3.uaa.ua3;
+import com.google.flatbuffers.Table;
 
-public final class LogTable extends ua3 {
+public final class LogTable extends Table {
    public final String getEntry(int index) {
-      int offset = this.£(10);
-      return offset != 0 ? this.¤(this.¥(offset) + index * 4) : null;
+      int offset = __offset(10);
+      return offset != 0 ? __string(__vector(offset) + index * 4) : null;
    }
 
    public final LogTable init(int position, ByteBuffer buf) {
-      this.¢ = position;
-      this.£ = buf;
+      this.bb_pos = position;
+      this.bb = buf;
       return this;
    }
 
    public final String getName() {
-      int offset = this.£(4);
-      return offset != 0 ? this.¤(this.¢ + offset) : null;
+      int offset = __offset(4);
+      return offset != 0 ? __string(this.bb_pos + offset) : null;
    }
 
    public final String getTag() {
-      int offset = this.£(6);
-      return offset != 0 ? this.¤(this.¢ + offset) : null;
+      int offset = __offset(6);
+      return offset != 0 ? __string(this.bb_pos + offset) : null;
    }
 
    public final String getMessage() {
-      int offset = this.£(8);
-      return offset != 0 ? this.¤(this.¢ + offset) : null;
+      int offset = __offset(8);
+      return offset != 0 ? __string(this.bb_pos + offset) : null;
    }
 
    public final int getLevel() {
-      int offset = this.£(10);
-      return offset != 0 ? this.ª(offset) : 0;
+      int offset = __offset(10);
+      return offset != 0 ? __vector_len(offset) : 0;
    }
 
    public final long getTime() {
-      int offset = this.£(12);
-      return offset != 0 ? this.£.getLong(offset + this.¢) : 0L;
+      int offset = __offset(12);
+      return offset != 0 ? this.bb.getLong(offset + this.bb_pos) : 0L;
    }
 
    public final byte getKind() {
-      int offset = this.£(14);
-      return offset != 0 ? this.£.get(offset + this.¢) : 0;
+      int offset = __offset(14);
+      return offset != 0 ? this.bb.get(offset + this.bb_pos) : 0;
    }
 }

@@ -2,30 +2,30 @@ package app.telemetry;
 
 import java.nio.ByteBuffer;
 
-import uc1.uc3.uaa.ua2;
-import uc1.uc3.uaa.ua3;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class NameEntry extends ua3 {
-   public static int write(ua2 builder, int nameOffset, int valueOffset) {
-      builder.º(2);
-      builder.£(1, valueOffset, 0);
-      builder.£(0, nameOffset, 0);
-      return builder.£();
+public final class NameEntry extends Table {
+   public static int write(FlatBufferBuilder builder, int nameOffset, int valueOffset) {
+      builder.startTable(2);
+      builder.addOffset(1, valueOffset, 0);
+      builder.addOffset(0, nameOffset, 0);
+      return builder.endTable();
    }
 
    public final NameEntry init(int position, ByteBuffer buf) {
-      this.¢ = position;
-      this.£ = buf;
+      this.bb_pos = position;
+      this.bb = buf;
       return this;
    }
 
    public final String getName() {
-      int offset = this.£(4);
-      return offset != 0 ? this.¤(this.¢ + offset) : null;
+      int offset = __offset(4);
+      return offset != 0 ? __string(this.bb_pos + offset) : null;
    }
 
    public final String getValue() {
-      int offset = this.£(6);
-      return offset != 0 ? this.¤(this.¢ + offset) : null;
+      int offset = __offset(6);
+      return offset != 0 ? __string(this.bb_pos + offset) : null;
    }
 }

@@ -1,13 +1,13 @@
 package app.telemetry;
 
-import uc1.uc3.uaa.ua2;
-import uc1.uc3.uaa.ua3;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class PairWriter extends ua3 {
-   public static int write(ua2 builder, int first, int second) {
-      builder.º(2);
-      builder.£(1, second, 0);
-      builder.£(0, first, 0);
-      return builder.£();
+public final class PairWriter extends Table {
+   public static int write(FlatBufferBuilder builder, int first, int second) {
+      builder.startTable(2);
+      builder.addOffset(1, second, 0);
+      builder.addOffset(0, first, 0);
+      return builder.endTable();
    }
 }

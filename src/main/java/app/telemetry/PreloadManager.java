@@ -17,7 +17,7 @@ public final class PreloadManager {
          final List<FileRecord> entries = new ArrayList<>();
 
          for (FileRecord record : records) {
-            File file = record.file();
+            File file = record.getFile();
             boolean verified;
             if (!file.exists()) {
                verified = false;
@@ -32,7 +32,7 @@ public final class PreloadManager {
                   TaskExecutor.Accessor accessor = TaskExecutor.accessor;
                   TaskExecutor taskExecutor = TaskExecutor.Accessor.getInstance();
                   // cancel a running download of this file and drop its data
-                  synchronized (TaskExecutor.lock) {
+                  synchronized (TaskExecutor.taskLock) {
                      String key = staged.record.name;
                      DownloadTask running = taskExecutor.tasks.get(key);
                      if (running != null) {
@@ -41,19 +41,19 @@ public final class PreloadManager {
                         }
 
                         StagedFile previous = running.task;
-                        File target = previous.record.file();
+                        File target = previous.record.getFile();
                         if (target.exists()) {
                            target.delete();
                         }
 
-                        if (previous.tempFile.exists()) {
-                           previous.tempFile.delete();
+                        if (previous.file.exists()) {
+                           previous.file.delete();
                         }
 
                         taskExecutor.tasks.remove(key);
                      }
 
-                     kotlin.Unit result = kotlin.Unit.¢;
+                     kotlin.Unit result = kotlin.Unit.INSTANCE;
                   }
                }
 
@@ -62,14 +62,14 @@ public final class PreloadManager {
                CompletionListener listener = new CompletionListener() {
                   @Override
                   public void onFinish() {
-                     CacheRepository repository = CacheRepository.INSTANCE;
-                     CacheRepository.updateEntry(record);
+                     CacheRepository repository = CacheRepository.instance;
+                     CacheRepository.saveFile(record);
                   }
 
                   @Override
                   public void onStart() {
-                     CacheRepository repository = CacheRepository.INSTANCE;
-                     CacheRepository.updateEntry(record);
+                     CacheRepository repository = CacheRepository.instance;
+                     CacheRepository.saveFile(record);
                      CloudController controller = CloudController.instance;
                      CloudController.clearAiHints(record.name);
                      Analytics analytics = Analytics.INSTANCE;
@@ -92,8 +92,8 @@ public final class PreloadManager {
             Analytics.logTiming(record.name, record.digest, SystemClock.elapsedRealtime() - record.addedAt, 3);
          }
 
-         CacheRepository repository = CacheRepository.INSTANCE;
-         CacheRepository.updateEntries(entries);
+         CacheRepository repository = CacheRepository.instance;
+         CacheRepository.removeEntries(entries);
       }
    }
 }

@@ -78,7 +78,7 @@ public final class PropertiesWriter implements Runnable {
         String id = record.id;
         long duration = SystemClock.elapsedRealtime() - start;
 
-        Analytics analytics = Analytics.instance;
+        Analytics analytics = Analytics.INSTANCE;
 
         Bundle bundle = new Bundle();
         bundle.putString("action_s", "FW");
@@ -86,7 +86,7 @@ public final class PropertiesWriter implements Runnable {
         bundle.putInt("number_l", success ? 1 : 0);
         bundle.putString("id_s", id);
         bundle.putLong("duration_l", duration);
-        Analytics.report(bundle, true);
+        Analytics.logEvent(bundle, true);
 
         // The old target is deleted first so that renameTo can move the staging file into its
         // place.
@@ -107,14 +107,14 @@ public final class PropertiesWriter implements Runnable {
             String scope = item.name;
             CloudController.registerFile(scope);
 
-            Analytics analytics_ext = Analytics.instance;
+            Analytics analytics_ext = Analytics.INSTANCE;
 
             FileRecord rec = staged.record;
             String key = rec.name;
             String meta = rec.id;
             long elapsed = SystemClock.elapsedRealtime();
             // Reports the elapsed time since the record's addedAt.
-            analytics_ext.reportFile(key, meta, elapsed - staged.record.addedAt, 1);
+            Analytics.logTiming(key, meta, elapsed - staged.record.addedAt, 1);
         }
 
         File temp_file = target;
@@ -142,7 +142,7 @@ public final class PropertiesWriter implements Runnable {
             rec.fullName = fullPath;
 
             CacheRepository repo = CacheRepository.instance;
-            CacheRepository.saveRecord(staged.record);
+            CacheRepository.saveFile(staged.record);
             return;
         }
 
@@ -153,7 +153,7 @@ public final class PropertiesWriter implements Runnable {
             rec.status = target2;
 
             CacheRepository repo = CacheRepository.instance;
-            CacheRepository.saveRecord(rec);
+            CacheRepository.saveFile(rec);
         }
     }
 

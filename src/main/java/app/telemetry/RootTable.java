@@ -3,22 +3,22 @@ package app.telemetry;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import uc1.uc3.uaa.ua3;
+import com.google.flatbuffers.Table;
 
-public final class RootTable extends ua3 {
+public final class RootTable extends Table {
    public static RootTable parse(ByteBuffer buffer) {
       RootTable table = new RootTable();
       buffer.order(ByteOrder.LITTLE_ENDIAN);
-      table.¢ = buffer.getInt(buffer.position()) + buffer.position();
-      table.£ = buffer;
+      table.bb_pos = buffer.getInt(buffer.position()) + buffer.position();
+      table.bb = buffer;
       return table;
    }
 
    public final RecordTable getItem(int index) {
       RecordTable item = new RecordTable();
-      int offset = this.£(10);
+      int offset = __offset(10);
       if (offset != 0) {
-         item.init(this.¢(this.¥(offset) + index * 4), this.£);
+         item.init(__indirect(__vector(offset) + index * 4), this.bb);
          return item;
       } else {
          return null;
@@ -26,45 +26,45 @@ public final class RootTable extends ua3 {
    }
 
    public final String getName() {
-      int offset = this.£(4);
-      return offset != 0 ? this.¤(this.¢ + offset) : null;
+      int offset = __offset(4);
+      return offset != 0 ? __string(this.bb_pos + offset) : null;
    }
 
    public final short getCode() {
-      int offset = this.£(6);
-      return (short)(offset != 0 ? this.£.getShort(offset + this.¢) : 0);
+      int offset = __offset(6);
+      return (short)(offset != 0 ? this.bb.getShort(offset + this.bb_pos) : 0);
    }
 
    public final short getKind() {
-      int offset = this.£(8);
-      return (short)(offset != 0 ? this.£.getShort(offset + this.¢) : 0);
+      int offset = __offset(8);
+      return (short)(offset != 0 ? this.bb.getShort(offset + this.bb_pos) : 0);
    }
 
    public final int getCount() {
-      int offset = this.£(10);
-      return offset != 0 ? this.ª(offset) : 0;
+      int offset = __offset(10);
+      return offset != 0 ? __vector_len(offset) : 0;
    }
 
    public final int getScore() {
-      int offset = this.£(12);
-      return offset != 0 ? this.ª(offset) : 0;
+      int offset = __offset(12);
+      return offset != 0 ? __vector_len(offset) : 0;
    }
 
    public final int getTotal() {
-      int offset = this.£(14);
-      return offset != 0 ? this.£.getInt(offset + this.¢) : 0;
+      int offset = __offset(14);
+      return offset != 0 ? this.bb.getInt(offset + this.bb_pos) : 0;
    }
 
    public final long getTimestamp() {
-      int offset = this.£(16);
-      return offset != 0 ? this.£.getLong(offset + this.¢) : 0L;
+      int offset = __offset(16);
+      return offset != 0 ? this.bb.getLong(offset + this.bb_pos) : 0L;
    }
 
    public final RecordTable2 getEntry(int index) {
       RecordTable2 entry = new RecordTable2();
-      int offset = this.£(12);
+      int offset = __offset(12);
       if (offset != 0) {
-         entry.init(this.¢(this.¥(offset) + index * 4), this.£);
+         entry.init(__indirect(__vector(offset) + index * 4), this.bb);
          return entry;
       } else {
          return null;

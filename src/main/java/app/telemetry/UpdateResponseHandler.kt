@@ -8,11 +8,12 @@ import android.text.TextUtils
 import app.cache.parse.CachedResponseParser
 import ucd.push.support.PushBroadcasts
 import app.cloud.sync.CloudController
-import app.cloud.push.sync.UpdateTask
+import app.cloud.sync.UpdateTask
 import app.context.AppContextHolder
 import app.device.probe.HashUtil
 import cloud.CloudConfig
-import stream.DataReader
+import app.io.DataReader
+import app.device.probe.AppPackageInfo
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.Properties
@@ -23,20 +24,19 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
     @JvmField
     val startTime = SystemClock.elapsedRealtime()
 
-    public override fun readBody(reader: DataReader) {
+    public override fun readHeader(reader: DataReader) {
         // Reads and discards a short from the body.
         reader.readShort()
     }
 
     public override fun parse(buffer: ByteBuffer): Any {
         val table = RootTable.parse(buffer)
-        table.load()
 
-        val errorCode = table.errorCode
+        val errorCode = table.code
         // The interval arrives in minutes; 5 becomes 300000 ms.
-        val fsit = table.interval * 60L * 1000
+        val fsit = table.kind * 60L * 1000
         val fdc = table.total
-        val appCount = table.packageCount
+        val appCount = table.count
         val fileCount = table.score
         val timeStamp = table.timestamp
         var totalSize = 0
@@ -50,7 +50,7 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
             val bundle = Bundle()
             bundle.putLong("fsit", fsit)
             bundle.putInt("fdc", fdc)
-            PrefsStore.saveBundle(context, bundle)
+            PrefsStore.putBundle(context, bundle)
 
             val apps = ArrayList<PageRecord>()
 
@@ -68,7 +68,7 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
                 PushBroadcasts.sendResult(context, request, totalSize, true, errorCode, SystemClock.elapsedRealtime() - startTime)
             }
 
-            if (!CloudController.isEnabled) {
+            if (!CloudController.isEnabled()) {
                 return 0
             }
 
@@ -79,7 +79,7 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
             var filesToDelete = ArrayList<FileRecord>()
 
             if (isFirstRequest) {
-                val files = CacheRepository.loadStoredFiles()
+                val files = CacheRepository.loadFiles()
 
                 if (files != null) {
                     filesToDelete.addAll(files)
@@ -91,7 +91,6 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
 
             for (i in 0 until fileCount) {
                 val xmlTable = table.getEntry(i)
-                xmlTable.load()
                 val fileRecord = FileRecord(xmlTable, startTime)
                 val xmlCount = xmlTable.count
                 // Index 1 marks a property file whose children are name/value pairs.
@@ -114,7 +113,7 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
                         val stagedProperties = StagedProperties(fileRecord, properties)
                         CacheRepository.saveFile(fileRecord)
 
-                        TaskExecutor.instance().taskLock.execute(PropertiesWriter(stagedProperties))
+                        bolts.Task.BACKGROUND_EXECUTOR.execute(PropertiesWriter(stagedProperties))
 
                         if (isFirstRequest) {
                             val existingFile = filesToDelete.find { it.name == fileRecord.name }
@@ -133,11 +132,11 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
                 }
 
                 if (isFirstRequest) {
-                    val localFile = File(FileHelper.directory(context), fileRecord.name)
+                    val localFile = File(FileHelper.filesDir(context), fileRecord.name)
 
                     if (localFile.exists()) {
                         // The comparison result is not used.
-                        HashUtil.md5(localFile) == fileRecord.id
+                        HashUtil.hash(localFile) == fileRecord.id
                     }
 
                     // Other files must match both name and id to be spared from deletion and skip
@@ -157,14 +156,14 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
                 if (shouldSendAnalytics(fileName)) {
                     val params = Bundle()
                     params.putString("action_s", "FU")
-                    params.putString("source_s", Analytics.sourceOf(request))
+                    params.putString("source_s", Analytics.getSourceFlag(request))
                     params.putString("name_s", fileRecord.name)
                     params.putString("id_s", fileRecord.id)
                     params.putLong("publish_time_l", fileRecord.updatedAt)
                     // Cost is the response timestamp minus the publish time, for example 1000 −
                     // 400 = 600. It is 0 when the publish time is 0.
                     params.putLong("receive_time_cost_l", if (fileRecord.updatedAt != 0L) timeStamp - fileRecord.updatedAt else 0L)
-                    Analytics.report(params, true)
+                    Analytics.logEvent(params, true)
                 }
 
                 // Only non-property files with bit 1 set in flags are preloaded.
@@ -180,7 +179,7 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
                 if (filesToDelete.isNotEmpty()) {
                     CacheRepository.deleteFiles(filesToDelete)
 
-                    FileHelper.removeFiles(context, filesToDelete)
+                    FileHelper.deleteFiles(context, filesToDelete)
                 }
             }
 
@@ -201,7 +200,7 @@ internal class UpdateResponseHandler(context: Context, @JvmField val request: Up
         if (threshold == 1) {
             val crc32 = CRC32()
 
-            crc32.update(AppContextHolder.signature().toByteArray(Charsets.UTF_8))
+            crc32.update(AppPackageInfo.getSignature(context).toByteArray(Charsets.UTF_8))
             val ratioInt1 = ((crc32.value % 100L).toInt() / 10)
 
             crc32.reset()
