@@ -11,6 +11,7 @@
  *   gzipped; a length-prefixed raw-deflate packet is inflated and its payload answered raw-deflated; any other
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
+ * - the cloud-config sync (a request that ConfigEndpoint recognises) and GET /config-files/: see ConfigEndpoint.
  * Later issues add their endpoints here.
  */
 package apiserver;
@@ -53,6 +54,7 @@ public final class ApiServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.setExecutor(Executors.newCachedThreadPool());
             server.createContext("/", ApiServer::packet);
+            server.createContext("/config-files/", ConfigEndpoint::file);
             server.start();
             InetSocketAddress address = server.getAddress();
             baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
@@ -68,6 +70,10 @@ public final class ApiServer {
                 return;
             }
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (ConfigEndpoint.handles(body)) {
+                reply(exchange, 200, "application/octet-stream", ConfigEndpoint.answer(body));
+                return;
+            }
             ByteBuffer in = ByteBuffer.wrap(body);
             if (body.length >= 9 && in.getInt(1) == body.length - 9) {
                 byte[] payload = new byte[body.length - 9];

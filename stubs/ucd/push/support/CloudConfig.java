@@ -1,6 +1,7 @@
 /*
- * Stands in for the cloud-config client of the push/config SDK, which is not served. The app receives no cloud
- * values here, so each read gives the default its caller passes.
+ * Stands in for the cloud-config client of the push/config SDK, which is not served: it hands each read on to the
+ * app's own config lookup (app.telemetry.ConfigCache), so a value the config sync stored is read, else the default
+ * its caller passes.
  */
 package ucd.push.support;
 
@@ -10,6 +11,6 @@ public final class CloudConfig {
     }
 
     public static int getCloudValue(String key, int defaultValue) {
-        return defaultValue;
+        return app.telemetry.ConfigCache.getInt(key, defaultValue);
     }
 }

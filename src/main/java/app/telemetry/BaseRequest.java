@@ -3,6 +3,7 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
+import android.webkit.WebSettings;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 
@@ -121,7 +122,7 @@ public abstract class BaseRequest implements Listener {
     }
 
     public int putUserAgent(FlatBufferBuilder pw) {
-        return pw.createString(NetworkUtils.getUserAgent(context));
+        return pw.createString(WebSettings.getDefaultUserAgent(context));
     }
 
     /** The user's tag offsets; none are known here. */

@@ -14,8 +14,7 @@ public final class BatchResponseTable extends Table {
     BatchResponseTable table = new BatchResponseTable();
     byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
     // The root table offset is stored at the buffer's current position.
-    table.bb_pos = byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position();
-    table.bb = byteBuffer;
+    table.__reset(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
     return table;
   }
 

@@ -16,8 +16,7 @@ public final class FlatAppInfo extends Table {
      * elements.
      */
     public final FlatAppInfo init(int _i, ByteBuffer _bb) {
-        this.bb_pos = _i;
-        this.bb = _bb;
+        this.__reset(_i, _bb);
         return this;
     }
 

@@ -17,8 +17,7 @@ public final class FlatAuthResponse extends Table {
     public static FlatAuthResponse getRoot(ByteBuffer bb) {
         FlatAuthResponse instance = new FlatAuthResponse();
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        instance.bb_pos = bb.getInt(bb.position()) + bb.position();
-        instance.bb = bb;
+        instance.__reset(bb.getInt(bb.position()) + bb.position(), bb);
         return instance;
     }
 

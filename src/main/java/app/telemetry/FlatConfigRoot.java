@@ -14,8 +14,7 @@ public final class FlatConfigRoot extends Table {
     public static FlatConfigRoot getRoot(ByteBuffer _bb) {
         FlatConfigRoot result = new FlatConfigRoot();
         _bb.order(ByteOrder.LITTLE_ENDIAN);
-        result.bb_pos = _bb.getInt(_bb.position()) + _bb.position();
-        result.bb = _bb;
+        result.__reset(_bb.getInt(_bb.position()) + _bb.position(), _bb);
         return result;
     }
     public final String getName() {

@@ -11,8 +11,7 @@ public final class LogTable extends Table {
    }
 
    public final LogTable init(int position, ByteBuffer buf) {
-      this.bb_pos = position;
-      this.bb = buf;
+      this.__reset(position, buf);
       return this;
    }
 

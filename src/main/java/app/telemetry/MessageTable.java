@@ -18,8 +18,7 @@ public final class MessageTable extends Table {
    * Points the view at a table position in byteBuffer without copying any bytes.
    */
   public final MessageTable init(int i, ByteBuffer byteBuffer) {
-    this.bb_pos = i;
-    this.bb = byteBuffer;
+    this.__reset(i, byteBuffer);
     return this;
   }
 

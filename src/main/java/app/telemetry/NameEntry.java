@@ -14,8 +14,7 @@ public final class NameEntry extends Table {
    }
 
    public final NameEntry init(int position, ByteBuffer buf) {
-      this.bb_pos = position;
-      this.bb = buf;
+      this.__reset(position, buf);
       return this;
    }
 

@@ -26,8 +26,7 @@ public final class RecordTable extends Table {
      * Rebinds this view without allocating, and returns this so calls can be chained.
      */
     public final RecordTable init(int pos, ByteBuffer buf) {
-        this.bb_pos = pos;
-        this.bb = buf;
+        this.__reset(pos, buf);
         return this;
     }
 

@@ -6,8 +6,7 @@ import com.google.flatbuffers.Table;
 
 public final class RecordTable2 extends Table {
    public final RecordTable2 init(int position, ByteBuffer buf) {
-      this.bb_pos = position;
-      this.bb = buf;
+      this.__reset(position, buf);
       return this;
    }
 

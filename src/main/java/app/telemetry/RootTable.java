@@ -9,8 +9,7 @@ public final class RootTable extends Table {
    public static RootTable parse(ByteBuffer buffer) {
       RootTable table = new RootTable();
       buffer.order(ByteOrder.LITTLE_ENDIAN);
-      table.bb_pos = buffer.getInt(buffer.position()) + buffer.position();
-      table.bb = buffer;
+      table.__reset(buffer.getInt(buffer.position()) + buffer.position(), buffer);
       return table;
    }
 

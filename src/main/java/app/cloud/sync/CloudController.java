@@ -42,10 +42,15 @@ public final class CloudController {
     private static final List<UpdateTask> tasks = new CopyOnWriteArrayList<>();
     private static ScheduledExecutorService scheduler;
 
+    private static Application application;
+
+    /** Sets the client up once for the application. */
     public static synchronized void init(Application application) {
-        if (!tasks.isEmpty()) {
+        if (CloudController.application == application) {
             return;
         }
+        CloudController.application = application;
+        tasks.clear();
         CacheRepository.registerMigrations();
         ExperimentCenter.INSTANCE.init();
         IntentFilter filter = new IntentFilter("uUbfBOOOAcTMrgC.X");

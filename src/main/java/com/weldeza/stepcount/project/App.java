@@ -24,6 +24,7 @@ import app.lifecycle.ActivityTracker;
 import app.lifecycle.StringDecoder;
 import app.host.HostUrls;
 import app.lifecycle.config.ValueTable;
+import app.cloud.sync.CloudController;
 import app.module.ModuleRegistry;
 import app.result.ResultNavigator;
 import core.base.module.router.ActivityRouter;
@@ -137,6 +138,7 @@ public final class App extends ApplicationLike {
 
             @Override
             public void initSdk(Application application) {
+                CloudController.init(application);
             }
 
             @Override
