@@ -6,6 +6,8 @@
  * - "AC" (config list): the authorisation table, with "af" (the flag) and "ac" (the code) when they are set;
  * - "BFU" (batch list): the batch table with every kept file (its MD5 as id, its address under /config-files/,
  *   flagged for preload) and every kept module with its key/values; the module's data is the hash of its values.
+ * - "FU" (file list): the file-list table with every kept property file (its values, and the MD5 of its sorted
+ *   "key=value" lines to check them by) and every kept file as in the batch list.
  * GET /config-files/<name> answers a kept file's bytes (404 when none is kept under that name).
  */
 package apiserver;
@@ -31,6 +33,7 @@ public final class ConfigEndpoint {
     private static final Map<String, ByteBuffer> reports = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, String>> modules = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private static final Map<String, Map<String, String>> propertyFiles = new ConcurrentHashMap<>();
     private static volatile String authFlag;
     private static volatile String authCode;
     private static volatile short intervalMinutes = 10;
@@ -51,11 +54,16 @@ public final class ConfigEndpoint {
         files.put(name, content);
     }
 
+    public static void putProperties(String name, Map<String, String> values) {
+        propertyFiles.put(name, new TreeMap<>(values));
+    }
+
     /** Forgets the kept config and reports. */
     public static void clear() {
         reports.clear();
         modules.clear();
         files.clear();
+        propertyFiles.clear();
         authFlag = null;
         authCode = null;
     }
@@ -78,7 +86,7 @@ public final class ConfigEndpoint {
     }
 
     static boolean handles(byte[] body) {
-        return body.length > 2 && body.length >= 2 + body[1] && ("AC".equals(tag(body)) || "BFU".equals(tag(body)));
+        return body.length > 2 && body.length >= 2 + body[1] && ("AC".equals(tag(body)) || "BFU".equals(tag(body)) || "FU".equals(tag(body)));
     }
 
     private static String tag(byte[] body) {
@@ -89,7 +97,7 @@ public final class ConfigEndpoint {
         String tag = tag(body);
         reports.put(tag, ByteBuffer.wrap(body, 2 + body[1], body.length - 2 - body[1]).slice().order(ByteOrder.LITTLE_ENDIAN));
         FlatBufferBuilder builder = new FlatBufferBuilder();
-        builder.finish("AC".equals(tag) ? authAnswer(builder) : batchAnswer(builder));
+        builder.finish("AC".equals(tag) ? authAnswer(builder) : "FU".equals(tag) ? fileListAnswer(builder) : batchAnswer(builder));
         byte[] table = builder.sizedByteArray();
         ByteBuffer answer = ByteBuffer.allocate(2 + table.length).order(ByteOrder.LITTLE_ENDIAN);
         answer.putShort(body[0]).put(table);
@@ -154,6 +162,53 @@ public final class ConfigEndpoint {
         b.addInt(4, modules.size(), 0);
         b.addShort(1, (short) 0, 0);
         b.addShort(2, intervalMinutes, 0);
+        return b.endTable();
+    }
+
+    private static int fileListAnswer(FlatBufferBuilder b) {
+        String base = System.getProperty("stepcount.server");
+        long now = System.currentTimeMillis();
+        List<Integer> entries = new ArrayList<>();
+        for (Map.Entry<String, Map<String, String>> file : propertyFiles.entrySet()) {
+            List<Integer> pairs = new ArrayList<>();
+            StringBuilder lines = new StringBuilder();
+            for (Map.Entry<String, String> value : file.getValue().entrySet()) {
+                pairs.add(pair(b, value.getKey(), value.getValue()));
+                lines.append(value.getKey()).append('=').append(value.getValue()).append('\n');
+            }
+            int children = vector(b, pairs);
+            int name = b.createString(file.getKey());
+            int id = b.createString(md5(lines.toString().getBytes(StandardCharsets.UTF_8)));
+            b.startTable(11);
+            b.addLong(7, now, 0L);
+            b.addOffset(0, name, 0);
+            b.addOffset(2, id, 0);
+            b.addOffset(3, id, 0);
+            b.addInt(8, 1, 0);
+            b.addOffset(9, children, 0);
+            entries.add(b.endTable());
+        }
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            int name = b.createString(file.getKey());
+            int id = b.createString(md5(file.getValue()));
+            int url = b.createString(base + "config-files/" + file.getKey());
+            b.startTable(11);
+            b.addLong(7, now, 0L);
+            b.addOffset(0, name, 0);
+            b.addOffset(2, id, 0);
+            b.addOffset(5, url, 0);
+            b.addByte(1, (byte) 1, 0);
+            entries.add(b.endTable());
+        }
+        int entryVector = vector(b, entries);
+        int packages = vector(b, new ArrayList<>());
+        b.startTable(7);
+        b.addLong(6, now, 0L);
+        b.addOffset(3, packages, 0);
+        b.addOffset(4, entryVector, 0);
+        b.addInt(5, entries.size(), 0);
+        b.addShort(1, (short) 0, 0);
+        b.addShort(2, (short) 30, 0);
         return b.endTable();
     }
 

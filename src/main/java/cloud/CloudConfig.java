@@ -1,7 +1,8 @@
 package cloud;
 
-/** A config request that the cloud-config client is asked to act on. */
+/** Why the cloud-config client syncs: on its schedule, or for a config request it is asked to act on. */
 public enum CloudConfig {
+    SCHEDULED,
     USER_TAGS_UPDATED,
     MANUAL_CHECK_APP_UPDATE
 }

@@ -7,6 +7,7 @@ import org.cloud.library.AbstractCloudConfig;
 
 import app.cloud.sync.CloudController;
 import app.cloud.sync.UpdateTask;
+import cloud.CloudConfig;
 import app.context.AppContextHolder;
 import app.device.probe.NibbleSwapper;
 import app.device.probe.PercentGate;
@@ -28,7 +29,7 @@ public final class Analytics {
    }
 
    public static String getSourceFlag(UpdateTask.Request2 request) {
-      return request.type == null ? "1" : "0";
+      return request.type == CloudConfig.SCHEDULED ? "1" : "0";
    }
 
    public static void logCount(int count, String source, String name) {

@@ -23,6 +23,7 @@ import app.telemetry.BatchFetchChannel;
 import app.telemetry.CacheRepository;
 import app.telemetry.ConfigCache;
 import app.telemetry.ConfigReceiver;
+import app.telemetry.FileListSyncTask;
 import app.telemetry.ListSyncTask;
 import app.telemetry.UpdateHandler;
 import cloud.CloudConfig;
@@ -33,7 +34,7 @@ import push.settings.PushSettings;
 /**
  * The cloud-config client: opens the config database, loads the experiments, registers the config receiver and
  * runs the sync tasks each minute (each one when its interval has passed). The config list (AC) runs first; the
- * batch list and the file preloads run once the server has turned the client on.
+ * batch list, the file list and the file preloads run once the server has turned the client on.
  */
 public final class CloudController {
     public static final CloudController instance = new CloudController();
@@ -67,6 +68,7 @@ public final class CloudController {
         tasks.add(new AcListSyncTask(application));
         tasks.add(new BatchFetchChannel(application));
         tasks.add(new ListSyncTask(application));
+        tasks.add(new FileListSyncTask(application));
         start();
     }
 
@@ -95,9 +97,9 @@ public final class CloudController {
                 thread.setDaemon(true);
                 return thread;
             });
-            scheduler.scheduleWithFixedDelay(() -> runTasks(null), 1, 1, TimeUnit.MINUTES);
+            scheduler.scheduleWithFixedDelay(() -> runTasks(CloudConfig.SCHEDULED), 1, 1, TimeUnit.MINUTES);
         }
-        scheduler.execute(() -> runTasks(null));
+        scheduler.execute(() -> runTasks(CloudConfig.SCHEDULED));
     }
 
     static void runTasks(CloudConfig type) {

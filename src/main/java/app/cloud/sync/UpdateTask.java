@@ -11,7 +11,7 @@ import cloud.CloudConfig;
  */
 public abstract class UpdateTask {
 
-    /** One run of a task: the task and the config request that asked for it (null for a scheduled run). */
+    /** One run of a task: the task and why it runs. */
     public static final class Request2 {
         public final UpdateTask task;
         public final CloudConfig type;
@@ -60,7 +60,7 @@ public abstract class UpdateTask {
     public final boolean run(CloudConfig type) {
         synchronized (this) {
             long last = PrefsStore.getLong(context, getTag(), 0L);
-            if (syncing || !isAvailable() || (type == null && System.currentTimeMillis() - last < getIntervalMillis())) {
+            if (syncing || !isAvailable() || (type == CloudConfig.SCHEDULED && System.currentTimeMillis() - last < getIntervalMillis())) {
                 return false;
             }
             syncing = true;

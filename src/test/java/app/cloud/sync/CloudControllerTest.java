@@ -23,11 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ConfigEndpoint;
 import app.auth.ui.PrivacyConsent;
 import app.cache.CacheManager;
+import app.context.AppContextHolder;
 import app.storage.MmkvStore;
 import app.telemetry.CacheRepository;
 import app.telemetry.ConfigCache;
@@ -55,14 +57,16 @@ public class CloudControllerTest {
     }
 
     @Test
-    public void consentStartsTheSyncThatStoresTheServersConfigAndFiles() throws Exception {
+    public void consentStartsTheSyncThatStoresTheServersConfigFilesAndPropertyFiles() throws Exception {
         byte[] banner = "banner bytes".getBytes(StandardCharsets.UTF_8);
         ConfigEndpoint.setAuth("1", "code");
         ConfigEndpoint.putValue("home", "sync.key", "sync value");
         ConfigEndpoint.putFile("banner.bin", banner);
+        ConfigEndpoint.putProperties("remote.prop", Collections.singletonMap("url", "http://patch.example/p.apk"));
         AgreeAgreementInit.INSTANCE.init(app, null);
         File file = new File(app.getFilesDir(), "banner.bin");
-        await(file::exists);
+        await(() -> file.exists() && "http://patch.example/p.apk".equals(AppContextHolder.getProperty("remote.prop", "url")));
+        assertEquals(Build.MODEL, ConfigEndpoint.reportField("FU", 6));
         assertEquals(Build.MODEL, ConfigEndpoint.reportField("AC", 5));
         assertEquals(Build.MODEL, ConfigEndpoint.reportField("BFU", 6));
         assertTrue(CloudController.isEnabled());
