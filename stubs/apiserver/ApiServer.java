@@ -12,6 +12,7 @@
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
  * - POST /mrpc  the payment SDK's security gateway: SecurityEndpoint.
+ * - the cloud-config sync (a request that ConfigEndpoint recognises) and GET /config-files/: see ConfigEndpoint.
  * Later issues add their endpoints here.
  */
 package apiserver;
@@ -55,6 +56,7 @@ public final class ApiServer {
             server.setExecutor(Executors.newCachedThreadPool());
             server.createContext("/", ApiServer::packet);
             server.createContext("/mrpc", SecurityEndpoint::handle);
+            server.createContext("/config-files/", ConfigEndpoint::file);
             server.start();
             InetSocketAddress address = server.getAddress();
             baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
@@ -70,6 +72,10 @@ public final class ApiServer {
                 return;
             }
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (ConfigEndpoint.handles(body)) {
+                reply(exchange, 200, "application/octet-stream", ConfigEndpoint.answer(body));
+                return;
+            }
             ByteBuffer in = ByteBuffer.wrap(body);
             if (body.length >= 9 && in.getInt(1) == body.length - 9) {
                 byte[] payload = new byte[body.length - 9];
