@@ -11,6 +11,8 @@
  *   gzipped; a length-prefixed raw-deflate packet is inflated and its payload answered raw-deflated; any other
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
+ * - POST /  analytics uploads and crash reports are handed on first (AnalyticsEndpoint, CrashEndpoint).
+ * - GET /patch/<name>  the hotfix patch files PatchServer holds.
  * Later issues add their endpoints here.
  */
 package apiserver;
@@ -53,6 +55,7 @@ public final class ApiServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.setExecutor(Executors.newCachedThreadPool());
             server.createContext("/", ApiServer::packet);
+            server.createContext(PatchServer.PATH, PatchServer::serve);
             server.start();
             InetSocketAddress address = server.getAddress();
             baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
@@ -99,6 +102,9 @@ public final class ApiServer {
                 reply(exchange, 200, null, out.toByteArray());
                 return;
             }
+            if (AnalyticsEndpoint.take(exchange, body) || CrashEndpoint.take(exchange, body)) {
+                return;
+            }
             reply(exchange, 200, exchange.getRequestHeaders().getFirst("Content-Type"), body);
         }
     }
@@ -113,7 +119,7 @@ public final class ApiServer {
         }
     }
 
-    private static void reply(HttpExchange exchange, int code, String contentType, byte[] data) throws IOException {
+    static void reply(HttpExchange exchange, int code, String contentType, byte[] data) throws IOException {
         if (contentType != null) {
             exchange.getResponseHeaders().set("Content-Type", contentType);
         }

@@ -4,15 +4,43 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import app.core.common.ServerUrls;
+import app.lifecycle.StringDecoder;
+import app.net.api.OkHttpHelper;
+import app.patch.PatchInfo;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
- * Stand-in for the crash SDK's upload service, whose server can't be had: it takes the report
- * handed to it and stops; the report stays in the app's crash directory.
+ * Stand-in for the crash SDK's upload service (not served): it takes the report handed to it (the PatchInfo the
+ * crash handler puts in the intent), posts the report's archive to the crash server (the app's server setting,
+ * ServerUrls) on a thread of its own, and stops. The report also stays in the app's crash directory.
  */
 public class CrashRecoveryService extends Service {
 
+    public Thread upload;
+
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        stopSelf(startId);
+    public int onStartCommand(final Intent intent, int flags, final int startId) {
+        upload = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    PatchInfo info = intent.getParcelableExtra(StringDecoder.decode(""));
+                    byte[] archive = info.patch.buildArchive(CrashRecoveryService.this).bytes;
+                    Request request = new Request.Builder().url(ServerUrls.getBaseUrl())
+                            .post(RequestBody.create(archive, null)).build();
+                    try (Response response = OkHttpHelper.getClient().newCall(request).execute()) {
+                        response.isSuccessful();
+                    }
+                } catch (Exception ignored) {
+                } finally {
+                    stopSelf(startId);
+                }
+            }
+        });
+        upload.start();
         return START_NOT_STICKY;
     }
 

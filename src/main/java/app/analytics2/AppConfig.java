@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import app.strings.AppInfo;
 import app.device.probe.AppPackageInfo;
 import app.device.probe.ByteStringDecoder;
-import app.device.probe.EnvironmentCheck;
+import app.host.HostEnv;
 import app.resource.ResourceLoader;
 import app.context.AppContextHolder;
 import report.table.TableReader;
@@ -108,13 +108,13 @@ public class AppConfig {
 
         // With no resource, all six table values stay null, so every value falls through to
         // appInfo and then to the built-in constants.
-        ByteBuffer buffer = ResourceLoader.loadBuffer(context, RESOURCE_NAME);
+        ByteBuffer buffer = ResourceLoader.load(context, RESOURCE_NAME);
         if (buffer != null) {
-            TableReader reader = TableReader.parse(buffer);
-            extractedAppId = reader.getAppId();
-            extractedChannel = reader.getChannel();
-            extractedKey = reader.getKey();
-            fallbackAppIdLocal = reader.getAltAppId();
+            TableReader reader = TableReader.read(buffer);
+            extractedAppId = reader.getName();
+            extractedChannel = reader.getPath();
+            extractedKey = reader.getSource();
+            fallbackAppIdLocal = reader.getTag();
             fallbackChannelLocal = reader.getLink();
             fallbackKeyLocal = reader.getIcon();
         }
@@ -194,7 +194,7 @@ public class AppConfig {
     public static boolean checkInstalled(Context context) {
         // Returns false without touching checkPending, so the cached result is neither read nor
         // set on an emulator.
-        if (EnvironmentCheck.isEmulator()) {
+        if (HostEnv.isEmulator()) {
             return false;
         }
 

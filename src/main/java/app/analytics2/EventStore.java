@@ -13,8 +13,8 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 import ucd.ua3.ua2.util.PrefsStore;
-import app.device.probe.ProcessNames;
-import app.io.StreamUtils;
+import app.toast.AppProcess;
+import base.io.stream.util.StreamUtils;
 import app.lifecycle.StringDecoder;
 
 /**
@@ -23,7 +23,7 @@ import app.lifecycle.StringDecoder;
  */
 public class EventStore implements Handler.Callback {
 
-    public static final String FILE_NAME = ProcessNames.getProcessName() + StringDecoder.decode("PFcoDRtpIhs=");
+    public static final String FILE_NAME = AppProcess.INSTANCE.getProcessName() + StringDecoder.decode("PFcoDRtpIhs=");
     public static final Properties counters = new Properties();
     public static Handler handler;
     public static boolean initialized;
@@ -77,7 +77,7 @@ public class EventStore implements Handler.Callback {
             }
         } finally {
             if (fis != null) {
-                StreamUtils.close(fis);
+                StreamUtils.closeQuietly(fis);
             }
         }
     }
@@ -134,7 +134,7 @@ public class EventStore implements Handler.Callback {
                     // Ignored
                 } finally {
                     if (fos != null) {
-                        StreamUtils.close(fos);
+                        StreamUtils.closeQuietly(fos);
                     }
                 }
                 break;

@@ -1,12 +1,10 @@
 package app.analytics2;
 
-import com.weldeza.bridge.paster.PasteManager;
-
 import app.strings.BaseAppInfo;
 
 /**
  * The app-info class named to the session tracker, built by reflection: its secret is the app key,
- * the app id is the one the app hands to PasteManager.
+ * the app id is the info's own (by default the one the app hands to PasteManager).
  */
 public class ReflectiveAppInfo {
     public final BaseAppInfo info;
@@ -16,7 +14,7 @@ public class ReflectiveAppInfo {
     }
 
     public String getAppId() {
-        return PasteManager.INSTANCE.getAppId();
+        return info.getAppId();
     }
 
     public String getAppKey() {

@@ -1,5 +1,7 @@
 package app.context;
 
+import com.weldeza.bridge.paster.PasteManager;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -100,6 +102,25 @@ public final class AppContextHolder {
     /** A remote property; none is known until the cloud config is in the build. */
     public static String getProperty(String file, String key) {
         return null;
+    }
+
+    /** A cloud setting; none is known until the cloud config is in the build, so the default stands. */
+    public static String getString(String key, String defaultValue) {
+        return defaultValue;
+    }
+
+    /** The app id and channel the app hands to PasteManager. */
+    public static String getAppId() {
+        return PasteManager.INSTANCE.getAppId();
+    }
+
+    public static String getChannel() {
+        return PasteManager.paste.getChannel();
+    }
+
+    /** The advertising id: no provider of one is in the build, so none is known. */
+    public static String getAdsId() {
+        return "";
     }
 
     public static Application getApplication() {

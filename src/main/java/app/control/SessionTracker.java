@@ -8,10 +8,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.alex.analytics.Alex;
 
 import app.analytics2.ReflectiveAppInfo;
+import app.lifecycle.StringDecoder;
+import app.parcel.ParcelableRule;
+import app.throttle.DefaultThrottlePolicy;
+import app.throttle.ThrottledDispatcherImpl;
 
 /**
  * Records the analytics events of this process and hands each to the registered listeners; the
- * screen last shown is kept for the events that follow.
+ * screen last shown is kept for the events that follow. Recorded events wait in a batch that the throttled
+ * upload sends when its policy lets it.
  */
 public final class SessionTracker {
     public static final SessionTracker instance = new SessionTracker();
@@ -19,6 +24,8 @@ public final class SessionTracker {
     public final List<Alex.Listener> listeners = new CopyOnWriteArrayList<>();
     public ReflectiveAppInfo appInfo;
     public String screen;
+    public Bundle pending = new Bundle();
+    public final ThrottledDispatcherImpl uploader = new ThrottledDispatcherImpl();
 
     public static SessionTracker getInstance() {
         return instance;
@@ -46,9 +53,26 @@ public final class SessionTracker {
 
     public void record(String name, int kind, Bundle params, int qos, int flushBehavior, long timestamp,
                        boolean z, boolean z2, String cat, String subcat) {
+        notifyListeners(name, kind, params);
+        synchronized (this) {
+            pending.putBundle(pending.size() + ":" + name, params);
+        }
+        Bundle upload = new Bundle();
+        upload.putParcelable(StringDecoder.decode(""), ParcelableRule.of(new DefaultThrottlePolicy()));
+        uploader.dispatchNow(upload, null);
+    }
+
+    public void notifyListeners(String name, int kind, Bundle params) {
         for (Alex.Listener listener : listeners) {
             listener.onEvent(name, kind, params);
         }
+    }
+
+    /** The events recorded since the last upload; the batch starts over. */
+    public synchronized Bundle getBundle() {
+        Bundle batch = pending;
+        pending = new Bundle();
+        return batch;
     }
 
     public void recordNow(String name, int kind, Bundle params, int qos, int flushBehavior, long timestamp,

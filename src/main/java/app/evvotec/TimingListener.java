@@ -326,7 +326,7 @@ public class TimingListener extends EventListener {
     }
 
     public final void updateUrl(Call call) {
-        String tag = CallTagStore.getTaggedUrl(call);
+        String tag = CallTagStore.getTag(call);
         if (TextUtils.isEmpty(tag)) {
             session.url = null;
         } else {

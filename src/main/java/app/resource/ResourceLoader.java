@@ -12,7 +12,7 @@ import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
 import app.device.probe.SizedLruCache;
-import app.io.StreamUtils;
+import base.io.stream.util.StreamUtils;
 import app.lifecycle.StringDecoder;
 
 /**

@@ -112,7 +112,7 @@ public class ThrottledDispatcher {
                 StringDecoder.decode(""));
 
         // Если настроен конфиг — кладём стандартные поля устройства/приложения.
-        if (AppConfig.isConfigured(AppContextHolder.getContext())) {
+        if (AppConfig.checkInstalled(AppContextHolder.getContext())) {
             bundle.putString(
                     StringDecoder.decode(""),
                     PackageInfoUtils.getPackageName(AppContextHolder.getContext()));
@@ -125,7 +125,7 @@ public class ThrottledDispatcher {
         }
 
         // Параметры ParamProvider добавляем, только если настроен конфиг или есть разрешение.
-        if (AppConfig.isConfigured(AppContextHolder.getContext()) || PermissionChecks.hasPhoneState(AppContextHolder.getContext())) {
+        if (AppConfig.checkInstalled(AppContextHolder.getContext()) || PermissionChecks.hasPhoneState(AppContextHolder.getContext())) {
             for (Map.Entry<String, String> entry : ParamProvider.getParams().entrySet()) {
                 final String key = entry.getKey();
                 final String value = entry.getValue();

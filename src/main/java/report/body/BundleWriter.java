@@ -2,7 +2,7 @@ package report.body;
 
 import android.os.Bundle;
 
-import common.flat.builder.PayloadWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.lifecycle.StringDecoder;
 import report.record.KeyValueRecord;
 import report.record.PackageRecord;
@@ -15,7 +15,7 @@ public class BundleWriter extends PayloadEntry {
     }
 
     @Override
-    public void writeTo(PayloadWriter writer) {
+    public void writeTo(FlatBufferBuilder writer) {
         int[] pairs = new int[bundle.size()];
         int index = 0;
         for (String key: bundle.keySet()) {

@@ -12,6 +12,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+
+import app.evvotec.TimingListener;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -76,7 +78,8 @@ public class OkHttpHelper {
                     .connectTimeout(getConnectTimeout(), TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS).followRedirects(true)
-                    .retryOnConnectionFailure(true).build();
+                    .retryOnConnectionFailure(true)
+                    .eventListenerFactory(call -> new TimingListener(0, true)).build();
         }
         return client;
     }

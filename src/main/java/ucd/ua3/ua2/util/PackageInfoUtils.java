@@ -8,6 +8,8 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 
+import app.context.AppContextHolder;
+
 /**
  * A wrapper class for PackageManager. Allow user to check if app has been freshly installed.
  */
@@ -21,6 +23,14 @@ public class PackageInfoUtils {
         return 0;
     }
 
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    public static String getVersionName() {
+        return AppContextHolder.getVersionName();
+    }
 
     public static String getDeviceModel() {
         return Build.MODEL;

@@ -45,6 +45,10 @@ public class PrefsStore {
 
     }
 
+    public static void setLastFlushTime(long time) {
+        PrefsBackend.putLong("last_flush", time);
+    }
+
     public static void setPrimaryTime(long j) {
         PrefsBackend.putLong(StringDecoder.decode(""), j);
     }

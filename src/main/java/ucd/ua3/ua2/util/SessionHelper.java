@@ -19,4 +19,11 @@ public class SessionHelper {
         long timeNow = System.currentTimeMillis();
         return HashUtil.hash(StringDecoder.decode("AlohEA==") + timeNow);
     }
+
+    /** The number of uploads made so far from this install, counting this one. */
+    static public int getSequence(Context context) {
+        int sequence = PrefsBackend.getInt("upload_seq", 0) + 1;
+        PrefsBackend.putInt("upload_seq", sequence);
+        return sequence;
+    }
 }

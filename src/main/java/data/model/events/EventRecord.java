@@ -1,0 +1,7 @@
+package data.model.events;
+
+import java.io.Serializable;
+
+/** An analytics event as FileStore keeps it on disk. */
+public class EventRecord implements Serializable {
+}
