@@ -3,6 +3,8 @@ package app.crash2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.lifecycle.StringDecoder;
+
 /**
  * The crash handler's preferences: crash times and count, the version last started and when it
  * first started, and whether caught throwables are reported.
@@ -29,9 +31,9 @@ public final class SharedPrefs {
         return prefs(context).getString(key, null);
     }
 
-    /** Keeps the time of this crash and counts it. */
+    /** Keeps the time of this crash, under the (hidden) name the crash handler reads it by, and counts it. */
     public static void putLastCrashTime(Context context, long time) {
-        prefs(context).edit().putLong("last_crash_time", time).putInt("crash_count", getCrashCount(context) + 1).apply();
+        prefs(context).edit().putLong(StringDecoder.decode(""), time).putInt("crash_count", getCrashCount(context) + 1).apply();
     }
 
     public static int getCrashCount(Context context) {

@@ -157,6 +157,10 @@ public class TimingListener extends EventListener {
         super.connectStart(call, inetSocketAddress, proxy);
         long now = SystemClock.elapsedRealtime();
 
+        // OkHttp looks up no name for a host given as an IP address, so such a connection starts its record here.
+        if (lastEvent != EVENT_DOMAIN_NAME_END) {
+            store = callRecord.newSessionStore();
+        }
         setEvent(EVENT_SOCKET_START);
         store.onConnectStart(now, inetSocketAddress, proxy);
     }

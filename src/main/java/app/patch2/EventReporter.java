@@ -3,6 +3,8 @@ package app.patch2;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
+import org.alex.analytics.Alex;
+
 import ucd.ua3.ua2.event.builder.EventBuilder;
 import app.context.AppContextHolder;
 
@@ -12,7 +14,7 @@ public class EventReporter {
     public static String tinkerId = "";
     public static String tinkerBaseId = "";
 
-    public static final EventBuilder builder = EventBuilder.createDefault();
+    public static final EventBuilder builder = Alex.getEventBuilder();
 
     public static void report(String name, String containerMsg) {
         Bundle extra = new Bundle();

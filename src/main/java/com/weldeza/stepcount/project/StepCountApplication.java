@@ -9,6 +9,6 @@ import com.tencent.tinker.loader.shareutil.ShareConstants;
 public class StepCountApplication extends TinkerApplication {
 
     public StepCountApplication() {
-        super(ShareConstants.TINKER_DISABLE, "com.weldeza.stepcount.project.App");
+        super(ShareConstants.TINKER_ENABLE_ALL, "com.weldeza.stepcount.project.App");
     }
 }
