@@ -139,6 +139,10 @@ public final class AppContextHolder {
         Registry.send(channel, code, bundle);
     }
 
+    public static void sendMessage(String channel, int code, Bundle bundle) {
+        sendEvent(channel, code, bundle);
+    }
+
     /** The SDK's privacy (restricted) mode lasts until the user consents to the privacy terms. */
     public static boolean isPrivacyMode() {
         return !hasUserConsent();

@@ -12,11 +12,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-
-import app.evvotec.TimingListener;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import app.evvotec.TimingListener;
 import app.lifecycle.StringDecoder;
 import base.thread.ThreadFactories;
 import ucd.push.support.CloudConfig;
