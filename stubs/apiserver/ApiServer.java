@@ -13,6 +13,8 @@
  *   answered 400; any other method 405.
  * - POST /mrpc  the payment SDK's security gateway: SecurityEndpoint.
  * - the cloud-config sync (a request that ConfigEndpoint recognises) and GET /config-files/: see ConfigEndpoint.
+ * - POST /  analytics uploads and crash reports are handed on first (AnalyticsEndpoint, CrashEndpoint).
+ * - GET /patch/<name>  the hotfix patch files PatchServer holds.
  * Later issues add their endpoints here.
  */
 package apiserver;
@@ -57,6 +59,7 @@ public final class ApiServer {
             server.createContext("/", ApiServer::packet);
             server.createContext("/mrpc", SecurityEndpoint::handle);
             server.createContext("/config-files/", ConfigEndpoint::file);
+            server.createContext(PatchServer.PATH, PatchServer::serve);
             server.start();
             InetSocketAddress address = server.getAddress();
             baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
@@ -107,6 +110,9 @@ public final class ApiServer {
                 reply(exchange, 200, null, out.toByteArray());
                 return;
             }
+            if (AnalyticsEndpoint.take(exchange, body) || CrashEndpoint.take(exchange, body)) {
+                return;
+            }
             reply(exchange, 200, exchange.getRequestHeaders().getFirst("Content-Type"), body);
         }
     }
@@ -121,7 +127,7 @@ public final class ApiServer {
         }
     }
 
-    private static void reply(HttpExchange exchange, int code, String contentType, byte[] data) throws IOException {
+    static void reply(HttpExchange exchange, int code, String contentType, byte[] data) throws IOException {
         if (contentType != null) {
             exchange.getResponseHeaders().set("Content-Type", contentType);
         }

@@ -1,5 +1,7 @@
 package app.context;
 
+import com.weldeza.bridge.paster.PasteManager;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -111,6 +113,21 @@ public final class AppContextHolder {
         return app.telemetry.ConfigCache.getProperty(file, key, null);
     }
 
+    /** A cloud setting; none is known until the cloud config is in the build, so the default stands. */
+    public static String getString(String key, String defaultValue) {
+        return defaultValue;
+    }
+
+    /** The channel the app hands to PasteManager. */
+    public static String getChannel() {
+        return PasteManager.paste.getChannel();
+    }
+
+    /** The advertising id: no provider of one is in the build, so none is known. */
+    public static String getAdsId() {
+        return "";
+    }
+
     public static Application getApplication() {
         return (Application) context.getApplicationContext();
     }
@@ -125,6 +142,10 @@ public final class AppContextHolder {
 
     public static void sendEvent(String channel, int code, Bundle bundle) {
         Registry.send(channel, code, bundle);
+    }
+
+    public static void sendMessage(String channel, int code, Bundle bundle) {
+        sendEvent(channel, code, bundle);
     }
 
     /** The SDK's privacy (restricted) mode lasts until the user consents to the privacy terms. */

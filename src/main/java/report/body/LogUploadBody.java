@@ -25,6 +25,7 @@ import sdk.net.body.BaseRequestBody;
 import sdk.net.io.MaskingOutputStream;
 import app.info2.InfoUtils;
 import app.context.AppContextHolder;
+import com.weldeza.bridge.paster.PasteManager;
 import sdk.runtime.app.scene.SceneHolder;
 import stream.ByteSink;
 
@@ -80,7 +81,7 @@ public class LogUploadBody extends BaseRequestBody {
         if (StringDecoder.decode("").equals(reportType)) {
             JSONObject bix = new JSONObject();
             try {
-                bix.put(StringDecoder.decode(""), AppContextHolder.getAppId());
+                bix.put(StringDecoder.decode(""), PasteManager.INSTANCE.getAppId());
                 bix.put(StringDecoder.decode(""), AppContextHolder.getContext().getPackageName());
                 bix.put(StringDecoder.decode(""), Build.VERSION.SDK_INT);
                 bix.put(StringDecoder.decode(""), AppContextHolder.getVersionCode());
@@ -104,7 +105,7 @@ public class LogUploadBody extends BaseRequestBody {
         } else {
             JSONObject bix = new JSONObject();
             try {
-                String appId = AppContextHolder.getAppId();
+                String appId = PasteManager.INSTANCE.getAppId();
                 String mAdsId = AppContextHolder.getAdsId();
                 String sceneId = SceneHolder.getSceneId();
                 String pn = AppContextHolder.getContext().getPackageName();

@@ -3,8 +3,13 @@ package app.device.probe;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 
-/** The app's own package facts for reports. */
+import java.security.MessageDigest;
+
+import app.net.api.DigestUtil;
+
+/** An installed package's facts for reports; its signing certificate as the hex MD5 of its first signature. */
 public final class AppPackageInfo {
 
     public static long getFirstInstallTime(Context context) {
@@ -21,15 +26,22 @@ public final class AppPackageInfo {
         return context.getPackageName();
     }
 
-    /** The hex MD5 of the app's first signing certificate, or "" when it has none. */
+    /** The app's own signature, or "" when it has none. */
     public static String getSignature(Context context) {
         try {
-            android.content.pm.Signature[] signatures = context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
-            return signatures != null && signatures.length > 0 ? HashUtil.hash(signatures[0].toCharsString()) : "";
-        } catch (PackageManager.NameNotFoundException e) {
+            String signature = getSignature(context, context.getPackageName());
+            return signature != null ? signature : "";
+        } catch (Exception e) {
             return "";
         }
+    }
+
+    public static String getSignature(Context context, String packageName) throws Exception {
+        Signature[] signatures = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
+        if (signatures == null || signatures.length == 0) {
+            return null;
+        }
+        return DigestUtil.toHex(MessageDigest.getInstance("MD5").digest(signatures[0].toByteArray()));
     }
 
     private static PackageInfo getInfo(Context context) {

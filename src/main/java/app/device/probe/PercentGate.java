@@ -9,4 +9,8 @@ public final class PercentGate {
         int bucket = Math.abs((context.getPackageName() + DeviceIdProvider.getDeviceId()).hashCode() % 100);
         return bucket < percent;
     }
+
+    public static boolean isAllowed(Context context, int percent) {
+        return check(context, percent);
+    }
 }
