@@ -12,7 +12,6 @@
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
  * - POST /mrpc  the payment SDK's security gateway: SecurityEndpoint.
- * - the cloud-config sync (a request that ConfigEndpoint recognises) and GET /config-files/: see ConfigEndpoint.
  * - POST /  analytics uploads and crash reports are handed on first (AnalyticsEndpoint, CrashEndpoint).
  * - GET /patch/<name>  the hotfix patch files PatchServer holds.
  * Later issues add their endpoints here.
@@ -58,7 +57,6 @@ public final class ApiServer {
             server.setExecutor(Executors.newCachedThreadPool());
             server.createContext("/", ApiServer::packet);
             server.createContext("/mrpc", SecurityEndpoint::handle);
-            server.createContext("/config-files/", ConfigEndpoint::file);
             server.createContext(PatchServer.PATH, PatchServer::serve);
             server.start();
             InetSocketAddress address = server.getAddress();
@@ -75,10 +73,6 @@ public final class ApiServer {
                 return;
             }
             byte[] body = exchange.getRequestBody().readAllBytes();
-            if (ConfigEndpoint.handles(body)) {
-                reply(exchange, 200, "application/octet-stream", ConfigEndpoint.answer(body));
-                return;
-            }
             ByteBuffer in = ByteBuffer.wrap(body);
             if (body.length >= 9 && in.getInt(1) == body.length - 9) {
                 byte[] payload = new byte[body.length - 9];

@@ -3,7 +3,6 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
-import android.webkit.WebSettings;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 
@@ -122,7 +121,7 @@ public abstract class BaseRequest implements Listener {
     }
 
     public int putUserAgent(FlatBufferBuilder pw) {
-        return pw.createString(WebSettings.getDefaultUserAgent(context));
+        return pw.createString(NetworkUtils.getDeviceUserAgent(context));
     }
 
     /** The user's tag offsets; none are known here. */
