@@ -11,6 +11,8 @@
  *   gzipped; a length-prefixed raw-deflate packet is inflated and its payload answered raw-deflated; any other
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
+ * - the VIP backend (VipEndpoint): a JSON object that carries the VIP client's hidden (empty) field name, before
+ *   the echo below.
  * Later issues add their endpoints here.
  */
 package apiserver;
@@ -99,6 +101,9 @@ public final class ApiServer {
                 reply(exchange, 200, null, out.toByteArray());
                 return;
             }
+            if (VipEndpoint.handle(exchange, body)) {
+                return;
+            }
             reply(exchange, 200, exchange.getRequestHeaders().getFirst("Content-Type"), body);
         }
     }
@@ -113,7 +118,7 @@ public final class ApiServer {
         }
     }
 
-    private static void reply(HttpExchange exchange, int code, String contentType, byte[] data) throws IOException {
+    static void reply(HttpExchange exchange, int code, String contentType, byte[] data) throws IOException {
         if (contentType != null) {
             exchange.getResponseHeaders().set("Content-Type", contentType);
         }

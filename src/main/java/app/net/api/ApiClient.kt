@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.weldeza.bridge.paster.PasteManager
 
 /**
  * Posts a JSON body (the common params, then the caller's own) to the VIP backend and hands the answer's
@@ -13,6 +14,10 @@ import org.json.JSONObject
 object ApiClient {
     private val client = OkHttpClient()
     private var commonParams: () -> JSONObject = { JSONObject() }
+
+    /** The upload progress log's switch: the app's debug flag, as VipRepo's logs read it. */
+    val isDebug: Boolean
+        get() = PasteManager.INSTANCE.isZNSBWDialogShow()
 
     fun setCommonParams(params: () -> JSONObject) {
         commonParams = params

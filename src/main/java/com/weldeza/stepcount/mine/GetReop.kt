@@ -5,9 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.lifecycle.StringDecoder
 import app.toast.ToastShower
-import app.lib.common.vip.Strings
+import app.vip.ui.StyleRes2
 import app.auth.ui.AuthHelper
-import app.lib.common.vip.net.NetworkUtils
+import app.net.api.OkHttpHelper
 import app.support.StatusRecord
 import com.weldeza.bridge.paster.PasteManager
 import com.weldeza.stepcount.mine.api.VipGoods
@@ -76,15 +76,15 @@ class GetReop {
         val mCycleGoodId: String? = if (isLvGoods) getBindGoodsId(goodId, goods) else null
         GlobalScope.launch {
             try {
-                if (!NetworkUtils.isNetworkAvailable(ctx)) {
-                    withContext(Dispatchers.Main) { ToastShower.show(ctx, ctx.getString(Strings.noNetwork)) }
+                if (!OkHttpHelper.isNetworkAvailable(ctx)) {
+                    withContext(Dispatchers.Main) { ToastShower.show(ctx, ctx.getString(StyleRes2.style03)) }
                     return@launch
                 }
                 val data = withContext(Dispatchers.IO) {
                     VipRepo.buy(goodId, payChannel.toString(), true,mCycleGoodId ?: "")
                 }
                 if (data.isNullOrEmpty()) {
-                    withContext(Dispatchers.Main) { ToastShower.show(ctx, ctx.getString(Strings.orderFailed)) }
+                    withContext(Dispatchers.Main) { ToastShower.show(ctx, ctx.getString(StyleRes2.style05)) }
                     return@launch
                 }
                 withContext(Dispatchers.Main) {
@@ -97,7 +97,7 @@ class GetReop {
                             Looper.prepare()
                             ToastShower.show(
                                 AppContextHolder.context,
-                                String.format(AppContextHolder.context.getString(Strings.payErrorFormat), AppContextHolder.context.getString(Strings.payErrorArg))
+                                String.format(AppContextHolder.context.getString(StyleRes2.style04), AppContextHolder.context.getString(StyleRes2.style06))
                             )
                             Looper.loop()
                         }
@@ -111,9 +111,9 @@ class GetReop {
                     }, {}, {})
                 }
             } catch (e: DataException) {
-                withContext(Dispatchers.Main) { ToastShower.show(ctx,AppContextHolder.context.getString( Strings.orderFailed)) }
+                withContext(Dispatchers.Main) { ToastShower.show(ctx,AppContextHolder.context.getString( StyleRes2.style05)) }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main) { ToastShower.show(ctx, AppContextHolder.context.getString(Strings.orderFailed)) }
+                withContext(Dispatchers.Main) { ToastShower.show(ctx, AppContextHolder.context.getString(StyleRes2.style05)) }
             }
         }
     }
@@ -137,7 +137,7 @@ class GetReop {
 
 
     private fun onAutoShow(autoRenew: Boolean, vipGoods: VipGoods?,path:String,goods: List<VipGoods>?) {
-        if (CloudConfig.getInt(StringDecoder.decode(""), 0) ==1) {
+        if (CloudConfig.getCloudValue(StringDecoder.decode(""), 0) ==1) {
             vipGoods?.let {
                 toShowAutoDialog(autoRenew,it, path,goods)
 
@@ -166,7 +166,7 @@ class GetReop {
         GlobalScope.launch {
             try {
                 val data = withContext(Dispatchers.IO) { VipRepo.loadGoodsGroups() }
-                if (data.isEmpty() || data[0].goods.isEmpty()) {
+                if (data.isNullOrEmpty() || data[0].goods.isEmpty()) {
                     return@launch
                 }
                 val lucky = pickTryGoods(data[0].goods)

@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * The app's settings and start-up hooks behind PasteManager: the members App gives, and those PasteManager reads.
- * Where PasteManager reads a member under another name than App gives it, the default hands on to App's member.
+ * Where PasteManager reads a member under another name than App gives it, the default hands on to App's member
+ * (the VIP terms are App's terms text; the application id is the package name AppContextHolder keeps).
  */
 @Keep
 public interface IPaste {
@@ -48,7 +49,7 @@ public interface IPaste {
 
     default String getHostName() { return null; }
     default Map<String, String> getAdIds() { return null; }
-    default String getApplicationId() { return null; }
+    default String getApplicationId() { return app.context.AppContextHolder.getPackageName(); }
     default String getPayPrivateKey() { return null; }
     default String getPayPublicKey() { return null; }
     default String getVersionFull() { return getVersionName(); }
@@ -57,7 +58,7 @@ public interface IPaste {
     default String getWechatSecret() { return null; }
     default String getGroMreId() { return null; }
     default String getBuglyId() { return null; }
-    default String getVipPrivacyAgreement() { return null; }
+    default String getVipPrivacyAgreement() { return getTermsText(); }
     default String getPersonalInfoManifestUrl() { return null; }
     default String getThirdPartyInfoManifestUrl() { return null; }
     default String getChildrenInformationUrl() { return null; }

@@ -5,10 +5,10 @@ import android.content.Context
 import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.vip.ui.StyleRes
+import app.vip.ui.StyleRes2
 import app.auth.ui.AuthHelper
 import account.MainHandler
-import app.base.common.feature.net.CacheStore
+import app.net.api.OkHttpHelper
 import app.support.StatusRecord
 import app.toast.ToastShower
 import app.lifecycle.StringDecoder
@@ -122,7 +122,7 @@ internal class MemberHelper {
         context.lifecycleScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) { VipRepo.loadGoodsGroups() }
-                val firstGroup = result.firstOrNull()
+                val firstGroup = result?.firstOrNull()
                 if (firstGroup != null && firstGroup.goods.isNotEmpty()) {
                     goodsList = firstGroup.goods
                     goodsList?.let { onLoadSuccess?.invoke(it) }
@@ -143,8 +143,8 @@ internal class MemberHelper {
 
         this.context.lifecycleScope.launch {
             try {
-                if (!CacheStore.isNetworkAvailable(context)) {
-                    ToastShower.show(context, context.getString(StyleRes.style03))
+                if (!OkHttpHelper.isNetworkAvailable(context)) {
+                    ToastShower.show(context, context.getString(StyleRes2.style03))
                     return@launch
                 }
 
@@ -169,7 +169,7 @@ internal class MemberHelper {
                                     override fun onFail() {
                                         ToastShower.show(
                                             AppContextHolder.getContext(),
-                                            String.format(AppContextHolder.getContext().getString(StyleRes.style04), AppContextHolder.getContext().getString(StyleRes.style06))
+                                            String.format(AppContextHolder.getContext().getString(StyleRes2.style04), AppContextHolder.getContext().getString(StyleRes2.style06))
                                         )
                                     }
                                 }
@@ -191,12 +191,12 @@ internal class MemberHelper {
                         }
                     }
                 } else {
-                    ToastShower.show(context, context.getString(StyleRes.style05))
+                    ToastShower.show(context, context.getString(StyleRes2.style05))
                 }
             } catch (e: Exception) {
                 ToastShower.show(
                     context,
-                    AppContextHolder.getContext().getString(StyleRes.style05)
+                    AppContextHolder.getContext().getString(StyleRes2.style05)
                 )
             }
         }

@@ -36,7 +36,9 @@ class MineLuckyUserNewDialog(
     context,
     LayoutInflater.from(context).inflate(LayoutRes2.layout13, FrameLayout(context)),
     FrameLayout.LayoutParams.MATCH_PARENT,
-    FrameLayout.LayoutParams.MATCH_PARENT
+    FrameLayout.LayoutParams.MATCH_PARENT,
+    0,
+    0.7f
 ) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +78,7 @@ class MineLuckyUserNewDialog(
                     null,
                     null,
                     null,
-                    StringDecoder.decode(""),
+                    null, StringDecoder.decode(""), null, null, null, null,
                 )
 
                 onCancel()
@@ -95,7 +97,7 @@ class MineLuckyUserNewDialog(
                     null,
                     null,
                     null,
-                    StringDecoder.decode(""),
+                    null, StringDecoder.decode(""), null, null, null, null,
                 )
 
                 if (this@MineLuckyUserNewDialog.findViewById<ImageView>(IdRes2.view05).isSelected) {
@@ -106,7 +108,7 @@ class MineLuckyUserNewDialog(
                         StringDecoder.decode(""),
                         null,
                         null,
-                        StringDecoder.decode(""),
+                        null, StringDecoder.decode(""), null, null, null, null,
                     )
 
                     onAgree()
@@ -122,7 +124,7 @@ class MineLuckyUserNewDialog(
                             StringDecoder.decode(""),
                             null,
                             null,
-                            StringDecoder.decode(""),
+                            null, StringDecoder.decode(""), null, null, null, null,
                         )
 
                         onAgree()
@@ -141,7 +143,7 @@ class MineLuckyUserNewDialog(
                     val intent = Intent(StringDecoder.decode(""), uri)
                     this@MineLuckyUserNewDialog.getContext().startActivity(intent)
                 }else{
-                    BridgeEntry.show(it.context, StringDecoder.decode(""), mVipProtocolUrl)
+                    BridgeEntry.openUrl(it.context, StringDecoder.decode(""), mVipProtocolUrl, false)
                 }
             }
         }
