@@ -10,9 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.WindowManager;
 
 import com.talleren.lib.permission.PermissionCheckActivity;
+import com.talleren.lib.permission.ui.PermissionGuideActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +36,7 @@ import java.util.List;
 import app.context.AppContextHolder;
 import app.permission.setup.PermissionSetup;
 import app.rom.permission.ChainedPermissionCallback;
+import app.rom.permission.PermissionSpUtils;
 import app.rom.permission.PermissionUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +110,52 @@ public class PermissionGuideTest {
 
         assertEquals(List.of("granted " + Manifest.permission.CAMERA, "finished false "), events);
         assertEquals(null, shadowOf(caller).getNextStartedActivity());
+    }
+
+    private static final String LISTENER = "enabled_notification_listeners";
+
+    // Requests a settings-screen permission and returns the check screen, which has opened that settings screen.
+    private PermissionCheckActivity openSettingsFor(String permission) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PermissionGuide.request(caller, callback, permission);
+        PermissionCheckActivity check = Robolectric.buildActivity(PermissionCheckActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(check).getNextStartedActivity().getAction());
+        return check;
+    }
+
+    @Test
+    public void withoutTheOverlayTheGuidePageOpensAndIsRelaunchedWhenItDoesNotComeUp() {
+        // An earlier request saw the settings screen join the task (no screen joins it under Robolectric).
+        PermissionSpUtils.putActTask(app, LISTENER, true);
+        PermissionCheckActivity check = openSettingsFor(LISTENER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        Intent guide = shadowOf(check).getNextStartedActivity();
+        assertEquals(PermissionGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(LISTENER, guide.getStringExtra("permission_name"));
+        assertEquals(0, PermissionSpUtils.getInt(check, "guide_start_number", 0));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, PermissionSpUtils.getInt(check, "guide_start_number", 0));
+    }
+
+    @Test
+    public void withTheOverlayTheGuideShowsAsAFloatingPanel() {
+        ShadowSettings.setCanDrawOverlays(true);
+        PermissionCheckActivity check = openSettingsFor(LISTENER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+
+        assertEquals(null, shadowOf(check).getNextStartedActivity());
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
+        assertEquals(permission.guide.PermissionGuide.getInstance().guideWindow.guideView, windows.getViews().get(windows.getViews().size() - 1));
+    }
+
+    @Test
+    public void theAllFilesCheckerThatTheSetUpRegistersOpensAScreenWhoseActionIsHidden() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PermissionUtils.getChecker(Manifest.permission.MANAGE_EXTERNAL_STORAGE).jump(activity);
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("", settings.getAction());
+        assertEquals(app.getPackageName(), settings.getDataString());
     }
 }
