@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeza.bridge.paster.PasteManager;
 import com.weldeza.bridge.paster.itf.IPaste;
+import com.weldeza.stepcount.wp.BaseHomeWPAct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +42,10 @@ public class PrivacySettingActivityTest {
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.context = app;
         new FeatureModule().init(app);
+    }
+
+    // The pages the rows open are recorded, with the paste's URLs named by their getters.
+    private void recordPagesOpened() {
         PasteManager.INSTANCE.init((IPaste) Proxy.newProxyInstance(IPaste.class.getClassLoader(), new Class<?>[]{IPaste.class},
                 (proxy, method, args) -> method.getName()));
         ModuleRegistry.register(LoginBridge.class.getName(), (LoginBridge) Proxy.newProxyInstance(LoginBridge.class.getClassLoader(),
@@ -46,8 +53,17 @@ public class PrivacySettingActivityTest {
     }
 
     @Test
-    public void rowsOpenTheirPagesAndTheEntryOpensThePermissionScreen() {
-        PrivacySettingActivity activity = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+    public void settingsTabOpensThePrivacyListWhoseRowsOpenTheirPagesAndEntryThePermissionScreen() {
+        BaseHomeWPAct.Companion.setAgreed(true);
+        MainTabActivity host = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        host.onTabSelected(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer).getView()
+                .findViewById(ViewIds.rlPrivacySetting).performClick();
+        Intent privacy = shadowOf(host).getNextStartedActivity();
+        BaseHomeWPAct.Companion.setAgreed(false);
+        recordPagesOpened();
+        PrivacySettingActivity activity = Robolectric.buildActivity(PrivacySettingActivity.class, privacy).setup().get();
         RecyclerView list = activity.findViewById(ViewIds.settingList);
         assertEquals(4, list.getAdapter().getItemCount());
 
