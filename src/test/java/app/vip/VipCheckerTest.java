@@ -31,6 +31,8 @@ public class VipCheckerTest {
 
         VipChecker.instance.refresh(true);
         VipPurchaseActivityTest.await(() -> VipEndpoint.received.size() == before + 1);
+        // The check is over once it has noted its time.
+        VipPurchaseActivityTest.await(() -> AppPrefs.INSTANCE.getStartTime() > System.currentTimeMillis() - 3600_000L);
 
         AppPrefs.INSTANCE.setStartTime(System.currentTimeMillis() - 9 * 3600_000L);
         VipChecker.instance.refresh(false);

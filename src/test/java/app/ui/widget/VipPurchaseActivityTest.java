@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,10 +48,10 @@ public class VipPurchaseActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // Lets the answer come back and the main looper take it.
-    private static void settle() throws InterruptedException {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+    // Waits until the refused answer has come back and the view-model has queued its next check.
+    private static void awaitRetryQueued(MineVipViewModel model) throws InterruptedException {
+        Handler handler = ReflectionHelpers.getField(model, "handler");
+        await(() -> handler.hasMessages(0));
     }
 
     @After
@@ -108,7 +110,7 @@ public class VipPurchaseActivityTest {
         int before = VipEndpoint.received.size();
         model.checkRights(true);
         await(() -> VipEndpoint.received.size() == before + 1);
-        settle();
+        awaitRetryQueued(model);
 
         int asked = before + 1;
         for (long seconds : new long[]{10, 30, 60}) {
@@ -118,8 +120,12 @@ public class VipPurchaseActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             final int expected = ++asked;
             await(() -> VipEndpoint.received.size() == expected);
-            settle();
+            if (seconds < 60) {
+                awaitRetryQueued(model);
+            }
         }
+        // The third refusal ends the schedule.
+        await(() -> ReflectionHelpers.<Integer>getField(model, "delayStep") == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         Thread.sleep(100);
         assertEquals(asked, VipEndpoint.received.size());
