@@ -14,6 +14,8 @@
  * - POST /mrpc  the payment SDK's security gateway: SecurityEndpoint.
  * - POST /  analytics uploads and crash reports are handed on first (AnalyticsEndpoint, CrashEndpoint).
  * - GET /patch/<name>  the hotfix patch files PatchServer holds.
+ * - the VIP backend (VipEndpoint): a JSON object that carries the VIP client's hidden (empty) field name, before
+ *   the echo below.
  * Later issues add their endpoints here.
  */
 package apiserver;
@@ -104,7 +106,7 @@ public final class ApiServer {
                 reply(exchange, 200, null, out.toByteArray());
                 return;
             }
-            if (AnalyticsEndpoint.take(exchange, body) || CrashEndpoint.take(exchange, body)) {
+            if (AnalyticsEndpoint.take(exchange, body) || CrashEndpoint.take(exchange, body) || VipEndpoint.handle(exchange, body)) {
                 return;
             }
             reply(exchange, 200, exchange.getRequestHeaders().getFirst("Content-Type"), body);
