@@ -6,14 +6,14 @@ import com.weldeza.stepcount.mine.api.VipGoods
 import com.weldeza.stepcount.mine.helper.MemberHelper
 import com.weldeza.stepcount.mine.mine.MineLuckyUserDialog
 
-class PurchaseTryCallback(private val context: Context, private val memberHelper: MemberHelper) : (List<VipGoods>) -> Unit {
+internal class PurchaseTryCallback(private val context: Context, private val memberHelper: MemberHelper) : (List<VipGoods>) -> Unit {
     override fun invoke(data: List<VipGoods>) {
         val tryData = data.find { it.extra?.payMode == StringDecoder.decode("Ug==") }
         if (tryData!= null) {
             MineLuckyUserDialog(context,
                 tryData,
                 {
-                    memberHelper.startPurchase(context, StringDecoder.decode("VgU=").toInt(),tryData.goodsId)
+                    memberHelper.buy(context, StringDecoder.decode("VgU=").toInt(),tryData.goodsId)
                 },
                 { },
                 StringDecoder.decode("JWQLJTx+CyUm") ).show()
