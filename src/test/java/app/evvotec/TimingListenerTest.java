@@ -34,15 +34,21 @@ public class TimingListenerTest {
         };
         TimingListener.addListener(listener);
         try {
-            Request request = new Request.Builder().url(ServerUrls.getBaseUrl())
+            // Its own path tells this call's session from those of other requests the app makes meanwhile.
+            Request request = new Request.Builder().url(ServerUrls.getBaseUrl() + "timed")
                     .post(RequestBody.create("timed", MediaType.get("text/plain"))).build();
             try (Response response = OkHttpHelper.getClient().newCall(request).execute()) {
                 assertEquals("timed", response.body().string());
             }
-            for (int i = 0; i < 50 && finished.isEmpty(); i++) {
+            SessionManager session = null;
+            for (int i = 0; i < 50 && session == null; i++) {
                 Thread.sleep(100);
+                for (SessionManager each : finished) {
+                    if (each.url != null && "/timed".equals(each.url.encodedPath())) {
+                        session = each;
+                    }
+                }
             }
-            SessionManager session = finished.get(0);
             assertNull(session.error);
             assertEquals(200, session.responseCode);
             SessionManager.RequestRecord record = session.calls.get(0).requests.get(0);
