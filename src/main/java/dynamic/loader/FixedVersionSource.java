@@ -7,7 +7,7 @@ import com.google.android.gms.dynamite.DynamiteModule;
 /**
  * Version source that reports a fixed local version and no remote version.
  */
-public final class FixedVersionSource implements DynamiteModule.ua2.ua2_2 {
+public final class FixedVersionSource implements DynamiteModule.VersionPolicy.IVersions {
 
     public final int version;
 
@@ -19,11 +19,11 @@ public final class FixedVersionSource implements DynamiteModule.ua2.ua2_2 {
 
     /** Returns the fixed version. */
     @Override
-    public final int ¢(final Context context, final String name) {
+    public final int zza(final Context context, final String name) {
         return version;
     }
 
     /** No remote lookup, returns 0 always. */
     @Override
-    public final int ¢(final Context context, final String name, final boolean preferRemote) { return 0; }
+    public final int zzb(final Context context, final String name, final boolean preferRemote) { return 0; }
 }

@@ -5,25 +5,25 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 /** Implements a selection strategy that picks the higher version, local on a tie. */
-public final class LocalThenRemoteSelector implements DynamiteModule.ua2 {
+public final class LocalThenRemoteSelector implements DynamiteModule.VersionPolicy {
 
     /** {@inheritDoc} */
     @Override
-    public final DynamiteModule.ua2.ua3 ¢(final Context context, final String name, final DynamiteModule.ua2.ua2_2 versionSource) {
-        final DynamiteModule.ua2.ua3 results = new DynamiteModule.ua2.ua3();
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(final Context context, final String name, final DynamiteModule.VersionPolicy.IVersions versionSource) throws DynamiteModule.LoadingException {
+        final DynamiteModule.VersionPolicy.SelectionResult results = new DynamiteModule.VersionPolicy.SelectionResult();
         // Both lookups always run, whatever the first one returns.
-        results.¢ = versionSource.¢(context, name);
-        results.£ = versionSource.¢(context, name, true);
-        if (results.¢ != 0 || results.£ != 0) {
+        results.localVersion = versionSource.zza(context, name);
+        results.remoteVersion = versionSource.zzb(context, name, true);
+        if (results.localVersion != 0 || results.remoteVersion != 0) {
             // Ties go to local. For example, ¢=3 and £=3 gives -1, while ¢=2 and £=4 gives 1.
-            if (results.¢ >= results.£) {
-                results.¤ = -1;
+            if (results.localVersion >= results.remoteVersion) {
+                results.selection = -1;
 
             } else {
-                results.¤ = 1;
+                results.selection = 1;
             }
         } else {
-            results.¤ = 0;
+            results.selection = 0;
         }
         return results;
     }

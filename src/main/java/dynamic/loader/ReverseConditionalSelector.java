@@ -5,33 +5,33 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 /** Implements a version selection strategy that picks the higher version, remote on a tie; the remote lookup flag depends on whether a local version exists. */
-public final class ReverseConditionalSelector implements DynamiteModule.ua2 {
+public final class ReverseConditionalSelector implements DynamiteModule.VersionPolicy {
 
     /** {@inheritDoc} */
     @Override
-    public final DynamiteModule.ua2.ua3 ¢(final Context context, final String name, final DynamiteModule.ua2.ua2_2 versionSource) {
-        final DynamiteModule.ua2.ua3 result = new DynamiteModule.ua2.ua3();
-        result.¢ = versionSource.¢(context, name);
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(final Context context, final String name, final DynamiteModule.VersionPolicy.IVersions versionSource) throws DynamiteModule.LoadingException {
+        final DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versionSource.zza(context, name);
 
         // The flag is false when a local value is nonzero and true when it is 0, as in
         // ConditionalSelector.
-        if (result.¢ != 0) {
-            result.£ = versionSource.¢(context, name, false);
+        if (result.localVersion != 0) {
+            result.remoteVersion = versionSource.zzb(context, name, false);
         } else {
-            result.£ = versionSource.¢(context, name, true);
+            result.remoteVersion = versionSource.zzb(context, name, true);
         }
 
-        if (result.¢ != 0 || result.£ != 0) {
+        if (result.localVersion != 0 || result.remoteVersion != 0) {
             // Ties go to remote. For example, ¢=4 and £=4 gives 1, while ¢=7 and £=3 gives -1.
-            if (result.£ >= result.¢) {
-                result.¤ = 1;
+            if (result.remoteVersion >= result.localVersion) {
+                result.selection = 1;
 
             } else {
-                result.¤ = -1;
+                result.selection = -1;
             }
 
         } else {
-            result.¤ = 0;
+            result.selection = 0;
         }
 
         return result;
