@@ -6,10 +6,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import dynamic.wrapper.IObjectWrapper;
-import app.vendor.services.base.ipc.binder.ParcelableWriter;
-import app.vendor.services.base.ipc.binder.ProxyBase;
+import app.barcode.event.RemoteProxyBase;
 
-public final class DynamiteLoaderProxy extends ProxyBase implements IInterface {
+public final class DynamiteLoaderProxy extends RemoteProxyBase implements IInterface {
 
     /** Binds the proxy to the IDynamiteLoaderV2 interface of the given binder. */
     public DynamiteLoaderProxy(final IBinder iBinder) {
@@ -20,15 +19,15 @@ public final class DynamiteLoaderProxy extends ProxyBase implements IInterface {
     public final IObjectWrapper createModule(IObjectWrapper context, String name, int version, IObjectWrapper cursor) throws RemoteException {
         // The write order must match what the receiving side reads: context wrapper, name,
         // version, then cursor wrapper.
-        final Parcel parcel = obtainParcel();
-        ParcelableWriter.write(parcel, context);
+        final Parcel parcel = newInterfaceParcel();
+        parcel.writeStrongInterface(context);
         parcel.writeString(name);
         parcel.writeInt(version);
-        ParcelableWriter.write(parcel, cursor);
+        parcel.writeStrongInterface(cursor);
 
         // Code 2 selects createModule on the remote side; code 3 selects createModuleV2, so the
         // two codes must not be swapped.
-        Parcel reply = transact(2, parcel);
+        Parcel reply = transactForResult(2, parcel);
         // Returns null if the reply holds a null binder; a same-process binder comes back
         // unproxied.
         IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
@@ -40,13 +39,13 @@ public final class DynamiteLoaderProxy extends ProxyBase implements IInterface {
 
     /** Sends transaction 3 with both wrappers, the name and the version; returns the wrapped reply. */
     public final IObjectWrapper createModuleV2(IObjectWrapper context, String name, int version, IObjectWrapper cursorOptional) throws RemoteException {
-        final Parcel parcel = obtainParcel();
-        ParcelableWriter.write(parcel, context);
+        final Parcel parcel = newInterfaceParcel();
+        parcel.writeStrongInterface(context);
         parcel.writeString(name);
         parcel.writeInt(version);
-        ParcelableWriter.write(parcel, cursorOptional);
+        parcel.writeStrongInterface(cursorOptional);
         // Same layout as createModule; only the transaction code differs.
-        Parcel reply = transact(3, parcel);
+        Parcel reply = transactForResult(3, parcel);
 
         IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();

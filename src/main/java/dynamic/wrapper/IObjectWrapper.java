@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import androidx.annotation.NonNull;
 
-import app.vendor.services.base.ipc.binder.BinderBase;
+import app.scan.proto.RpcStub;
 
 /**
  * Wraps or unwraps an opaque object.
@@ -13,7 +13,7 @@ import app.vendor.services.base.ipc.binder.BinderBase;
 public interface IObjectWrapper extends IInterface {
 
     /** Base Stub implementation for {@link IObjectWrapper}. */
-    abstract class Stub extends BinderBase implements IObjectWrapper {
+    abstract class Stub extends RpcStub implements IObjectWrapper {
 
         /** Construct the base Stub, attaching it to the IObjectWrapper interface. */
         public Stub() {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.lang.reflect.Field;
 
-import app.service.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds one reference; unwrap's reflection path depends on this class declaring exactly one

@@ -9,10 +9,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.wrappers.Wrappers;
+import com.google.android.gms.internal.common.zzd;
+
 import app.service.connection.IntentHelper;
-import app.lib.play.services.common.device.WearDeviceChecker;
-import app.lib.play.services.common.pm.PackageManagerHelper;
-import app.lib.play.services.platform.intents.PendingIntentFlags;
 
 /**
  * Checks whether Google Play services is available and builds intents that help resolve
@@ -41,7 +44,7 @@ public class ApiAvailability {
      */
     public int isGooglePlayServicesAvailable(@NonNull Context context) {
         Context context2 = context;
-        return ApiAvailabilityLight.isGooglePlayServicesAvailable(context2);
+        return GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context2);
     }
 
     /**
@@ -72,7 +75,7 @@ public class ApiAvailability {
         Intent intent = errorResolutionIntent2;
         // Returns null when the code has no resolution intent. The caller's i is passed on to
         // getActivity together with these flags.
-        return errorResolutionIntent2 == null ? null : PendingIntentFlags.getActivity(context2, i3, intent, 134217728 | PendingIntentFlags.updateCurrentFlag);
+        return errorResolutionIntent2 == null ? null : PendingIntent.getActivity(context2, i3, intent, 134217728 | zzd.zza);
     }
 
     /**
@@ -92,7 +95,7 @@ public class ApiAvailability {
             case 1:
             case 2:
                 // Wearables without the Play Store get the generic store intent, without a tag.
-                if (context2 != null && WearDeviceChecker.isWearableWithoutPlayStore(context2)) {
+                if (context2 != null && DeviceProperties.isWearableWithoutPlayStore(context2)) {
                     return IntentHelper.createPlayStoreIntent();
                 }
                 // Tag of the form "gcore_<version>-<extra>-<package>-<package version code>"
@@ -113,7 +116,7 @@ public class ApiAvailability {
                     try {
                         // If the package is not found, the version code is left out and the tag
                         // ends with "-".
-                        stringBuilder.append(PackageManagerHelper.getInstance(context2).getPackageInfo(context2.getPackageName(), 0).versionCode);
+                        stringBuilder.append(Wrappers.packageManager(context2).getPackageInfo(context2.getPackageName(), 0).versionCode);
                     } catch (PackageManager.NameNotFoundException e) {
                     }
                 }
@@ -131,12 +134,12 @@ public class ApiAvailability {
      */
     @NonNull
     public String getErrorString(int errorCode) {
-        return ApiAvailabilityLight.getErrorString(errorCode);
+        return GooglePlayServicesUtilLight.getErrorString(errorCode);
     }
 
     public boolean isPackageInstalled(@NonNull Context context, @NonNull String string) {
         Context context2 = context;
-        return ApiAvailabilityLight.isPackageInstalled(context2, string);
+        return GoogleApiAvailabilityLight.getInstance().isUninstalledAppPossiblyUpdating(context2, string);
     }
 
 
@@ -150,11 +153,11 @@ public class ApiAvailability {
     public int checkGooglePlayServices(@NonNull Context context, int minApkVersion) {
         Context context2 = context;
         int minApkVersion2 = minApkVersion;
-        int isGooglePlayServicesAvailable = ApiAvailabilityLight.isGooglePlayServicesAvailable(context2, minApkVersion2);
+        int isGooglePlayServicesAvailable = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context2, minApkVersion2);
         int i = isGooglePlayServicesAvailable;
         // 18 replaces the raw status while Play services may be updating, so callers don't act on
         // a transient error.
-        return ApiAvailabilityLight.isPlayServicesPossiblyUpdating(context2, i) ? 18 : i;
+        return GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context2, i) ? 18 : i;
     }
 
     /**
@@ -176,11 +179,11 @@ public class ApiAvailability {
      */
     public boolean isUserResolvableError(int errorCode) {
         int i = errorCode;
-        return ApiAvailabilityLight.isUserResolvableError(i);
+        return GooglePlayServicesUtilLight.isUserRecoverableError(i);
     }
 
     /**
      * Version code of Google Play services that availability checks are made against.
      */
-    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = ApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 }

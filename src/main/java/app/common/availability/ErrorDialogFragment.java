@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.service.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Dialog fragment that shows a given dialog and forwards cancellation to an optional listener.

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.service.connection.ObjectUtils;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class Feature extends AbstractSafeParcelable {
 
@@ -51,13 +51,13 @@ public class Feature extends AbstractSafeParcelable {
         // Hashes the same name and effective version that equals compares, keeping both
         // consistent.
         objArr[1] = Long.valueOf(getVersion());
-        return ObjectUtils.hash(objArr);
+        return Objects.hashCode(objArr);
     }
 
     @Override
     @NonNull
     public final String toString() {
-        ObjectUtils.ToStringHelper stringHelper = ObjectUtils.toStringHelper(this);
+        Objects.ToStringHelper stringHelper = Objects.toStringHelper(this);
         stringHelper.add("name", getName());
         stringHelper.add("version", Long.valueOf(getVersion()));
         return stringHelper.toString();

@@ -5,12 +5,14 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
-public final class GmsResources extends ApiAvailabilityLight {
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
+public final class GmsResources {
 
     @NonNull
     public static Resources getResources(@NonNull Context context) {
-        // Forwards to ApiAvailabilityLight.getResources with the same context.
+        // Forwards to GooglePlayServicesUtilLight.getRemoteResource with the same context.
         Context context2 = context;
-        return ApiAvailabilityLight.getResources(context2);
+        return GooglePlayServicesUtilLight.getRemoteResource(context2);
     }
 }

@@ -2,6 +2,7 @@ package app.service.connection;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -11,8 +12,8 @@ public final class AccessRequestCreator implements android.os.Parcelable.Creator
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int split = SafeParcelReader.£(parcel);
-        ClientIdentity identity = null;
+        int split = SafeParcelReader.validateObjectHeader(parcel);
+        RootTelemetryConfiguration identity = null;
         boolean firstFlag = false;
         boolean secondFlag = false;
         int[] firstValues = null;
@@ -20,34 +21,34 @@ public final class AccessRequestCreator implements android.os.Parcelable.Creator
         int[] secondValues = null;
         // Absent fields keep null, false or 0, so a sparse parcel still yields an object.
         while (parcel.dataPosition() < split) {
-            int header = SafeParcelReader.¢(parcel);
-            switch (SafeParcelReader.¢(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    identity = SafeParcelReader.¢(parcel, header, ClientIdentity.CREATOR);
+                    identity = SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                     break;
                 // Ids 2 and 3 are both booleans and ids 4 and 6 both int arrays, so swapping
                 // either pair compiles and reads without error but mixes the values.
                 case 2:
-                    firstFlag = SafeParcelReader.À(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    secondFlag = SafeParcelReader.À(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    firstValues = SafeParcelReader.¤(parcel, header);
+                    firstValues = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 5:
-                    intValue = SafeParcelReader.Ã(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    secondValues = SafeParcelReader.¤(parcel, header);
+                    secondValues = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.Æ(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.º(parcel, split);
+        SafeParcelReader.ensureAtEnd(parcel, split);
         return new ResolveAccountRequest(identity, firstFlag, secondFlag, firstValues, intValue, secondValues);
     }
 

@@ -2,11 +2,10 @@ package app.service.connection;
 
 import android.os.Parcel;
 
-import app.lib.client.service.internal.binder.BinderBase;
-import app.lib.client.service.internal.binder.ParcelableWriter;
+import app.scan.proto.RpcStub;
 import dynamic.wrapper.IObjectWrapper;
 
-public abstract class BinderStub extends BinderBase implements CertificateSource {
+public abstract class BinderStub extends RpcStub implements CertificateSource {
 
     public BinderStub() {
         // The descriptor must equal the one the calling side uses for this interface.
@@ -14,7 +13,7 @@ public abstract class BinderStub extends BinderBase implements CertificateSource
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
 
         switch (code) {
             case 1:
@@ -22,7 +21,7 @@ public abstract class BinderStub extends BinderBase implements CertificateSource
                 // The exception header precedes the payload, matching the standard AIDL reply
                 // layout.
                 reply.writeNoException();
-                ParcelableWriter.write(reply, wrapper);
+                reply.writeStrongInterface(wrapper);
                 return true;
             case 2:
                 int count = getCertificateCount();

@@ -9,8 +9,9 @@ import androidx.collection.ArraySet;
 
 import com.google.android.gms.common.api.Scope;
 
-import app.core.services.common.base.api.Api;
-import app.core.services.common.client.ClientMode;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.zab;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -23,16 +24,16 @@ public final class ClientSettings {
     public final Account account;
     public final Set<Scope> scopes;
     public final Set<Scope> allScopes;
-    public final Map<Api<?>, ApiConfig> apiConfigs;
+    public final Map<Api<?>, zab> apiConfigs;
     public final String callingPackage;
     public final String tag;
-    public final ClientMode featureFlags;
+    public final SignInOptions featureFlags;
     public Integer sessionId;
 
     /**
      * The int, View and boolean arguments are accepted but never read here.
      */
-    public ClientSettings(Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, ApiConfig> apiConfigs, int i, View view, @NonNull String callingPackage, @NonNull String tag, ClientMode featureFlags, boolean flag) {
+    public ClientSettings(Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, zab> apiConfigs, int i, View view, @NonNull String callingPackage, @NonNull String tag, SignInOptions featureFlags, boolean flag) {
         this.account = account;
         // A null set becomes an empty set. Otherwise the caller's set is wrapped read-only but not
         // copied, so later changes by the caller still show through.
@@ -42,12 +43,12 @@ public final class ClientSettings {
         this.callingPackage = callingPackage;
         this.tag = tag;
         // A null value falls back to DEFAULT, so getFeatureFlags never returns null.
-        this.featureFlags = (featureFlags == null ? ClientMode.DEFAULT : featureFlags);
+        this.featureFlags = (featureFlags == null ? SignInOptions.zaa : featureFlags);
 
         // Requested scopes plus the scopes of every configured API
         Set<Scope> hashSet = new HashSet<Scope>(this.scopes);
-        for (ApiConfig apiConfig : this.apiConfigs.values()) {
-            hashSet.addAll(apiConfig.scopes);
+        for (zab apiConfig : this.apiConfigs.values()) {
+            hashSet.addAll(apiConfig.zaa);
         }
         // allScopes is a snapshot taken here. Later changes to the caller's scope set or API
         // configs do not update it.
@@ -89,7 +90,7 @@ public final class ClientSettings {
     }
 
     @NonNull
-    public final ClientMode getFeatureFlags() {
+    public final SignInOptions getFeatureFlags() {
         return this.featureFlags;
     }
 
@@ -108,7 +109,7 @@ public final class ClientSettings {
         public ArraySet<Scope> scopes;
         public String callingPackage;
         public String tag;
-        public ClientMode featureFlags = ClientMode.DEFAULT;
+        public SignInOptions featureFlags = SignInOptions.zaa;
 
         public Builder() {
         }

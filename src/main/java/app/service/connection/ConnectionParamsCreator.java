@@ -9,7 +9,7 @@ import app.common.availability.Feature;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ConnectionParamsCreator implements android.os.Parcelable.Creator {
 
@@ -20,29 +20,29 @@ public final class ConnectionParamsCreator implements android.os.Parcelable.Crea
     public static void writeToParcel(GetServiceRequest request, Parcel parcel, int flags) {
         // The value kept here is passed back in the last call, so every field write must sit
         // between the two.
-        int collectionResponse = SafeParcelWriter.¢(parcel);
-        SafeParcelWriter.¢(parcel, 1, request.£);
-        SafeParcelWriter.¢(parcel, 2, request.¤);
-        SafeParcelWriter.¢(parcel, 3, request.¥);
-        SafeParcelWriter.¢(parcel, 4, request.ª, false);
-        SafeParcelWriter.¢(parcel, 5, request.µ, false);
+        int collectionResponse = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, request.version);
+        SafeParcelWriter.writeInt(parcel, 2, request.serviceId);
+        SafeParcelWriter.writeInt(parcel, 3, request.clientVersion);
+        SafeParcelWriter.writeString(parcel, 4, request.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, request.serviceBinder, false);
         // Parcelable-valued fields (ids 6, 8, 10 and 11) also receive the caller's flags.
-        SafeParcelWriter.¢(parcel, 6, request.º, flags, false);
-        SafeParcelWriter.¢(parcel, 7, request.À, false);
-        SafeParcelWriter.¢(parcel, 8, request.Á, flags, false);
-        SafeParcelWriter.¢(parcel, 10, request.Â, flags, false);
-        SafeParcelWriter.¢(parcel, 11, request.Ã, flags, false);
-        SafeParcelWriter.¢(parcel, 12, request.Ä);
-        SafeParcelWriter.¢(parcel, 13, request.Å);
-        SafeParcelWriter.¢(parcel, 14, request.Æ);
-        // Id 15 is taken from the method £() rather than from a field.
-        SafeParcelWriter.¢(parcel, 15, request.£(), false);
-        SafeParcelWriter.¢(parcel, collectionResponse);
+        SafeParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, request.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, request.account, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, request.features, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, request.availableFeatures, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 12, request.skipAuthCheck);
+        SafeParcelWriter.writeInt(parcel, 13, request.authApiVersion);
+        SafeParcelWriter.writeBoolean(parcel, 14, request.forceAuthFlow);
+        // Id 15 is taken from the method getAttributionTag() rather than from a field.
+        SafeParcelWriter.writeString(parcel, 15, request.getAttributionTag(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, collectionResponse);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int async = SafeParcelReader.£(parcel);
+        int async = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
         IBinder serviceBinder = null;
         Scope[] scopes = null;
@@ -59,57 +59,57 @@ public final class ConnectionParamsCreator implements android.os.Parcelable.Crea
         boolean forceAuthFlow = false;
         // Fields absent from the parcel keep the defaults above: null, 0 or false.
         while (parcel.dataPosition() < async) {
-            int param = SafeParcelReader.¢(parcel);
-            switch (SafeParcelReader.¢(param)) {
+            int param = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(param)) {
                 case 1:
-                    version = SafeParcelReader.Ã(parcel, param);
+                    version = SafeParcelReader.readInt(parcel, param);
                     break;
                 case 2:
-                    requestType = SafeParcelReader.Ã(parcel, param);
+                    requestType = SafeParcelReader.readInt(parcel, param);
                     break;
                 case 3:
-                    clientVersion = SafeParcelReader.Ã(parcel, param);
+                    clientVersion = SafeParcelReader.readInt(parcel, param);
                     break;
                 case 4:
-                    packageName = SafeParcelReader.¥(parcel, param);
+                    packageName = SafeParcelReader.createString(parcel, param);
                     break;
                 case 5:
-                    serviceBinder = SafeParcelReader.Â(parcel, param);
+                    serviceBinder = SafeParcelReader.readIBinder(parcel, param);
                     break;
                 case 6:
-                    scopes = SafeParcelReader.£(parcel, param, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, param, Scope.CREATOR);
                     break;
                 case 7:
-                    extras = SafeParcelReader.¢(parcel, param);
+                    extras = SafeParcelReader.createBundle(parcel, param);
                     break;
                 case 8:
-                    account = SafeParcelReader.¢(parcel, param, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, param, Account.CREATOR);
                     break;
                 // Ids 10 and 11 are both Feature arrays, so confusing them passes silently.
                 case 10:
-                    features = SafeParcelReader.£(parcel, param, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, param, Feature.CREATOR);
                     break;
                 case 11:
-                    availableFeatures = SafeParcelReader.£(parcel, param, Feature.CREATOR);
+                    availableFeatures = SafeParcelReader.createTypedArray(parcel, param, Feature.CREATOR);
                     break;
                 case 12:
-                    skipAuthCheck = SafeParcelReader.À(parcel, param);
+                    skipAuthCheck = SafeParcelReader.readBoolean(parcel, param);
                     break;
                 case 13:
-                    authApiVersion = SafeParcelReader.Ã(parcel, param);
+                    authApiVersion = SafeParcelReader.readInt(parcel, param);
                     break;
                 case 14:
-                    forceAuthFlow = SafeParcelReader.À(parcel, param);
+                    forceAuthFlow = SafeParcelReader.readBoolean(parcel, param);
                     break;
                 case 15:
-                    instanceId = SafeParcelReader.¥(parcel, param);
+                    instanceId = SafeParcelReader.createString(parcel, param);
                     break;
                 default:
-                    SafeParcelReader.Æ(parcel, param);
+                    SafeParcelReader.skipUnknownField(parcel, param);
                     break;
             }
         }
-        SafeParcelReader.º(parcel, async);
+        SafeParcelReader.ensureAtEnd(parcel, async);
         // Constructor arguments follow field id order, 1 through 15 without 9.
         return new GetServiceRequest(version, requestType, clientVersion,
                 packageName, serviceBinder, scopes, extras,

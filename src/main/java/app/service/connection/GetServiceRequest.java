@@ -10,10 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import app.common.availability.ApiAvailability;
 import app.common.availability.Feature;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parameters for a service connection. Serialization is handled entirely by
@@ -55,7 +57,7 @@ extends AbstractSafeParcelable {
         if (version < 2) {
             // In this branch the account argument is ignored and serviceBinder is never stored. A
             // null binder leaves account null.
-            this.account = serviceBinder != null ? AccountAccessors.getAccount(AccountAccessor.Stub.asInterface(serviceBinder)) : null;
+            this.account = serviceBinder != null ? AccountAccessor.getAccountBinderSafe(IAccountAccessor.Stub.asInterface(serviceBinder)) : null;
         } else {
             this.serviceBinder = serviceBinder;
             this.account = account;
@@ -76,7 +78,7 @@ extends AbstractSafeParcelable {
      */
     public GetServiceRequest(int serviceId, @Nullable String attributionTag) {
         this.version = 6;
-        this.clientVersion = ApiAvailability.CLIENT_VERSION;
+        this.clientVersion = ApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         this.serviceId = serviceId;
         this.skipAuthCheck = true;
         this.attributionTag = attributionTag;
@@ -86,7 +88,7 @@ extends AbstractSafeParcelable {
     public final void writeToParcel(@NonNull Parcel parcel, int flags) {
         // Any new field must also be written in ConnectionParamsCreator, or it is lost when
         // parcelled.
-        ConnectionParamsCreator.write(this, parcel, flags);
+        ConnectionParamsCreator.writeToParcel(this, parcel, flags);
     }
 
     @Nullable

@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Request sent across a Parcel in safe-parcel form. Field ids 1 to 6 are the wire layout;
@@ -22,11 +23,11 @@ public class ResolveAccountRequest extends AbstractSafeParcelable {
     public final boolean fromCrossClientAuth;
     @Nullable
     public final int[] scopeIds;
-    public final ClientIdentity connectionResult;
+    public final RootTelemetryConfiguration connectionResult;
     @Nullable
     public final int[] targetIds;
 
-    public ResolveAccountRequest(@NonNull ClientIdentity connectionResult, boolean saveDefaultAccount, boolean fromCrossClientAuth, @Nullable int[] scopeIds, int sessionId, @Nullable int[] targetIds) {
+    public ResolveAccountRequest(@NonNull RootTelemetryConfiguration connectionResult, boolean saveDefaultAccount, boolean fromCrossClientAuth, @Nullable int[] scopeIds, int sessionId, @Nullable int[] targetIds) {
         this.connectionResult = connectionResult;
         this.saveDefaultAccount = saveDefaultAccount;
         this.fromCrossClientAuth = fromCrossClientAuth;
@@ -73,7 +74,7 @@ public class ResolveAccountRequest extends AbstractSafeParcelable {
     }
 
     @NonNull
-    public final ClientIdentity getConnectionResult() {
+    public final RootTelemetryConfiguration getConnectionResult() {
         return this.connectionResult;
     }
 }

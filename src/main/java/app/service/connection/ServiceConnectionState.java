@@ -92,7 +92,7 @@ public final class ServiceConnectionState implements ServiceConnection, Connecti
     public final void bind(String tag, @Nullable Executor executor) {
         // Set before bindService so a timeout check finds the connection still binding.
         state = 3;
-        bound = ServiceSupervisor.getContext(supervisor).bindService(
+        bound = ServiceSupervisor.getContext(supervisor).zza(
                 ServiceSupervisor.getBaseIntent(supervisor),
                 tag,
                 key.getBindIntent(ServiceSupervisor.getBaseIntent(supervisor)),

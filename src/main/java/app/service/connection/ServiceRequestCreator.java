@@ -15,7 +15,7 @@ public final class ServiceRequestCreator implements android.os.Parcelable.Creato
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int async = SafeParcelReader.£(parcel);
+        int async = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         Feature[] features = null;
         ResolveAccountRequest resolveAccountRequest = null;
@@ -23,27 +23,27 @@ public final class ServiceRequestCreator implements android.os.Parcelable.Creato
         // Reads tagged fields until the position held in async; a field that never appears keeps
         // its initial null or 0.
         while (parcel.dataPosition() < async) {
-            int param = SafeParcelReader.¢(parcel);
-            switch (SafeParcelReader.¢(param)) {
+            int param = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(param)) {
                 case 1:
-                    bundle = SafeParcelReader.¢(parcel, param);
+                    bundle = SafeParcelReader.createBundle(parcel, param);
                     break;
                 case 2:
-                    features = SafeParcelReader.£(parcel, param, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, param, Feature.CREATOR);
                     break;
                 case 3:
-                    version = SafeParcelReader.Ã(parcel, param);
+                    version = SafeParcelReader.readInt(parcel, param);
                     break;
                 case 4:
-                    resolveAccountRequest = SafeParcelReader.¢(parcel, param, ResolveAccountRequest.CREATOR);
+                    resolveAccountRequest = SafeParcelReader.createParcelable(parcel, param, ResolveAccountRequest.CREATOR);
                     break;
                 // Ids not listed above land here instead of failing the read.
                 default:
-                    SafeParcelReader.Æ(parcel, param);
+                    SafeParcelReader.skipUnknownField(parcel, param);
                     break;
             }
         }
-        SafeParcelReader.º(parcel, async);
+        SafeParcelReader.ensureAtEnd(parcel, async);
         return new ServiceRequest(bundle, features, version, resolveAccountRequest);
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 
-import app.service.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Reads data cached in shared preferences from previous Google sign-ins.
@@ -90,7 +90,7 @@ public class SignInCache {
             String accountDataJson = getString(makeKey(namespace, nextToken));
             if (accountDataJson != null) {
                 try {
-                    googleSignInAccount = GoogleSignInAccount.¢(accountDataJson);
+                    googleSignInAccount = GoogleSignInAccount.zab(accountDataJson);
                 } catch (JSONException e) {
                     // Unparsable cached data is treated as no saved account.
                 }

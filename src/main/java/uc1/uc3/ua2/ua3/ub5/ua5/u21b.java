@@ -11,26 +11,26 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class u21b implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.£(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel stay 0 and null.
         int number = 0;
         String[] texts = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.¢(parcel);
-            switch (SafeParcelReader.¢(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    number = SafeParcelReader.Ã(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    texts = SafeParcelReader.ª(parcel, header);
+                    texts = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped rather than failing the read.
-                    SafeParcelReader.Æ(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.º(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new u21c(number, texts);
     }
 
