@@ -1,6 +1,6 @@
 package app.analytics.schema;
 
-import app.transport.Transformer;
+import com.google.android.datatransport.Transformer;
 
 /**
  * Identity transform that hands the already-encoded byte array to the transport unchanged.

@@ -1,8 +1,8 @@
 package app.analytics.schema;
 
-import app.inject.Provider;
-import app.transport.Encoding;
-import app.transport.TransportFactory;
+import com.google.firebase.inject.Provider;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 
 /**
  * Builds the JSON byte[] transport. TransportLogger wraps it in Lazy, so it is built only when

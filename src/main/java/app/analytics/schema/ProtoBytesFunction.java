@@ -1,6 +1,6 @@
 package app.analytics.schema;
 
-import app.transport.Transformer;
+import com.google.android.datatransport.Transformer;
 
 /**
  * Identity cast like BytesFunction, paired with the proto-encoded transport.

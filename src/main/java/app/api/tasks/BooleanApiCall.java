@@ -2,7 +2,7 @@ package app.api.tasks;
 
 import androidx.annotation.NonNull;
 
-import app.api.Api;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class BooleanApiCall<A extends Api.ApiClient, L> {

@@ -1,6 +1,6 @@
 package app.api.tasks;
 
-import app.api.Api;
+import com.google.android.gms.common.api.Api;
 import app.common.availability.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 

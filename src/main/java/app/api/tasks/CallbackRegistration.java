@@ -1,6 +1,6 @@
 package app.api.tasks;
 
-import app.api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Mutable holder; all fields start null and are assigned after construction.

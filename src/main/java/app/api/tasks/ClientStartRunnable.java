@@ -1,6 +1,6 @@
 package app.api.tasks;
 
-import app.common.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ClientStartRunnable implements Runnable {
     public final ProtoProperty property;

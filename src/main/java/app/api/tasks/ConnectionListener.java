@@ -7,8 +7,8 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-import app.common.availability.ConnectionResult;
-import app.service.connection.ConnectionInfo;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 
 /**
  * Implementations are expected to run on a worker thread; onConnected must accept null info and

@@ -2,8 +2,8 @@ package app.api.tasks;
 
 import androidx.annotation.NonNull;
 
-import app.tasks.CompletionListener;
-import app.tasks.LifecycleState;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -18,7 +18,7 @@ public final class ListenerRemover implements CompletionListener {
         this.taskCompletionSource = taskCompletionSource;
     }
 
-    @Override // app.tasks.CompletionListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(@NonNull LifecycleState lifecycleState) {
         // Runs for any completion, whatever the lifecycle state, so no finished source stays
         // pending.

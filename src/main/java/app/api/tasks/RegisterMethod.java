@@ -3,7 +3,7 @@ package app.api.tasks;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.api.Api;
+import com.google.android.gms.common.api.Api;
 import app.common.availability.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 

@@ -2,7 +2,7 @@ package app.api.tasks;
 
 import androidx.annotation.NonNull;
 
-import app.common.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives a connection outcome; by contract the ConnectionResult passed is never null.

@@ -3,9 +3,9 @@ package app.api.tasks;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.api.Api;
+import com.google.android.gms.common.api.Api;
 import app.common.availability.Feature;
-import app.service.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskApiCall<A extends Api.ApiClient, ResultT> {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api.Api;
+import com.google.android.gms.common.api.Api;
 import app.common.availability.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 

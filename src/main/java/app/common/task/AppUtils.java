@@ -11,7 +11,7 @@ import java.util.Locale;
 
 public class AppUtils {
 
-    public static final vendor.sdk.platform.services.base.util.Logger LOGGER = new vendor.sdk.platform.services.base.util.Logger("CommonUtils", "");
+    public static final com.google.android.gms.common.internal.GmsLogger LOGGER = new com.google.android.gms.common.internal.GmsLogger("CommonUtils", "");
 
     @NonNull
     public static String getAppVersion(@NonNull Context context) {
@@ -32,7 +32,7 @@ public class AppUtils {
     @NonNull
     public static String getLocaleString(@NonNull Locale locale) {
         // When this check fails, the tag is built by hand from language, country and variant.
-        if (vendor.sdk.platform.services.base.version.VersionCheck.supportsLanguageTag()) {
+        if (com.google.android.gms.common.util.PlatformVersion.isAtLeastLollipop()) {
             return locale.toLanguageTag();
         }
         // Non-empty parts are joined with hyphens. Language "en" and country "US" give "en-US". An

@@ -4,7 +4,7 @@ import com.google.mlkit.common.MlKitException;
 
 import java.util.concurrent.Callable;
 
-import app.service.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs the callable and completes the source with its result or its failure.

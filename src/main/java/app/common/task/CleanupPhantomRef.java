@@ -4,7 +4,7 @@ import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 
-public final class CleanupPhantomRef extends PhantomReference<Object> implements Cleaner.Cleanable {
+public final class CleanupPhantomRef extends PhantomReference<Object> implements ResourceCleaner.Cleanable {
     public final Runnable cleanupAction;
     public final Set<CleanupPhantomRef> references;
 

@@ -2,8 +2,8 @@ package app.common.task;
 
 import android.content.Context;
 
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class ContextRegistrar implements ComponentFactory {
     public static final ContextRegistrar INSTANCE = new ContextRegistrar();

@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.Executor;
 
 public class ExecutorHolder {
-    public final vendor.sdk.di.inject.Provider executorProvider;
+    public final com.google.firebase.inject.Provider executorProvider;
 
-    public ExecutorHolder(@NonNull vendor.sdk.di.inject.Provider executorProvider) {
+    public ExecutorHolder(@NonNull com.google.firebase.inject.Provider executorProvider) {
         this.executorProvider = executorProvider;
     }
 

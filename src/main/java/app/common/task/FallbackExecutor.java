@@ -2,20 +2,22 @@ package app.common.task;
 
 import java.util.concurrent.Executor;
 
-import app.service.tasks.CancelCheck;
-import app.service.tasks.FallbackHandler;
-import app.service.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Wraps an executor so that a failed hand-off still settles the task or triggers the fallback.
  */
 public final class FallbackExecutor implements Executor {
-    public final CancelCheck cancelCheck;
-    public final FallbackHandler fallbackHandler;
+    public final CancellationToken cancelCheck;
+    public final CancellationTokenSource fallbackHandler;
     public final Executor delegate;
     public final TaskCompletionSource<?> completer;
 
-    public FallbackExecutor(Executor executor, CancelCheck cancelCheck, FallbackHandler fallbackHandler, TaskCompletionSource<?> taskCompletionSource) {
+    public FallbackExecutor(Executor executor, CancellationToken cancelCheck, CancellationTokenSource fallbackHandler, TaskCompletionSource<?> taskCompletionSource) {
         this.delegate = executor;
         this.cancelCheck = cancelCheck;
         this.fallbackHandler = fallbackHandler;
@@ -25,14 +27,14 @@ public final class FallbackExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         Executor executor = this.delegate;
-        CancelCheck check = this.cancelCheck;
-        FallbackHandler handler = this.fallbackHandler;
+        CancellationToken check = this.cancelCheck;
+        CancellationTokenSource handler = this.fallbackHandler;
         TaskCompletionSource taskCompletionSource = this.completer;
         try {
             executor.execute(runnable);
         } catch (RuntimeException e) {
-            if (check.isCanceled()) {
-                handler.fallback();
+            if (check.isCancellationRequested()) {
+                handler.cancel();
             } else {
                 taskCompletionSource.setException(e);
             }

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 
 import java.util.UUID;
 
-import vendor.sdk.di.components.Dependency;
+import com.google.firebase.components.Dependency;
 
 public class InstanceIdStore {
 
     @NonNull
-    public static final vendor.sdk.di.components.Component<?> COMPONENT;
+    public static final com.google.firebase.components.Component<?> COMPONENT;
 
     static {
-        vendor.sdk.di.components.Component.Builder builder =
-                vendor.sdk.di.components.Component.builder(InstanceIdStore.class);
+        com.google.firebase.components.Component.Builder builder =
+                com.google.firebase.components.Component.builder(InstanceIdStore.class);
         // ContextRegistrar builds this component only after the container supplies both
         // ComponentRegistry and Context.
-        builder.add(Dependency.required(ComponentRegistry.class));
+        builder.add(Dependency.required(com.google.mlkit.common.sdkinternal.MlKitContext.class));
         builder.add(Dependency.required(Context.class));
         builder.factory(ContextRegistrar.INSTANCE);
         COMPONENT = builder.build();

@@ -29,24 +29,24 @@ public abstract class RefCountedTask {
     public abstract void teardown();
 
     @NonNull
-    public <T> vendor.sdk.platform.services.tasks.LifecycleState<T> submit(@NonNull Executor executor, @NonNull Callable<T> callable, @NonNull vendor.sdk.platform.services.tasks.CancelCheck cancelCheck) {
+    public <T> com.google.android.gms.tasks.Task<T> submit(@NonNull Executor executor, @NonNull Callable<T> callable, @NonNull com.google.android.gms.tasks.CancellationToken cancelCheck) {
         // Callers must acquire first. Submitting while the count is zero fails this precondition.
-        app.service.connection.Preconditions.checkState(this.refCount.get() > 0);
+        com.google.android.gms.common.internal.Preconditions.checkState(this.refCount.get() > 0);
         // If already cancelled, a cancelled task is returned and nothing is queued.
-        if (cancelCheck.isCancelled()) {
-            return vendor.sdk.platform.services.tasks.CanceledTask.canceled();
+        if (cancelCheck.isCancellationRequested()) {
+            return com.google.android.gms.tasks.Tasks.forCanceled();
         } else {
-            vendor.sdk.platform.services.tasks.FallbackHandler fallbackHandler = new vendor.sdk.platform.services.tasks.FallbackHandler();
-            vendor.sdk.platform.services.tasks.TaskCompletionSource<T> taskCompletionSource = new vendor.sdk.platform.services.tasks.TaskCompletionSource(fallbackHandler.getToken());
+            com.google.android.gms.tasks.CancellationTokenSource fallbackHandler = new com.google.android.gms.tasks.CancellationTokenSource();
+            com.google.android.gms.tasks.TaskCompletionSource<T> taskCompletionSource = new com.google.android.gms.tasks.TaskCompletionSource(fallbackHandler.getToken());
             FallbackExecutor fallbackExecutor = new FallbackExecutor(executor, cancelCheck, fallbackHandler, taskCompletionSource);
             // Cancellation is checked before init, before the call, after it, and on failure. A
             // cancel at any of these stages cancels the task instead of delivering a result.
             this.serialExecutor.execute(fallbackExecutor, () -> {
-                if (cancelCheck.isCancelled()) {
+                if (cancelCheck.isCancellationRequested()) {
                     fallbackHandler.cancel();
                 } else {
                     try {
-                        Object result;
+                        T result;
                         try {
                             // Initialization runs once per lifecycle. If it throws, initialized
                             // stays false and the next task retries it.
@@ -55,7 +55,7 @@ public abstract class RefCountedTask {
                                 this.initialized.set(true);
                             }
 
-                            if (cancelCheck.isCancelled()) {
+                            if (cancelCheck.isCancellationRequested()) {
                                 fallbackHandler.cancel();
                                 return;
                             }
@@ -64,13 +64,13 @@ public abstract class RefCountedTask {
                         } catch (RuntimeException e) {
                             throw new MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e);
                         }
-                        if (cancelCheck.isCancelled()) {
+                        if (cancelCheck.isCancellationRequested()) {
                             fallbackHandler.cancel();
                         } else {
                             taskCompletionSource.setResult(result);
                         }
                     } catch (Exception exception) {
-                        if (cancelCheck.isCancelled()) {
+                        if (cancelCheck.isCancellationRequested()) {
                             fallbackHandler.cancel();
                         } else {
                             taskCompletionSource.setException(exception);
@@ -84,11 +84,11 @@ public abstract class RefCountedTask {
 
     public void release(@NonNull Executor executor) {
         // Each release must pair with an earlier acquire.
-        app.service.connection.Preconditions.checkState(this.refCount.get() > 0);
-        vendor.sdk.platform.services.tasks.TaskCompletionSource<Void> taskCompletionSource = new vendor.sdk.platform.services.tasks.TaskCompletionSource<>();
+        com.google.android.gms.common.internal.Preconditions.checkState(this.refCount.get() > 0);
+        com.google.android.gms.tasks.TaskCompletionSource<Void> taskCompletionSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
         this.serialExecutor.execute(executor, () -> {
             int result = this.refCount.decrementAndGet();
-            app.service.connection.Preconditions.checkState(result >= 0);
+            com.google.android.gms.common.internal.Preconditions.checkState(result >= 0);
             // Dropping to zero tears down and resets initialized, so the next submit after acquire
             // initializes again.
             if (result == 0) {
@@ -96,7 +96,7 @@ public abstract class RefCountedTask {
                 this.initialized.set(false);
             }
 
-            vendor.sdk.platform.services.internal.support.TaskTracker.onTaskDone();
+            com.google.android.gms.internal.mlkit_common.zzrr.zza();
             taskCompletionSource.setResult((Void) null);
         });
         taskCompletionSource.getTask();

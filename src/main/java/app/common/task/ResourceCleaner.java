@@ -38,8 +38,8 @@ public class ResourceCleaner {
 
     @NonNull
     public Cleanable register(@NonNull Object resource, @NonNull Runnable action) {
-        NativeCleanerRef resourceCleanable =
-                new NativeCleanerRef(resource, queue, cleanupRefs, action, null);
+        CleanupPhantomRef resourceCleanable =
+                new CleanupPhantomRef(resource, queue, cleanupRefs, action, null);
         // Keeping the reference in the set keeps the reference object reachable, so it can still
         // be enqueued for the cleaner thread.
         cleanupRefs.add(resourceCleanable);

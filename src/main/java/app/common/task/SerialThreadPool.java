@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class SerialThreadPool extends vendor.sdk.platform.services.internal.support.SettingsTable {
+public class SerialThreadPool extends com.google.android.gms.internal.mlkit_common.zzav {
 
     public static final ThreadLocal localDeque = new ThreadLocal();
     public final ThreadPoolExecutor executor;
@@ -38,7 +38,7 @@ public class SerialThreadPool extends vendor.sdk.platform.services.internal.supp
      * Nested calls just enqueue, which turns recursion into a loop.
      */
     public static void drain(Deque tasks, Runnable r) {
-        app.service.connection.Preconditions.checkNotNull(tasks);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(tasks);
         tasks.add(r);
         if (tasks.size() <= 1) {
             do {
@@ -69,13 +69,13 @@ public class SerialThreadPool extends vendor.sdk.platform.services.internal.supp
 
     @Override
     @NonNull
-    public final Object getExecutor() {
+    protected final Object zza() {
         return executor;
     }
 
     @Override
     @NonNull
-    public final ExecutorService getExecutorService() {
+    protected final ExecutorService zzb() {
         return executor;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.mlkit.common.sdkinternal.zzh;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -21,7 +21,7 @@ public class TaskHandler {
     public Handler handler;
 
     public TaskHandler(Looper looper) {
-        this.handler = new vendor.sdk.platform.services.internal.support.LooperHandler(looper);
+        this.handler = new Handler(looper);
     }
 
     public static Handler getHandler(TaskHandler taskHandler) {
@@ -46,11 +46,11 @@ public class TaskHandler {
 
     @NonNull
     public static Executor getExecutor() {
-        return zzh.INSTANCE;
+        return MLTaskExecutor.workerThreadExecutor();
     }
     @NonNull
-    public <ResultT> vendor.sdk.platform.services.tasks.LifecycleState<ResultT> submit(@NonNull Callable<ResultT> callable) {
-        vendor.sdk.platform.services.tasks.TaskCompletionSource<ResultT> taskCompletionSource = new vendor.sdk.platform.services.tasks.TaskCompletionSource();
+    public <ResultT> com.google.android.gms.tasks.Task<ResultT> submit(@NonNull Callable<ResultT> callable) {
+        com.google.android.gms.tasks.TaskCompletionSource<ResultT> taskCompletionSource = new com.google.android.gms.tasks.TaskCompletionSource();
         this.execute(new CallableTask(callable, taskCompletionSource));
         return taskCompletionSource.getTask();
     }

@@ -2,7 +2,7 @@ package app.common.task;
 
 import java.io.Closeable;
 
-import app.service.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /* Marks the current thread as running a task of the serial executor until closed. */
 public final class ThreadGuard implements Closeable {

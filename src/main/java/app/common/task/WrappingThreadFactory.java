@@ -11,8 +11,8 @@ public final class WrappingThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Each created thread runs its runnable through ThreadRunner.runInThread rather than
+        // Each created thread runs its runnable through SerialThreadPool.runInNewQueue rather than
         // directly.
-        return this.delegate.newThread(() -> ThreadRunner.runInThread(runnable));
+        return this.delegate.newThread(() -> SerialThreadPool.runInNewQueue(runnable));
     }
 }

@@ -8,9 +8,7 @@ import com.google.mlkit.common.sdkinternal.model.BaseModel;
 
 import java.util.EnumMap;
 
-import app.service.connection.ObjectUtils;
-import vendor.sdk.platform.services.internal.support.ResponseReader;
-import vendor.sdk.platform.services.internal.support.ProtoApp;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Equality, hashing and toString all use the same three public fields: modelName, baseModel and
@@ -44,25 +42,25 @@ public abstract class RemoteModel {
 
         RemoteModel other = (RemoteModel) o;
 
-        return ObjectUtils.equals(this.modelName, other.modelName)
-                && ObjectUtils.equals(this.baseModel, other.baseModel)
-                && ObjectUtils.equals(this.modelType, other.modelType);
+        return Objects.equal(this.modelName, other.modelName)
+                && Objects.equal(this.baseModel, other.baseModel)
+                && Objects.equal(this.modelType, other.modelType);
     }
 
     @Override
     public int hashCode() {
         // The hash uses the same fields as equals, which keeps the equals/hashCode contract.
-        return ObjectUtils.hash(this.modelName, this.baseModel, this.modelType);
+        return Objects.hashCode(this.modelName, this.baseModel, this.modelType);
     }
 
     @NonNull
     @Override
     public String toString() {
         // Fields appear in the output in the order they are added.
-        ResponseReader helper = ProtoApp.toStringHelper("RemoteModel");
-        helper.add("modelName", this.modelName);
-        helper.add("baseModel", this.baseModel);
-        helper.add("modelType", this.modelType);
+        com.google.android.gms.internal.mlkit_common.zzq helper = com.google.android.gms.internal.mlkit_common.zzr.zzb("RemoteModel");
+        helper.zza("modelName", this.modelName);
+        helper.zza("baseModel", this.baseModel);
+        helper.zza("modelType", this.modelType);
         return helper.toString();
     }
 }

@@ -12,7 +12,7 @@ public class RemoteModelRegistry {
      * Maps each model class to the provider that supplies it. The map is filled only in the
      * constructor.
      */
-    public final Map<Class<? extends RemoteModel>, vendor.sdk.di.inject.Provider<? extends RemoteModel>> remoteModelMap =
+    public final Map<Class<? extends RemoteModel>, com.google.firebase.inject.Provider<? extends RemoteModel>> remoteModelMap =
             new HashMap<>();
 
     public RemoteModelRegistry(
@@ -30,7 +30,7 @@ public class RemoteModelRegistry {
 
     public static class RemoteModelEntry {
         public final Class modelClass;
-        public final vendor.sdk.di.inject.Provider provider;
+        public final com.google.firebase.inject.Provider provider;
 
         /**
          * The generic bound ties the provider to its model class at the call site. The stored
@@ -40,13 +40,13 @@ public class RemoteModelRegistry {
                 @NonNull
                 Class<RemoteT> modelClass,
                 @NonNull
-                vendor.sdk.di.inject.Provider<? extends RemoteT> provider
+                com.google.firebase.inject.Provider<?> provider
         ) {
             this.modelClass = modelClass;
             this.provider = provider;
         }
 
-        public final vendor.sdk.di.inject.Provider getProvider() {
+        public final com.google.firebase.inject.Provider getProvider() {
             return provider;
         }
 

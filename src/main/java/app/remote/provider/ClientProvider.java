@@ -1,16 +1,16 @@
 package app.remote.provider;
 
-import vendor.sdk.ml.common.core.client.ClientImpl;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
-public final class ClientProvider implements vendor.sdk.di.components.ComponentFactory {
+public final class ClientProvider implements com.google.firebase.components.ComponentFactory {
 
     public static final ClientProvider INSTANCE = new ClientProvider();
 
     @Override
-    public final Object create(vendor.sdk.di.components.ComponentContainer container) {
-        // Each call builds a new ClientImpl from the container's ComponentRegistry.
-        return new ClientImpl(
-                container.get(app.common.task.ComponentRegistry.class)
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
+        // Each call builds a new ModelFileHelper from the container's ComponentRegistry.
+        return new ModelFileHelper(
+                container.get(com.google.mlkit.common.sdkinternal.MlKitContext.class)
         );
     }
 }

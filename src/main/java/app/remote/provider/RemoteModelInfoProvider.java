@@ -1,11 +1,11 @@
 package app.remote.provider;
 
-public final class RemoteModelInfoProvider implements vendor.sdk.di.components.ComponentFactory {
+public final class RemoteModelInfoProvider implements com.google.firebase.components.ComponentFactory {
 
     public static final RemoteModelInfoProvider INSTANCE = new RemoteModelInfoProvider();
 
     @Override
-    public final Object create(vendor.sdk.di.components.ComponentContainer container) {
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
         // Adds one entry, keyed by RemoteModelImpl.class, to the set that RemoteModelMapProvider
         // collects.
         return new app.remote.model.RemoteModelRegistry.RemoteModelEntry(

@@ -2,8 +2,8 @@ package app.remote.provider.common;
 
 public final class CommonComponent {
 
-    public CommonComponent(app.common.task.ComponentRegistry componentRegistry) {
+    public CommonComponent(com.google.mlkit.common.sdkinternal.MlKitContext componentRegistry) {
         // The registry argument is not stored. Construction only runs the "common" check.
-        vendor.sdk.platform.services.internal.support.ComponentChecks.require("common");
+        com.google.android.gms.internal.mlkit_common.zzss.zzb("common");
     }
 }

@@ -2,15 +2,15 @@ package uc1.uc3.ua2.ua3.ua4.uc4.telemetry;
 
 import android.content.Context;
 
-import lib.play.services.core.common.api.Api;
+import com.google.android.gms.common.api.Api;
 import lib.play.services.core.common.api.GmsClientBase;
 import app.api.tasks.TaskApiCall;
-import app.service.connection.TelemetryData;
-import app.service.connection.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import app.service.connection.TelemetryService;
 import app.common.availability.Feature;
 import lib.play.services.core.binder.base.FeatureHolder;
-import lib.play.services.core.tasks.LifecycleState;
+import com.google.android.gms.tasks.Task;
 
 public final class ClientTelemetry
         extends GmsClientBase<TelemetryOptions> implements TelemetryService {

@@ -14,7 +14,7 @@ import app.api.tasks.ConnectionFailedListener;
 import app.api.tasks.ResultCallback;
 import app.service.connection.BaseGmsClient;
 import app.service.connection.ClientSettings;
-import app.service.connection.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import lib.play.services.core.binder.base.FeatureHolder;
 
 public final class ClientTelemetryClient extends BaseGmsClient {

@@ -3,11 +3,11 @@ package uc1.uc3.ua2.ua3.ua4.uc4.telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import lib.play.services.core.common.api.Api;
+import com.google.android.gms.common.api.Api;
 import app.api.tasks.ConnectionFailedListener;
 import app.api.tasks.ResultCallback;
 import app.service.connection.ClientSettings;
-import app.service.connection.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 public final class ClientTelemetryClientFactory extends Api.ClientBuilder {
     /**

@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import lib.play.services.core.binder.base.ParcelableStub;
 import lib.play.services.core.binder.base.ParcelWriteHelper;
-import app.service.connection.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
 public final class ClientTelemetryProxy extends ParcelableStub implements IInterface {
     public ClientTelemetryProxy(IBinder binder) {

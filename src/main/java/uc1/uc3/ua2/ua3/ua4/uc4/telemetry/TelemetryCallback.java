@@ -2,8 +2,8 @@ package uc1.uc3.ua2.ua3.ua4.uc4.telemetry;
 
 import app.api.tasks.RemoteCall;
 import lib.play.services.core.common.internal.ServiceClient;
-import app.service.connection.TelemetryData;
-import lib.play.services.core.tasks.TaskCompletionSource;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TelemetryCallback implements RemoteCall {
     public final TelemetryData telemetryData;
