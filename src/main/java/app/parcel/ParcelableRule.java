@@ -28,7 +28,7 @@ public class ParcelableRule implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeParcelable((Parcelable) policy, flags);
     }
 
     public static final Creator<ParcelableRule> CREATOR = new Creator<ParcelableRule>() {
