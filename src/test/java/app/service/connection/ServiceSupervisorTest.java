@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Binder;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -28,8 +29,8 @@ import java.time.Duration;
 public class ServiceSupervisorTest {
 
     static class Recorder implements ServiceConnection {
-        IBinder binder;
-        int disconnects;
+        volatile IBinder binder;
+        volatile int disconnects;
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -100,6 +101,21 @@ public class ServiceSupervisorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(connection.binder);
         assertEquals(2, supervisor.connectionMap.get(key).getState());
+    }
+
+    @Test
+    public void aBindWhoseServiceDoesNotAnswerInTimeCountsAsDisconnected() throws InterruptedException {
+        HandlerThread thread = new HandlerThread("supervisor");
+        thread.start();
+        ServiceSupervisor impatient = new ServiceSupervisor(app, thread.getLooper(), 0, 1000);
+        Recorder connection = new Recorder();
+        assertTrue(impatient.bindService(key, connection, "test", null));
+        for (int i = 0; i < 100 && connection.disconnects == 0; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, connection.disconnects);
+        assertEquals(2, impatient.connectionMap.get(key).getState());
+        thread.quit();
     }
 
     @Test
