@@ -51,7 +51,10 @@ public class TimingListenerTest {
             }
             assertNull(session.error);
             assertEquals(200, session.responseCode);
-            SessionManager.RequestRecord record = session.calls.get(0).requests.get(0);
+            // The attempt that answered is the last: a pooled connection that the server has closed meanwhile
+            // fails a first attempt, which OkHttp retries.
+            SessionManager.CallRecord call = session.calls.get(session.calls.size() - 1);
+            SessionManager.RequestRecord record = call.requests.get(call.requests.size() - 1);
             assertEquals("POST", record.method);
             assertEquals(5, record.requestBytes);
             assertEquals(5, record.responseBytes);
