@@ -11,6 +11,7 @@ import com.syrenor.downloadlibrary.u;
 
 import app.lifecycle.StringDecoder;
 import app.queue.QueueJson;
+import base.io.stream.util.StreamUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -24,14 +25,14 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public class DownloadThread extends Thread {
-    public DownloadDispatcher callback;
+    public ProgressNotifier callback;
     public Context context;
     public int redirectCount;
     public int responseCode;
     public l task;
     public String mimeType;
 
-    public DownloadThread(Context context, l task, DownloadDispatcher callback) {
+    public DownloadThread(Context context, l task, ProgressNotifier callback) {
         this.task = task;
         this.context = context;
         this.callback = callback;
@@ -64,7 +65,7 @@ public class DownloadThread extends Thread {
                                 AnalyticsReporter.reportStart(context, task.£, task.¤, task.Ê);
                             }
 
-                            if(QueueJson.codec.shouldQueue(task.º, task.µ)) {
+                            if(QueueJson.Companion.isQueued(task.º, task.µ)) {
                                 if(task.æ == null || task.æ.size() <= 0) {
                                     prepareTask(connection);
                                     saveToFile(connection);
@@ -126,8 +127,8 @@ public class DownloadThread extends Thread {
 
     private URL initializeRequestUrl() throws u {
         String extra = "";
-        if(QueueJson.codec.shouldQueue(task.º, task.µ)) {
-            String targetUrl = !TextUtils.isEmpty(task.â)?QueueJson.codec.extractUrl(task.â):(task.æ != null && task.æ.size() > 0?task.æ.get(0).getUrl():"");
+        if(QueueJson.Companion.isQueued(task.º, task.µ)) {
+            String targetUrl = !TextUtils.isEmpty(task.â)?QueueJson.Companion.extractUrl(task.â):(task.æ != null && task.æ.size() > 0?task.æ.get(0).getUrl():"");
             if(!TextUtils.isEmpty(targetUrl)) {
                 extra = targetUrl;
             }
@@ -170,9 +171,9 @@ public class DownloadThread extends Thread {
         } catch (IOException e) {
             throw new u(492, e);
         } finally {
-            FileUtils.closeQuietly(inputStream);
-            FileUtils.closeQuietly(in);
-            FileUtils.closeQuietly(out);
+            StreamUtils.closeQuietly(inputStream);
+            StreamUtils.closeQuietly(in);
+            StreamUtils.closeQuietly(out);
         }
     }
 
@@ -185,11 +186,11 @@ public class DownloadThread extends Thread {
     }
 
     public final void processHeaders(HttpURLConnection connection) {
-        mimeType = DownloadThread2.parseMimeType(connection.getContentType());
+        mimeType = DownloadThread2.normalizeContentType(connection.getContentType());
         task.Ï = connection.getHeaderField(StringDecoder.decode(""));
         long length = -1L;
         if(connection.getHeaderField(StringDecoder.decode("")) == null) {
-            length = DownloadThread2.getHeaderLong(connection, StringDecoder.decode(""), -1L);
+            length = DownloadThread2.parseLongHeader(connection, StringDecoder.decode(""), -1L);
         }
 
         if(length > 0L) {
@@ -198,7 +199,7 @@ public class DownloadThread extends Thread {
 
         String disposition = connection.getHeaderField(StringDecoder.decode(""));
         if(TextUtils.isEmpty(task.ª)) {
-            String fileName = FileNameGenerator.generateFileName(task.¤, disposition, mimeType);
+            String fileName = StoragePathUtils.generateFileName(task.¤, disposition, mimeType);
             File directory = new File(FileUtils.getDownloadDirectory(context));
             if(!directory.exists()) {
                 directory.mkdirs();
@@ -228,7 +229,7 @@ public class DownloadThread extends Thread {
 
     public final void prepareTask(HttpURLConnection connection) throws u {
         processHeaders(connection);
-        if(!QueueJson.codec.shouldQueue(task.º, task.µ)) {
+        if(!QueueJson.Companion.isQueued(task.º, task.µ)) {
             boolean mustWriteExtension = DownloadManager.getInstance(context.getApplicationContext()).autoRenameToExtension;
             if(mustWriteExtension) {
                 boolean shouldRename = redirectCount > 1 && !TextUtils.equals(task.º, mimeType) || task.ª != null && task.ª.endsWith(StringDecoder.decode(""));

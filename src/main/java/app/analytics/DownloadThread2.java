@@ -15,6 +15,7 @@ import com.syrenor.downloadlibrary.u;
 
 import app.lifecycle.StringDecoder;
 import app.queue.QueueJson;
+import base.io.stream.util.StreamUtils;
 import app.queue.QueueEntry;
 
 import java.io.File;
@@ -139,7 +140,7 @@ public class DownloadThread2 extends Thread {
 
     public final void transferStream(RandomAccessFile out, TaskState state, InputStream inputStream) throws u {
 
-        if (UrlHelper.needsDecryption(state.key)) {
+        if (UrlHelper.isSpecialUrl(state.key)) {
             decryptor = StreamDecryptor.create(context, state.key);
             if (decryptor == null) {
                 throw new u(406,
@@ -180,7 +181,7 @@ public class DownloadThread2 extends Thread {
         boolean isWriteRetry = false;
         while (true) {
             try {
-                if (UrlHelper.needsDecryption(task.º)) {
+                if (UrlHelper.isSpecialUrl(task.º)) {
                     dataToWrite = decryptor.decrypt(dataToWrite, writeLen);
                     if (dataToWrite != null) {
                         writeLen = dataToWrite.length;
@@ -354,7 +355,7 @@ public class DownloadThread2 extends Thread {
     }
 
     public final boolean isRetryable(TaskState state) {
-        return UrlHelper.needsDecryption(state.key);
+        return UrlHelper.isSpecialUrl(state.key);
     }
 
     public final void reportProgress(TaskState state) {
@@ -441,8 +442,8 @@ public class DownloadThread2 extends Thread {
         } catch (IOException e) {
             throw new u(492, e);
         } finally {
-            FileUtils.closeQuietly(inputStream);
-            FileUtils.closeQuietly(outputFile);
+            StreamUtils.closeQuietly(inputStream);
+            StreamUtils.closeQuietly(outputFile);
         }
     }
 
@@ -474,7 +475,7 @@ public class DownloadThread2 extends Thread {
 
                     if (currentEntry != null) {
                         for (int i = startIndex; i < task.æ.size(); i++) {
-                            state.url = new URL(task.æ.get(i).¢());
+                            state.url = new URL(task.æ.get(i).getUrl());
                             state.filePath = task.£(i);
                             state.lastReportedByte = 0;
                             downloadRange(state);
@@ -491,7 +492,7 @@ public class DownloadThread2 extends Thread {
                     }
                 } else {
                     for (int i = threadBean.currentIndex; i <= threadBean.endIndex; i++) {
-                        state.url = new URL(task.æ.get(i).¢());
+                        state.url = new URL(task.æ.get(i).getUrl());
                         state.filePath = task.£(i);
                         state.lastReportedByte = 0;
                         threadBean.currentIndex = i;
