@@ -1,0 +1,91 @@
+package app.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import com.syrenor.downloadlibrary.l;
+import com.syrenor.downloadlibrary.u;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadSchedulerTest {
+    final Context context = RuntimeEnvironment.getApplication();
+    final DownloadScheduler scheduler = DownloadScheduler.getInstance();
+
+    l runUntilDone(String url) throws InterruptedException {
+        l task = new l(context, url.hashCode(), url);
+        synchronized (scheduler) {
+            scheduler.enqueue(task, context);
+            for (long end = System.currentTimeMillis() + 20000; scheduler.contains(task.£) && System.currentTimeMillis() < end; ) {
+                scheduler.wait(1000);
+            }
+        }
+        assertTrue(task.finished);
+        return task;
+    }
+
+    /**
+     * A download from the host: the request reaches it, but carries a header whose name is hidden (empty), so the
+     * host refuses the malformed request (400) and the download stops there, before a name or a byte is saved.
+     */
+    @Test
+    public void downloadStopsAtTheHiddenHeaderName() throws Exception {
+        l task = runUntilDone(System.getProperty("stepcount.server") + "files/app.apk");
+        assertEquals(400, task.Ã);
+        assertEquals(1, task.Ä);
+        assertEquals(null, task.µ);
+    }
+
+    /** A malformed URL stops with 400 and a host that can't be reached with 495 (network error). */
+    @Test
+    public void badUrlAndUnreachableHostFail() throws Exception {
+        assertEquals(400, runUntilDone("not a url").Ã);
+        assertEquals(495, runUntilDone("http://127.0.0.1:1/app.apk").Ã);
+    }
+
+    /** No more than the parallel limit run; a finished one lets the next waiting one start. */
+    @Test
+    public void parallelLimitHoldsTheRestWaiting() {
+        final List<Long> started = new ArrayList<>();
+        DownloadScheduler scheduler = new DownloadScheduler();
+        for (long id = 1; id <= 3; id++) {
+            scheduler.enqueue(new l(context, id, "http://host/" + id) {
+                @Override
+                public void µ() {
+                    started.add(£);
+                }
+            }, context);
+        }
+        assertEquals(2, DownloadManager.getInstance(context).maxParallel);
+        assertEquals(List.of(1L, 2L), started);
+        assertTrue(scheduler.contains(3));
+        scheduler.remove(1, context);
+        assertEquals(List.of(1L, 2L, 3L), started);
+        assertFalse(scheduler.contains(1));
+    }
+
+    /** An answer the engine doesn't handle: an HTTP error keeps its code, a redirect is 493, anything else 494. */
+    @Test
+    public void unhandledAnswersMapToStatuses() {
+        int[][] cases = {{404, 404}, {503, 503}, {304, 493}, {204, 494}};
+        for (int[] c : cases) {
+            try {
+                u.a(c[0], "");
+                fail();
+            } catch (u e) {
+                assertEquals(c[1], e.a());
+            }
+        }
+    }
+}
