@@ -10,6 +10,8 @@ import android.content.Context;
 import com.syrenor.downloadlibrary.l;
 import com.syrenor.downloadlibrary.u;
 
+import app.download.model.DownloadInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +25,18 @@ public class DownloadSchedulerTest {
     final Context context = RuntimeEnvironment.getApplication();
     final DownloadScheduler scheduler = DownloadScheduler.getInstance();
 
+    final List<DownloadInfo> finished = new ArrayList<>();
+
     l runUntilDone(String url) throws InterruptedException {
         l task = new l(context, url.hashCode(), url);
+        task.callback = new DownloadCallback() {
+            public void onDownloadStarted(DownloadInfo info) {}
+            public void onStatusChanged(String url, DownloadInfo info) {}
+            public void onDownloadFinished(DownloadInfo info) {
+                finished.add(info);
+            }
+            public void onDownloadRemoved(long id) {}
+        };
         synchronized (scheduler) {
             scheduler.enqueue(task, context);
             for (long end = System.currentTimeMillis() + 20000; scheduler.contains(task.£) && System.currentTimeMillis() < end; ) {
@@ -45,6 +57,8 @@ public class DownloadSchedulerTest {
         assertEquals(400, task.Ã);
         assertEquals(1, task.Ä);
         assertEquals(null, task.µ);
+        assertEquals(400, finished.get(0).status);
+        assertEquals(task.¤, finished.get(0).url);
     }
 
     /** A malformed URL stops with 400 and a host that can't be reached with 495 (network error). */
