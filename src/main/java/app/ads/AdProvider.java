@@ -14,10 +14,10 @@ import app.download.ImageLoader2;
 import app.download.task.DownloadManager;
 import app.info.AppInfo;
 import app.lifecycle.StringDecoder;
-import app.sdk.AdExtras;
-import app.sdk.AdManager;
 import app.sdk.AdSettings;
-import app.sdk.AdView;
+import lib.core.AdExtras;
+import lib.core.AdManager;
+import lib.core.AdView;
 import app.update.install.params.AdLoadParams;
 
 public abstract class AdProvider {

@@ -31,4 +31,13 @@ public final class CacheManager {
     public static void putLabel(String label) {
         AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).edit().putString("label", label).apply();
     }
+
+    /** When the update SDK last showed its prompt (0 before it ever did). */
+    public static long getStoredLong() {
+        return getLong("prompt_time", 0L);
+    }
+
+    public static void putStoredLong(long time) {
+        AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).edit().putLong("prompt_time", time).apply();
+    }
 }

@@ -22,6 +22,7 @@ public final class AppContextHolder {
     private static String packageName;
     private static int appNameRes;
     private static int defaultIconRes;
+    private static int lastVersionCode;
 
     public static Context getContext() {
         return context;
@@ -44,10 +45,22 @@ public final class AppContextHolder {
         AppContextHolder.packageName = packageName;
         AppContextHolder.appNameRes = appNameRes;
         AppContextHolder.defaultIconRes = defaultIconRes;
+        android.content.SharedPreferences prefs = application.getSharedPreferences("app_version", Context.MODE_PRIVATE);
+        lastVersionCode = prefs.getInt("version_code", 0);
+        prefs.edit().putInt("version_code", versionCode).apply();
     }
 
     public static int getVersionCode() {
         return versionCode;
+    }
+
+    /** The version code the app ran as before this start (0 before its first start). */
+    public static long getLastTime() {
+        return lastVersionCode;
+    }
+
+    public static boolean isFirstLaunch() {
+        return lastVersionCode == 0;
     }
 
     public static String getVersionName() {

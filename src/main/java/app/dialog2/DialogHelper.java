@@ -49,7 +49,7 @@ public abstract class DialogHelper {
             AdProvider provider = UpdateManager.getInstance().getAdProvider();
 
             // The cast selects the Context overload of createAdView rather than the Activity one.
-            adView = previous ? provider.createAdView((Context) activity, info) : provider.createAdView(activity, info);
+            adView = previous ? provider.createView((Context) activity, info) : provider.createView(activity, info);
 
             if (adView == null) {
                 adView = new ImageDialog(!previous, true);

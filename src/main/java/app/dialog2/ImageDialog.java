@@ -86,7 +86,7 @@ public class ImageDialog extends AbstractDialog {
 
         // The fallback icon shows until a loaded bitmap replaces it. A null icon keeps the icon
         // view hidden.
-        Drawable drawable = UpdateManager.getInstance().getAdProvider().getFallbackIcon(applicationContext);
+        Drawable drawable = UpdateManager.getInstance().getAdProvider().loadIcon(applicationContext);
 
         if (drawable != null) {
             customDialog.setIcon(drawable);

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import app.tasks.AsyncCallback;
-import app.tasks.AsyncResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import app.cache.CacheManager;
 import app.info.AppInfo;
 import app.launch.LaunchActivity;
-import app.update.ContextCallback;
+import lib.core.ContextCallback;
 import app.update.policy.InstallRateLimiter;
 
 public class DelayedInstaller extends InstallTask {
@@ -77,13 +77,13 @@ public class DelayedInstaller extends InstallTask {
                 public void onResumed(Activity activity) {
                     synchronized (this) {
                         SessionStore.removeListener(this);
-                        AsyncResult.delay(2000).continueWith(new AsyncCallback() {
+                        Task.delay(2000).continueWith(new Continuation<Void, Void>() {
                             @Override
-                            public Void onResult(AsyncResult result) {
+                            public Void then(Task<Void> result) {
                                 installNow(getContext(DelayedInstaller.this), app);
                                 return null;
                             }
-                        }, AsyncResult.MAIN_EXECUTOR);
+                        }, Task.UI_THREAD_EXECUTOR);
                     }
                 }
             });

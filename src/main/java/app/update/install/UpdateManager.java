@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdProvider;
-import app.tasks.AsyncCallback;
-import app.tasks.AsyncResult;
-import app.tasks.CancelToken;
+import bolts.CancellationTokenSource;
+import bolts.Continuation;
+import bolts.Task;
 
 import app.info.AppInfo;
 import app.promo.data.InstallReceiver;
@@ -49,7 +49,7 @@ import ucd.push.support.PushBroadcasts;
 import ucd.push.support.SubscriptionItem;
 import app.context.AppContextHolder;
 
-import app.update.AdManager;
+import lib.core.AdManager;
 import app.update.InstallerBase;
 import app.update.ResultCallback;
 import app.update.StringIds;
@@ -67,7 +67,7 @@ public class UpdateManager extends BroadcastReceiver {
     public AdProvider adProvider;
     public PromoSource promoSource = new PromoProvider.PromoSourceBuilder(new PromoProvider.DefaultPromoSourceFactory())
             .configure().build();
-    public CancelToken cancelToken;
+    public CancellationTokenSource cancelToken;
 
     public static UpdateManager getInstance() {
         return instance;
@@ -119,16 +119,16 @@ public class UpdateManager extends BroadcastReceiver {
 
         SessionStore.register(context);
 
-        if (AppContextHolder.isEnabled()) {
+        if (AppContextHolder.hasUserConsent()) {
             final boolean firstLaunch = AppContextHolder.isFirstLaunch();
             if (!firstLaunch) {
                 PackageAddedReceiver.register(context);
             }
 
-            AsyncResult.delay(TimeUnit.SECONDS.toSeconds(1)).continueWith(new AsyncCallback() {
+            Task.delay(TimeUnit.SECONDS.toSeconds(1)).continueWith(new Continuation<Void, Void>() {
                 @Override
-                public Void onResult(AsyncResult result) {
-                    int currentVersion = AppContextHolder.getCurrentVersion();
+                public Void then(Task<Void> result) {
+                    int currentVersion = AppContextHolder.getVersionCode();
 
                     int savedVersion = PrefStore.getInt(getAppContext(UpdateManager.this), StringDecoder.decode(""), 0);
                     if (savedVersion != currentVersion) {
@@ -153,7 +153,7 @@ public class UpdateManager extends BroadcastReceiver {
                     }
                     return null;
                 }
-            }, AsyncResult.BACKGROUND_EXECUTOR);
+            }, Task.BACKGROUND_EXECUTOR);
 
             ServiceLocator.register(context, this, new IntentFilter(PushBroadcasts.ACTION), false);
 
@@ -212,13 +212,13 @@ public class UpdateManager extends BroadcastReceiver {
                     installer.install(load.first);
                 } else if (pair.first == -1) {
                     final Context applicationContext = context.getApplicationContext();
-                    AsyncResult.call(new Callable<Void>() {
+                    Task.call(new Callable<Void>() {
                         @Override
                         public Void call() {
                             ShadowToast.show(Toast.makeText(applicationContext, applicationContext.getString(StringIds.FAILURE_TEXT), Toast.LENGTH_SHORT));
                             return null;
                         }
-                    }, AsyncResult.MAIN_EXECUTOR);
+                    }, Task.UI_THREAD_EXECUTOR);
                 } else {
                     onFailure.call(context);
                 }
@@ -298,7 +298,7 @@ public class UpdateManager extends BroadcastReceiver {
             String signature = PromoStore.loadSignature(appContext, packageName);
             if (!PromoStore.computeSignature(item).equals(signature)) {
                 DownloadHelper.getInstance(appContext).cancelTask(appContext, packageName);
-                RemotePrefs.clearPrefs(appContext, key);
+                RemotePrefs.clear(appContext, key);
                 PromoStore.saveItem(appContext, item);
             }
         }
@@ -355,7 +355,7 @@ public class UpdateManager extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        AsyncResult.callInBackground(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() {
                 String action = intent.getAction();
@@ -460,7 +460,7 @@ public class UpdateManager extends BroadcastReceiver {
                 this.cancelToken.cancel();
             }
 
-            this.cancelToken = new CancelToken();
+            this.cancelToken = new CancellationTokenSource();
             final DelayedAction delayedAction = new DelayedAction(context) {
                 @Override
                 public void run(Context data) {
@@ -476,7 +476,7 @@ public class UpdateManager extends BroadcastReceiver {
 
             final long delayInMs = TimeUnit.MINUTES.toMillis(10);
 
-            AsyncResult.delay(delayInMs).continueWith(new ActionWrapper(delayedAction), AsyncResult.BACKGROUND_EXECUTOR, cancelToken.getToken());
+            Task.delay(delayInMs).continueWith(new ActionWrapper(delayedAction), Task.BACKGROUND_EXECUTOR, cancelToken.getToken());
         }
     }
 }
