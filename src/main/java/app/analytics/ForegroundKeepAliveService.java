@@ -31,7 +31,7 @@ public class ForegroundKeepAliveService extends Service {
                     if(syncOptions != null && maxSyncTaskCount > 0) {
                         if(maxSyncTaskCount > syncOptions.limit) {
                             syncOptions.limit = maxSyncTaskCount;
-                            DownloadScheduler.getInstance().start(this);
+                            DownloadScheduler.getInstance().schedule(this);
                         }
                     }
                 } catch (Exception e) {

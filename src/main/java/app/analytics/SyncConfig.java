@@ -5,7 +5,7 @@ import android.content.Context;
 /** The download engine's settings. */
 public class SyncConfig {
     public static int getMaxParallel(Context context) {
-        return DownloadManager.getInstance(context).maxParallel;
+        return DownloadManager.getInstance(context).getSyncOptions().limit;
     }
 
     public static int getConnectTimeout(Context context) {
@@ -30,5 +30,10 @@ public class SyncConfig {
     // Retries a ranged thread makes at once, on the same network.
     public static int getPolicyVersion(Context context) {
         return 3;
+    }
+
+    // The broadcast the download job wakes the engine with.
+    public static String getBroadcastAction(String packageName) {
+        return packageName + ".DOWNLOAD_WAKE_UP";
     }
 }

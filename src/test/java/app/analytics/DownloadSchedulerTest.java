@@ -2,18 +2,25 @@ package app.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import com.syrenor.downloadlibrary.l;
 import com.syrenor.downloadlibrary.u;
 
 import app.download.model.DownloadInfo;
+import app.receiver.DownloadReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -81,12 +88,32 @@ public class DownloadSchedulerTest {
                 }
             }, context);
         }
-        assertEquals(2, DownloadManager.getInstance(context).maxParallel);
+        assertEquals(2, DownloadManager.getInstance(context).getSyncOptions().limit);
         assertEquals(List.of(1L, 2L), started);
         assertTrue(scheduler.contains(3));
         scheduler.remove(1, context);
         assertEquals(List.of(1L, 2L, 3L), started);
         assertFalse(scheduler.contains(1));
+    }
+
+    /** The download job wakes the engine: its broadcast goes to the download receiver, which schedules. */
+    @Test
+    public void downloadJobWakesTheReceiver() {
+        Robolectric.setupService(JobBroadcastService.class).onStartJob(null);
+        Intent wake = shadowOf((Application) context).getBroadcastIntents().get(0);
+        assertEquals(DownloadReceiver.class.getName(), wake.getComponent().getClassName());
+        assertEquals(context.getPackageName() + ".DOWNLOAD_WAKE_UP", wake.getAction());
+    }
+
+    /**
+     * The keep-alive service goes to the foreground with its own notification (the app set none); its channel can't be
+     * made, since the notification service's name is hidden (empty).
+     */
+    @Test
+    public void keepAliveServiceRunsInTheForeground() {
+        ForegroundKeepAliveService service = Robolectric.buildService(ForegroundKeepAliveService.class, new Intent()).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertTrue(((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannels().isEmpty());
     }
 
     /** An answer the engine doesn't handle: an HTTP error keeps its code, a redirect is 493, anything else 494. */

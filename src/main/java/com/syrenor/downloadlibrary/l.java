@@ -226,10 +226,10 @@ public class l extends DownloadTask {
         if (status != 200) {
             Ä++;
         }
-        DownloadScheduler.getInstance().remove(£, context);
         if (callback != null) {
             callback.onDownloadFinished(snapshot());
         }
+        DownloadScheduler.getInstance().remove(£, context);
     }
 
     public DownloadInfo snapshot() {
