@@ -2,7 +2,7 @@ package app.update.install;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import app.ads.AdProvider;
 import app.auth.ui.PrivacyConsent;
 import app.cache.CacheManager;
+import app.context.AppContextHolder;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.CustomDialog;
 import app.dialog2.DialogHelper;
@@ -37,6 +38,7 @@ import app.info.AppInfo;
 import app.launch.LaunchActivity;
 import app.promo.data.PromoItem;
 import app.update.policy.InstallRateLimiter;
+import app.util.PrefStore;
 import lib.core.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +121,19 @@ public class UpdateManagerTest {
         assertTrue(DialogHelper.createView(activity, update(AppInfo.TRUSTED), true) instanceof ConfirmDialog);
         assertTrue(DialogHelper.createView(activity, update(AppInfo.DEPRECATED), true) instanceof ImageDialog);
         assertTrue(DialogHelper.createView(activity, update(0), true) instanceof ImageDialog);
+    }
+
+    /**
+     * The version check saves the version code under its hidden (empty) key, the key the clean-up time is read from
+     * as a long, so that read fails and the check stops before the stored promotion.
+     */
+    @Test
+    public void versionCheckStopsAtTheSharedHiddenKey() throws Exception {
+        for (int i = 0; i < 50 && PrefStore.getInt(app, "", -1) == -1; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(AppContextHolder.getVersionCode(), PrefStore.getInt(app, "", -1));
+        assertThrows(ClassCastException.class, () -> PrefStore.getLong(app, "", 0L));
     }
 
     /** Progress reaching 100 closes the prompt. */
