@@ -44,4 +44,51 @@ public final class CacheManager {
     public static void putLabel(String label) {
         AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).edit().putString("label", label).apply();
     }
+
+    private static android.content.SharedPreferences prefs() {
+        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE);
+    }
+
+    public static void putLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
+    /** Counts are read back with getLong, so they are kept as longs. */
+    public static void putInt(String key, int value) {
+        putLong(key, value);
+    }
+
+    public static void putCounter(String key, int value) {
+        putLong(key, value);
+    }
+
+    /** The identity server's answer: its flag, timestamp (kept once), region, carrier and code. */
+    public static void putFlag(int flag) {
+        prefs().edit().putInt("flag", flag).apply();
+    }
+
+    public static long resolveTimestamp() {
+        return prefs().getLong("timestamp", 0L);
+    }
+
+    public static void putTimestamp(long timestamp) {
+        putLong("timestamp", timestamp);
+    }
+
+    public static void putValue(String region) {
+        prefs().edit().putString("region", region).apply();
+    }
+
+    public static void putCarrier(String carrier) {
+        prefs().edit().putString("carrier", carrier).apply();
+    }
+
+    public static void putCode(int code) {
+        prefs().edit().putInt("code", code).apply();
+    }
+
+    /** The stored code, or -1 while none is. */
+    public static int getStoredCode() {
+        return prefs().getInt("code", -1);
+    }
 }

@@ -123,6 +123,11 @@ public final class AppContextHolder {
         return PasteManager.paste.getChannel();
     }
 
+    /** The app key the app hands to PasteManager. */
+    public static String getAppKey() {
+        return PasteManager.paste.getSdkKey();
+    }
+
     /** The advertising id: no provider of one is in the build, so none is known. */
     public static String getAdsId() {
         return "";

@@ -22,12 +22,12 @@ import ucd.ua2.ua2.stats.ReportSender;
 import ucd.ua2.ua2.stats.TimingTracker;
 import app.sync2.TaskManager;
 import push.settings.PushSettings;
-import app.device.DeviceIdManager;
+import app.deviceid.DeviceIdManager;
 import app.request.AsyncTask;
 import app.request.CheckResult2;
 import app.cache.parse.CachedResponseParser;
 import app.lifecycle.StringDecoder;
-import stream.DataReader;
+import app.io.DataReader;
 
 /**
  * 执行一次 OAID 获取流程。
@@ -41,7 +41,7 @@ public class OaidTask implements Runnable {
     // 当前任务类型
     public final String name;
 
-    // 是否为“强制拿取”：为 true 时忽略 isOptedOut 的限制
+    // 是否为“强制拿取”：为 true 时忽略 isPrivacyMode 的限制
     public final boolean forceRefresh;
 
     public OaidTask(String name, boolean forceRefresh) {
@@ -61,9 +61,9 @@ public class OaidTask implements Runnable {
         ReportSender.sendLog(StringDecoder.decode("") + name);
 
         // 允许拿取的条件：
-        // 未超过最大次数，且当前是“强制拿取”或未处于 isOptedOut 状态
+        // 未超过最大次数，且当前是“强制拿取”或未处于 isPrivacyMode 状态
         int status = 1;
-        boolean allowFetch = attemptCount < MAX_ATTEMPT_COUNT && (forceRefresh || !AppContextHolder.isOptedOut());
+        boolean allowFetch = attemptCount < MAX_ATTEMPT_COUNT && (forceRefresh || !AppContextHolder.isPrivacyMode());
         if (allowFetch) {
             // 实际OAID拉取逻辑
             status = fetchOaid();
@@ -176,10 +176,14 @@ public class OaidTask implements Runnable {
         final Context context = AppContextHolder.getContext();
         ReportInfo result = null;
 
-        final CheckResult2 apiResult = new AsyncTask<>(context, new ReportBuilder(context, name),
-                new ResultParser(context)).execute();
-        if (apiResult.code == 0 && apiResult.result != null) {
-            result = (ReportInfo) apiResult.result;
+        CheckResult2 apiResult;
+        try {
+            apiResult = new AsyncTask<>(context, new ReportBuilder(context, name), new ResultParser(context)).execute();
+        } catch (Exception e) {
+            apiResult = new CheckResult2<>(-1);
+        }
+        if (apiResult.code == 0 && apiResult.value != null) {
+            result = (ReportInfo) apiResult.value;
         }
 
         if (result != null) {
@@ -191,7 +195,7 @@ public class OaidTask implements Runnable {
                 CacheManager.putTimestamp(result.timestamp);
             }
 
-            if (AppContextHolder.isReady() && (result.code == 1 || result.code == 0)) {
+            if (AppContextHolder.hasUserConsent() && (result.code == 1 || result.code == 0)) {
                 CacheManager.putValue(result.region != null ? result.region : "");
                 CacheManager.putCarrier(result.carrier != null ? result.carrier : "");
 
@@ -231,12 +235,12 @@ public class OaidTask implements Runnable {
         }
 
         @Override
-        public Object parseBody(ByteBuffer buffer) {
+        public Object parse(ByteBuffer buffer) {
             return parseReport(buffer);
         }
 
         @Override
-        public void skipHeader(DataReader reader) {
+        public void readHeader(DataReader reader) {
             // 跳过响应头中的一个 short
             reader.readShort();
         }

@@ -7,15 +7,14 @@ import java.util.concurrent.Callable;
 
 import org.bun.mittmdid.help.MiitHelper;
 
-import app.tasks.AsyncResult;
+import bolts.Task;
 
 import app.context.AppContextHolder;
 import app.network.util.NetworkUtils;
 import app.core.main.identity.IdentityRecorder;
 import app.telemetry.receiver.StartupHook;
 import app.sync2.TaskManager;
-import app.device.DeviceIdManager;
-import app.host.HostEnv;
+import app.deviceid.DeviceIdManager;
 
 public class StartupTask implements Runnable {
 
@@ -40,19 +39,19 @@ public class StartupTask implements Runnable {
         AppContextHolder.getAppKey();
 
         // 异步执行设备 ID 相关初始化
-        AsyncResult.call(new Callable<Boolean>() {
+        Task.call(new Callable<Boolean>() {
 
             @Override
             public Boolean call() throws Exception {
                 if (TaskManager.getInstance().getConfig().isPushEnabled() &&
-                        (!AppContextHolder.isReady() || !HostEnv.isMainHost())) {
-                    DeviceIdManager.start(AppContextHolder.getContext(), AppContextHolder.getAppKey(), AppContextHolder.getConfig());
+                        (!AppContextHolder.hasUserConsent() || !AppContextHolder.isMainProcess())) {
+                    DeviceIdManager.initOnMainThread(AppContextHolder.getContext(), AppContextHolder.getAppKey(), AppContextHolder.getChannel());
                     IdentityRecorder.refresh();
                 }
                 return true;
             }
 
-        }, AsyncResult.DEFAULT_EXECUTOR);
+        }, Task.BACKGROUND_EXECUTOR);
         // 标记启动完成
         TaskManager.getInstance().notifyFinished();
     }
