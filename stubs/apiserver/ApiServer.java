@@ -13,6 +13,7 @@
  *   answered 400; any other method 405.
  * - POST /mrpc  the payment SDK's security gateway: SecurityEndpoint.
  * - the cloud-config sync (a request that ConfigEndpoint recognises) and GET /config-files/: see ConfigEndpoint.
+ * - the identity request (tag "ID"): see IdentityEndpoint.
  * - POST /  analytics uploads and crash reports are handed on first (AnalyticsEndpoint, CrashEndpoint).
  * - GET /patch/<name>  the hotfix patch files PatchServer holds.
  * Later issues add their endpoints here.
@@ -77,6 +78,10 @@ public final class ApiServer {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (ConfigEndpoint.handles(body)) {
                 reply(exchange, 200, "application/octet-stream", ConfigEndpoint.answer(body));
+                return;
+            }
+            if (IdentityEndpoint.handles(body)) {
+                reply(exchange, 200, "application/octet-stream", IdentityEndpoint.answer(body));
                 return;
             }
             ByteBuffer in = ByteBuffer.wrap(body);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the push SDK's router (the push service can't be had here): it keeps the channels the app registers
- * and, as the SDK does when a channel registers, runs the SDK's start-up (StartupTask) on the main thread;
- * no message ever arrives.
+ * and, as the SDK does when a channel registers, runs the SDK's start-up (StartupTask) in the background once the
+ * main thread has finished its current work; no message ever arrives.
  */
 package push.channel;
 
@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+
+import bolts.Task;
 
 import ucd.ua2.ua2.startup.StartupTask;
 
@@ -24,7 +27,7 @@ public final class PushRouter {
 
     public static void register(DefaultPushChannel channel) {
         channels.add(channel);
-        new Handler(Looper.getMainLooper()).post(new StartupTask());
+        new Handler(Looper.getMainLooper()).post(() -> Task.callInBackground(Executors.callable(new StartupTask())));
     }
 
     public static List<DefaultPushChannel> getChannels() {

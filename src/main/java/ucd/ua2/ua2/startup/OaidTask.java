@@ -216,7 +216,7 @@ public class OaidTask implements Runnable {
 
             IdentityRecorder.save(context, result.token, name);
             IdentityRecorder.record(result.label, result.source, result.getExtras());
-            TimingTracker.getInstance().onMarked(name, result.label);
+            TimingTracker.getInstance().mark(name, result.label);
             // 返回 3：表示成功
             return 3;
         }
