@@ -12,6 +12,7 @@
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
  * - POST /mrpc  the payment SDK's security gateway: SecurityEndpoint.
+ * - the identity request (tag "ID"): see IdentityEndpoint.
  * - POST /  analytics uploads and crash reports are handed on first (AnalyticsEndpoint, CrashEndpoint).
  * - GET /patch/<name>  the hotfix patch files PatchServer holds.
  * - the VIP backend (VipEndpoint): a JSON object that carries the VIP client's hidden (empty) field name, before
@@ -75,6 +76,10 @@ public final class ApiServer {
                 return;
             }
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (IdentityEndpoint.handles(body)) {
+                reply(exchange, 200, "application/octet-stream", IdentityEndpoint.answer(body));
+                return;
+            }
             ByteBuffer in = ByteBuffer.wrap(body);
             if (body.length >= 9 && in.getInt(1) == body.length - 9) {
                 byte[] payload = new byte[body.length - 9];

@@ -44,6 +44,20 @@ public final class AppPackageInfo {
         return DigestUtil.toHex(MessageDigest.getInstance("MD5").digest(signatures[0].toByteArray()));
     }
 
+    /** Who installed the app. */
+    public static String getInstallerPackage(Context context) {
+        return context.getPackageManager().getInstallerPackageName(context.getPackageName());
+    }
+
+    /** When a package was first installed (0 if it isn't). */
+    public static long getInstallTime(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0L;
+        }
+    }
+
     private static PackageInfo getInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
