@@ -4,8 +4,8 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * One detected barcode. Field ids run from 2 to 18, with nested parcelables at 7 to 15 and raw

@@ -6,8 +6,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.scan.proto.BarcodeDetails;
+import app.scan.proto.ContactDetails;
+import app.scan.proto.DriverLicenseInfo;
+import app.scan.proto.GeoPoint;
+import app.scan.proto.PhoneInfo;
 
 /**
  * One decoded barcode plus its optional typed payloads, carried as SafeParcel fields 1 to 15.
@@ -26,7 +31,7 @@ public final class BarcodeResult extends AbstractSafeParcelable {
    public final Point[] cornerPoints;
    public final int valueType;
    @Nullable
-   public final ModelSource source;
+   public final PhoneInfo source;
    @Nullable
    public final CodeMessage codeMessage;
    @Nullable
@@ -36,19 +41,19 @@ public final class BarcodeResult extends AbstractSafeParcelable {
    @Nullable
    public final LabelPair labelPair;
    @Nullable
-   public final ModelCoordinates coordinates;
+   public final GeoPoint coordinates;
    @Nullable
-   public final ModelSignature signature;
+   public final ContactDetails signature;
    @Nullable
-   public final ModelDetails details;
+   public final BarcodeDetails details;
    @Nullable
-   public final ModelMetadata metadata;
+   public final DriverLicenseInfo metadata;
 
    /**
     * Arrays and nested objects are stored as passed in, not copied, so a caller still holding
     * rawBytes or cornerPoints sees later changes made to them.
     */
-   public BarcodeResult(int format, @Nullable String displayValue, @Nullable String rawValue, @Nullable byte[] rawBytes, @Nullable Point[] cornerPoints, int valueType, @Nullable ModelSource source, @Nullable CodeMessage codeMessage, @Nullable TextPair textPair, @Nullable CodedTextPair codedTextPair, @Nullable LabelPair labelPair, @Nullable ModelCoordinates coordinates, @Nullable ModelSignature signature, @Nullable ModelDetails details, @Nullable ModelMetadata metadata) {
+   public BarcodeResult(int format, @Nullable String displayValue, @Nullable String rawValue, @Nullable byte[] rawBytes, @Nullable Point[] cornerPoints, int valueType, @Nullable PhoneInfo source, @Nullable CodeMessage codeMessage, @Nullable TextPair textPair, @Nullable CodedTextPair codedTextPair, @Nullable LabelPair labelPair, @Nullable GeoPoint coordinates, @Nullable ContactDetails signature, @Nullable BarcodeDetails details, @Nullable DriverLicenseInfo metadata) {
       super();
       this.format =  format;
       this.displayValue =  displayValue;

@@ -5,6 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.scan.proto.BarcodeDetails;
+import app.scan.proto.ContactDetails;
+import app.scan.proto.DriverLicenseInfo;
+import app.scan.proto.GeoPoint;
+import app.scan.proto.PhoneInfo;
 
 /**
  * Reads the layout BarcodeResult.writeToParcel produces, so the ids here must stay paired with
@@ -21,15 +26,15 @@ public final class BarcodeResultCreator implements Parcelable.Creator {
       String rawValue = null;
       byte[] rawBytes = null;
       Point[] cornerPoints = null;
-      ModelSource source = null;
+      PhoneInfo source = null;
       CodeMessage codeMessage = null;
       TextPair textPair = null;
       CodedTextPair codedTextPair = null;
       LabelPair labelPair = null;
-      ModelCoordinates coordinates = null;
-      ModelSignature signature = null;
-      ModelDetails details = null;
-      ModelMetadata metadata = null;
+      GeoPoint coordinates = null;
+      ContactDetails signature = null;
+      BarcodeDetails details = null;
+      DriverLicenseInfo metadata = null;
       int valueType = 0;
       int format = 0;
 
@@ -57,7 +62,7 @@ public final class BarcodeResultCreator implements Parcelable.Creator {
             valueType = SafeParcelReader.readInt(parcel, header);
             break;
          case 7:
-            source = SafeParcelReader.createParcelable(parcel, header, ModelSource.CREATOR);
+            source = SafeParcelReader.createParcelable(parcel, header, PhoneInfo.CREATOR);
             break;
          case 8:
             codeMessage = SafeParcelReader.createParcelable(parcel, header, CodeMessage.CREATOR);
@@ -72,16 +77,16 @@ public final class BarcodeResultCreator implements Parcelable.Creator {
             labelPair = SafeParcelReader.createParcelable(parcel, header, LabelPair.CREATOR);
             break;
          case 12:
-            coordinates = SafeParcelReader.createParcelable(parcel, header, ModelCoordinates.CREATOR);
+            coordinates = SafeParcelReader.createParcelable(parcel, header, GeoPoint.CREATOR);
             break;
          case 13:
-            signature = SafeParcelReader.createParcelable(parcel, header, ModelSignature.CREATOR);
+            signature = SafeParcelReader.createParcelable(parcel, header, ContactDetails.CREATOR);
             break;
          case 14:
-            details = SafeParcelReader.createParcelable(parcel, header, ModelDetails.CREATOR);
+            details = SafeParcelReader.createParcelable(parcel, header, BarcodeDetails.CREATOR);
             break;
          case 15:
-            metadata = SafeParcelReader.createParcelable(parcel, header, ModelMetadata.CREATOR);
+            metadata = SafeParcelReader.createParcelable(parcel, header, DriverLicenseInfo.CREATOR);
             break;
          // Unknown ids are skipped by their encoded size, so a writer that adds fields can still
          // be parsed.

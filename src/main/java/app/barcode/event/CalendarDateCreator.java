@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.scan.proto.BoundingBox;
 
 /**
- * Builds ModelTensorInfo from six ints at ids 1 to 6, a boolean at 7 and a string at 8. The
+ * Builds BoundingBox from six ints at ids 1 to 6, a boolean at 7 and a string at 8. The
  * constructor takes them in that order, with the string last.
  */
 public final class CalendarDateCreator implements Parcelable.Creator {
@@ -58,11 +59,11 @@ public final class CalendarDateCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new ModelTensorInfo(firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue, flag, text);
+      return new BoundingBox(firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue, flag, text);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new ModelTensorInfo[size];
+      return new BoundingBox[size];
    }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Sent as SafeParcel fields 1 (code) and 2 (message). Whatever reads this parcel must use the same

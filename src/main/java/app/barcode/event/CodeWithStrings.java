@@ -2,8 +2,8 @@ package app.barcode.event;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pairing an int code with a string array. The no-arg constructor leaves code at 0 and

@@ -4,9 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.scan.proto.BoundingBox;
+import app.scan.proto.ContactDetails;
 
 /**
- * Builds ModelSignature from five strings at ids 1 to 5 and two ModelTensorInfo values at ids 6
+ * Builds ContactDetails from five strings at ids 1 to 5 and two BoundingBox values at ids 6
  * and 7. Arguments are passed in id order.
  */
 public final class ContactCreator implements Parcelable.Creator {
@@ -18,10 +20,10 @@ public final class ContactCreator implements Parcelable.Creator {
       String thirdText = null;
       String fourthText = null;
       String fifthText = null;
-      // Each nested value is parsed with ModelTensorInfo.CREATOR and stays null when its id is
+      // Each nested value is parsed with BoundingBox.CREATOR and stays null when its id is
       // missing.
-      ModelTensorInfo firstInfo = null;
-      ModelTensorInfo secondInfo = null;
+      BoundingBox firstInfo = null;
+      BoundingBox secondInfo = null;
 
       while (parcel.dataPosition() < end) {
          int header = SafeParcelReader.readHeader(parcel);
@@ -42,10 +44,10 @@ public final class ContactCreator implements Parcelable.Creator {
             fifthText = SafeParcelReader.createString(parcel, header);
             break;
          case 6:
-            firstInfo = SafeParcelReader.createParcelable(parcel, header, ModelTensorInfo.CREATOR);
+            firstInfo = SafeParcelReader.createParcelable(parcel, header, BoundingBox.CREATOR);
             break;
          case 7:
-            secondInfo = SafeParcelReader.createParcelable(parcel, header, ModelTensorInfo.CREATOR);
+            secondInfo = SafeParcelReader.createParcelable(parcel, header, BoundingBox.CREATOR);
             break;
          default:
             SafeParcelReader.skipUnknownField(parcel, header);
@@ -53,11 +55,11 @@ public final class ContactCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new ModelSignature(firstText, secondText, thirdText, fourthText, fifthText, firstInfo, secondInfo);
+      return new ContactDetails(firstText, secondText, thirdText, fourthText, fifthText, firstInfo, secondInfo);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new ModelSignature[size];
+      return new ContactDetails[size];
    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.scan.proto.AddressInfo;
 
 public final class ContactDetailsCreator implements Parcelable.Creator {
     /**
@@ -56,11 +57,11 @@ public final class ContactDetailsCreator implements Parcelable.Creator {
 
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order.
-        return new ModelFileInfo(first, second, third, fourth, fifth, sixth, seventh);
+        return new AddressInfo(first, second, third, fourth, fifth, sixth, seventh);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ModelFileInfo[size];
+        return new AddressInfo[size];
     }
 }

@@ -3,8 +3,8 @@ package app.barcode.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable latitude and longitude pair. PointCreator must read ids 2 and 3 as written here.

@@ -69,13 +69,13 @@ public final class DetectionResultCreator implements Parcelable.Creator {
         // Throws if the read position does not land exactly on the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
 
-        return new DetectionResult(textParcel, displayText, rawValue,
+        return new DetectionResult2(textParcel, displayText, rawValue,
                 phones, emails, urls,
                 geoPoints);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return (new DetectionResult[size]);
+        return (new DetectionResult2[size]);
     }
 }

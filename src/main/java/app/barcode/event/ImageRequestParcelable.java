@@ -2,10 +2,10 @@ package app.barcode.event;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ImageRequestParcelable extends ua2 {
+public final class ImageRequestParcelable extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<ImageRequestParcelable> CREATOR = new ScanRegionCreator();
 
 	public String first;
@@ -46,15 +46,15 @@ public final class ImageRequestParcelable extends ua2 {
 			Parcel parcel, int i) {
 		// The value returned here must reach the closing call after the last field, so every field
 		// write sits between the two.
-		int iBeginObjectHeader = ua3.¢(parcel);
-		ua3.¢(parcel, 2, first, false);
-		ua3.¢(parcel, 3, second, false);
-		ua3.¢(parcel, 4, third, false);
-		ua3.¢(parcel, 5, locale, false);
-		ua3.¢(parcel, 6, label, false);
+		int iBeginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, first, false);
+		SafeParcelWriter.writeString(parcel, 3, second, false);
+		SafeParcelWriter.writeString(parcel, 4, third, false);
+		SafeParcelWriter.writeString(parcel, 5, locale, false);
+		SafeParcelWriter.writeString(parcel, 6, label, false);
 		// The flags i pass through unchanged to both nested DetectionResult writes.
-		ua3.¢(parcel, 7, primaryImage, i, false);
-		ua3.¢(parcel, 8, secondaryImage, i, false);
-		ua3.¢(parcel, iBeginObjectHeader);
+		SafeParcelWriter.writeParcelable(parcel, 7, primaryImage, i, false);
+		SafeParcelWriter.writeParcelable(parcel, 8, secondaryImage, i, false);
+		SafeParcelWriter.finishObjectHeader(parcel, iBeginObjectHeader);
 	}
 }

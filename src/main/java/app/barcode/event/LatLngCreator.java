@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.scan.proto.GeoPoint;
 
 /**
- * Builds ModelCoordinates with latitude at id 1 and longitude at id 2.
+ * Builds GeoPoint with latitude at id 1 and longitude at id 2.
  */
 public final class LatLngCreator implements Parcelable.Creator {
    @Override
@@ -33,11 +34,11 @@ public final class LatLngCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new ModelCoordinates(latitude, longitude);
+      return new GeoPoint(latitude, longitude);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new ModelCoordinates[size];
+      return new GeoPoint[size];
    }
 }

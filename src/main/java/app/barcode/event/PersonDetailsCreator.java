@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.scan.proto.DriverLicenseInfo;
 
 /**
- * Builds ModelMetadata from fourteen optional strings at ids 1 to 14, passed to the constructor in
+ * Builds DriverLicenseInfo from fourteen optional strings at ids 1 to 14, passed to the constructor in
  * id order.
  */
 public final class PersonDetailsCreator implements Parcelable.Creator {
@@ -82,11 +83,11 @@ public final class PersonDetailsCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new ModelMetadata(firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, tenthText, eleventhText, twelfthText, thirteenthText, fourteenthText);
+      return new DriverLicenseInfo(firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, tenthText, eleventhText, twelfthText, thirteenthText, fourteenthText);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new ModelMetadata[size];
+      return new DriverLicenseInfo[size];
    }
 }

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.scan.proto.PhoneInfo;
 
 /**
- * Builds ModelSource from an int at id 1 and strings at ids 2, 3 and 4.
+ * Builds PhoneInfo from an int at id 1 and strings at ids 2, 3 and 4.
  */
 public final class TelephoneCreator implements Parcelable.Creator {
    @Override
@@ -44,11 +45,11 @@ public final class TelephoneCreator implements Parcelable.Creator {
       SafeParcelReader.ensureAtEnd(parcel, end);
       // The int comes first in the constructor even though the strings outnumber it. Absent fields
       // stay 0 or null.
-      return new ModelSource(value, firstText, secondText, thirdText);
+      return new PhoneInfo(value, firstText, secondText, thirdText);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new ModelSource[size];
+      return new PhoneInfo[size];
    }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AddressInfo extends ua2 {
+public final class AddressInfo extends AbstractSafeParcelable {
     @Nullable
     public final String street;
     @Nullable
@@ -37,14 +37,14 @@ public final class AddressInfo extends ua2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ua3.¢(parcel);
-        ua3.¢(parcel, 1, this.street, false);
-        ua3.¢(parcel, 2, this.city, false);
-        ua3.¢(parcel, 3, this.state, false);
-        ua3.¢(parcel, 4, this.zip, false);
-        ua3.¢(parcel, 5, this.country, false);
-        ua3.¢(parcel, 6, this.type, false);
-        ua3.¢(parcel, 7, this.lines, false);
-        ua3.¢(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.street, false);
+        SafeParcelWriter.writeString(parcel, 2, this.city, false);
+        SafeParcelWriter.writeString(parcel, 3, this.state, false);
+        SafeParcelWriter.writeString(parcel, 4, this.zip, false);
+        SafeParcelWriter.writeString(parcel, 5, this.country, false);
+        SafeParcelWriter.writeString(parcel, 6, this.type, false);
+        SafeParcelWriter.writeString(parcel, 7, this.lines, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BarcodeDetails extends ua2 {
+public final class BarcodeDetails extends AbstractSafeParcelable {
     @Nullable
     public final AddressInfo address;
     @Nullable
@@ -37,14 +37,14 @@ public final class BarcodeDetails extends ua2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ua3.¢(parcel);
-        ua3.¢(parcel, 1, this.address, i, false);
-        ua3.¢(parcel, 2, this.title, false);
-        ua3.¢(parcel, 3, this.organization, false);
-        ua3.¢(parcel, 4, this.phones, i, false);
-        ua3.¢(parcel, 5, this.emails, i, false);
-        ua3.¢(parcel, 6, this.urls, false);
-        ua3.¢(parcel, 7, this.addresses, i, false);
-        ua3.¢(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.address, i, false);
+        SafeParcelWriter.writeString(parcel, 2, this.title, false);
+        SafeParcelWriter.writeString(parcel, 3, this.organization, false);
+        SafeParcelWriter.writeTypedArray(parcel, 4, this.phones, i, false);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.emails, i, false);
+        SafeParcelWriter.writeStringArray(parcel, 6, this.urls, false);
+        SafeParcelWriter.writeTypedArray(parcel, 7, this.addresses, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

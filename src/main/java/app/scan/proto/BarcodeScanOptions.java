@@ -3,8 +3,8 @@ package app.scan.proto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.AbstractSafeParcelable;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class BarcodeScanOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BarcodeScanOptions> CREATOR = new BarcodeScanOptionsCreator();

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BoundingBox extends ua2 {
+public final class BoundingBox extends AbstractSafeParcelable {
     public final int left;
     public final int top;
     public final int width;
@@ -33,15 +33,15 @@ public final class BoundingBox extends ua2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ua3.¢(parcel);
-        ua3.¢(parcel, 1, this.left);
-        ua3.¢(parcel, 2, this.top);
-        ua3.¢(parcel, 3, this.width);
-        ua3.¢(parcel, 4, this.height);
-        ua3.¢(parcel, 5, this.angle);
-        ua3.¢(parcel, 6, this.scale);
-        ua3.¢(parcel, 7, this.inverted);
-        ua3.¢(parcel, 8, this.label, false);
-        ua3.¢(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.left);
+        SafeParcelWriter.writeInt(parcel, 2, this.top);
+        SafeParcelWriter.writeInt(parcel, 3, this.width);
+        SafeParcelWriter.writeInt(parcel, 4, this.height);
+        SafeParcelWriter.writeInt(parcel, 5, this.angle);
+        SafeParcelWriter.writeInt(parcel, 6, this.scale);
+        SafeParcelWriter.writeBoolean(parcel, 7, this.inverted);
+        SafeParcelWriter.writeString(parcel, 8, this.label, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ContactDetails extends ua2 {
+public final class ContactDetails extends AbstractSafeParcelable {
     @Nullable
     public final String firstName;
     @Nullable
@@ -37,14 +37,14 @@ public final class ContactDetails extends ua2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ua3.¢(parcel);
-        ua3.¢(parcel, 1, this.firstName, false);
-        ua3.¢(parcel, 2, this.middleName, false);
-        ua3.¢(parcel, 3, this.prefix, false);
-        ua3.¢(parcel, 4, this.lastName, false);
-        ua3.¢(parcel, 5, this.suffix, false);
-        ua3.¢(parcel, 6, this.homeAddress, i, false);
-        ua3.¢(parcel, 7, this.workAddress, i, false);
-        ua3.¢(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.firstName, false);
+        SafeParcelWriter.writeString(parcel, 2, this.middleName, false);
+        SafeParcelWriter.writeString(parcel, 3, this.prefix, false);
+        SafeParcelWriter.writeString(parcel, 4, this.lastName, false);
+        SafeParcelWriter.writeString(parcel, 5, this.suffix, false);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.homeAddress, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.workAddress, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

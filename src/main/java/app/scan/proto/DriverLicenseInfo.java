@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class DriverLicenseInfo extends ua2 {
+public final class DriverLicenseInfo extends AbstractSafeParcelable {
     @Nullable
     public final String firstName;
     @Nullable
@@ -58,21 +58,21 @@ public final class DriverLicenseInfo extends ua2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ua3.¢(parcel);
-        ua3.¢(parcel, 1, this.firstName, false);
-        ua3.¢(parcel, 2, this.middleName, false);
-        ua3.¢(parcel, 3, this.fullName, false);
-        ua3.¢(parcel, 4, this.lastName, false);
-        ua3.¢(parcel, 5, this.birthDate, false);
-        ua3.¢(parcel, 6, this.expirationDate, false);
-        ua3.¢(parcel, 7, this.issueDate, false);
-        ua3.¢(parcel, 8, this.address, false);
-        ua3.¢(parcel, 9, this.city, false);
-        ua3.¢(parcel, 10, this.state, false);
-        ua3.¢(parcel, 11, this.zip, false);
-        ua3.¢(parcel, 12, this.country, false);
-        ua3.¢(parcel, 13, this.sex, false);
-        ua3.¢(parcel, 14, this.eyeColor, false);
-        ua3.¢(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.firstName, false);
+        SafeParcelWriter.writeString(parcel, 2, this.middleName, false);
+        SafeParcelWriter.writeString(parcel, 3, this.fullName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.lastName, false);
+        SafeParcelWriter.writeString(parcel, 5, this.birthDate, false);
+        SafeParcelWriter.writeString(parcel, 6, this.expirationDate, false);
+        SafeParcelWriter.writeString(parcel, 7, this.issueDate, false);
+        SafeParcelWriter.writeString(parcel, 8, this.address, false);
+        SafeParcelWriter.writeString(parcel, 9, this.city, false);
+        SafeParcelWriter.writeString(parcel, 10, this.state, false);
+        SafeParcelWriter.writeString(parcel, 11, this.zip, false);
+        SafeParcelWriter.writeString(parcel, 12, this.country, false);
+        SafeParcelWriter.writeString(parcel, 13, this.sex, false);
+        SafeParcelWriter.writeString(parcel, 14, this.eyeColor, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class PhoneInfo extends ua2 {
+public final class PhoneInfo extends AbstractSafeParcelable {
     public final int type;
     @Nullable
     public final String number;
@@ -27,11 +27,11 @@ public final class PhoneInfo extends ua2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ua3.¢(parcel);
-        ua3.¢(parcel, 1, this.type);
-        ua3.¢(parcel, 2, this.number, false);
-        ua3.¢(parcel, 3, this.countryCode, false);
-        ua3.¢(parcel, 4, this.extra, false);
-        ua3.¢(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
+        SafeParcelWriter.writeString(parcel, 2, this.number, false);
+        SafeParcelWriter.writeString(parcel, 3, this.countryCode, false);
+        SafeParcelWriter.writeString(parcel, 4, this.extra, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

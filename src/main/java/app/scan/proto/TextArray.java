@@ -3,10 +3,10 @@ package app.scan.proto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua2;
-import uc1.uc3.ua2.ua3.ua4.uc4.safeparcel.ua3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class TextArray extends ua2 {
+public final class TextArray extends AbstractSafeParcelable {
     public final int type;
     public final String[] texts;
     public static final Parcelable.Creator<TextArray> CREATOR = new TextArrayCreator();
@@ -18,9 +18,9 @@ public final class TextArray extends ua2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ua3.¢(parcel);
-        ua3.¢(parcel, 1, this.type);
-        ua3.¢(parcel, 2, this.texts, false);
-        ua3.¢(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
+        SafeParcelWriter.writeStringArray(parcel, 2, this.texts, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -10,22 +10,22 @@ public final class TextArrayCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int i = 0;
         String[] stringArr = null;
-        int end = SafeParcelReader.£(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.¢(parcel);
-            switch (SafeParcelReader.¢(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.Ã(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    stringArr = SafeParcelReader.ª(parcel, header);
+                    stringArr = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.Æ(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.º(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TextArray(i, stringArr);
     }
 
