@@ -1,19 +1,20 @@
 package app.barcode.proto;
 
-import app.scan.proto.u124;
-import app.scan.proto.u12c;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ApiConfig extends u124 implements u145 {
+
+public final class ApiConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ApiConfig defaultInstance;
     public int flags;
     public String description_ = "";
-    public u12c items_ = Æ();
+    public Internal.ProtobufList items_ = emptyProtobufList();
 
     static {
         ApiConfig apiConfig = new ApiConfig();
         defaultInstance = apiConfig;
-        u124.¢(ApiConfig.class, apiConfig);
+        GeneratedMessageLite.registerDefaultInstance(ApiConfig.class, apiConfig);
     }
 
     public static ApiConfig getDefaultInstance() {
@@ -22,8 +23,8 @@ public final class ApiConfig extends u124 implements u145 {
 
     // Answers the base message class by operation code.
     @Override
-    public final Object ¢(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -31,7 +32,7 @@ public final class ApiConfig extends u124 implements u145 {
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", Options.class};
-                return u124.¢(defaultInstance, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new ApiConfig();
             case 4:

@@ -1,14 +1,14 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 import java.util.List;
 
 import app.scan.proto.BarcodeInfoMessage;
-import app.scan.proto.GeneratedMessageLite;
-import app.scan.proto.IntList;
-import app.scan.proto.MessageLiteOrBuilder;
-import app.scan.proto.ProtoList;
 
  public final class Barcode extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
@@ -25,15 +25,15 @@ import app.scan.proto.ProtoList;
     public Request2 outline;
     public Config shape;
     public Endpoint span;
-    public zzdb extra = zzdb.zzb;
+    public ByteString extra = ByteString.EMPTY;
     public int format;
     public String rawText = "";
     public String displayText = "";
     public Content content;
-    public zzdb rawBytes = zzdb.zzb;
-    public ProtoList points = GeneratedMessageLite.emptyProtobufList();
-    public IntList flags = GeneratedMessageLite.emptyIntList();
-    public ProtoList tags = GeneratedMessageLite.emptyProtobufList();
+    public ByteString rawBytes = ByteString.EMPTY;
+    public Internal.ProtobufList points = GeneratedMessageLite.emptyProtobufList();
+    public Internal.IntList flags = GeneratedMessageLite.emptyIntList();
+    public Internal.ProtobufList tags = GeneratedMessageLite.emptyProtobufList();
     public boolean visible = true;
     public int valueType;
 
@@ -41,8 +41,8 @@ import app.scan.proto.ProtoList;
     public byte memoizedInitialized = 2;
 
     @Override
-    public final Object dynamicMethod(int n, Object object, Object object2) {
-        switch (n - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object object, Object object2) {
+        switch (n.ordinal()) {
             default: {
                 this.memoizedInitialized = object == null ? (byte)0 : 1;
                 return null;
@@ -73,7 +73,7 @@ import app.scan.proto.ProtoList;
 
     public static void setPoints(Barcode barcode, int index, Point2 point2) {
         point2.getClass();
-        ProtoList points = barcode.points;
+        Internal.ProtobufList points = barcode.points;
         if (!points.isModifiable()) {
             barcode.points = GeneratedMessageLite.mutableCopy(points);
         }
@@ -88,7 +88,7 @@ import app.scan.proto.ProtoList;
         return content;
     }
 
-    public final zzdb getRawBytes() {
+    public final ByteString getRawBytes() {
         return this.rawBytes;
     }
 

@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.GeneratedMessageBase;
-import app.scan.proto.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final  class BarcodeBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+
+public final  class BarcodeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public BarcodeBuilder() {
         super(Barcode.getDefaultInstance());
@@ -14,10 +15,7 @@ public final  class BarcodeBuilder extends GeneratedMessageBase implements Messa
     }
 
     public final BarcodeBuilder setPoints(int index, Point2 point2) {
-        if (this.isMutable) {
-            ensureMutable();
-            this.isMutable = false;
-        }
+        copyOnWrite();
         Barcode.setPoints((Barcode)this.instance, index, point2);
         return this;
     }

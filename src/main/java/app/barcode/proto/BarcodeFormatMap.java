@@ -1,13 +1,14 @@
 package app.barcode.proto;
 
-import app.scan.proto.InvokeMethod;
+import com.google.protobuf.GeneratedMessageLite;
+
 
 public final class BarcodeFormatMap {
-    // Switch table indexed by InvokeMethod ordinal.
+    // Switch table indexed by GeneratedMessageLite.MethodToInvoke ordinal.
     public static final int[] SWITCH_MAP;
 
     static {
-        InvokeMethod.values();
+        GeneratedMessageLite.MethodToInvoke.values();
         SWITCH_MAP = new int[7];
         try {
             SWITCH_MAP[3] = 1;

@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.GeneratedMessageBase;
-import app.scan.proto.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DetectionOptionsBuilderImpl extends GeneratedMessageBase<DetectionOptions, DetectionOptionsBuilderImpl> implements MessageLiteOrBuilder {
+
+public final class DetectionOptionsBuilderImpl extends GeneratedMessageLite.Builder<DetectionOptions, DetectionOptionsBuilderImpl> implements MessageLiteOrBuilder {
 
     public DetectionOptionsBuilderImpl(BarcodeFormatMap barcodeFormatMap) {
         super(DetectionOptions.getDefaultInstance());

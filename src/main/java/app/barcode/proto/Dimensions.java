@@ -1,7 +1,8 @@
 package app.barcode.proto;
 
-import app.scan.proto.GeneratedMessageLite;
-import app.scan.proto.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 public final class Dimensions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int presenceBits;
@@ -11,10 +12,10 @@ public final class Dimensions extends GeneratedMessageLite implements MessageLit
     public byte memoizedInitialized = 2;
 
     @Override
-    public final Object dynamicMethod(int method, Object instance, Object other) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object instance, Object other) {
         int ret;
 
-        switch (method - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return this.memoizedInitialized;
             case 2:

@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.u124;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Endpoint extends u124 implements u145 {
+
+public final class Endpoint extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Endpoint defaultInstance;
     public ContextInitializer end;
     public int flags;
@@ -17,7 +18,7 @@ public final class Endpoint extends u124 implements u145 {
     static {
         Endpoint endpoint = new Endpoint();
         defaultInstance = endpoint;
-        u124.¢(Endpoint.class, endpoint);
+        GeneratedMessageLite.registerDefaultInstance(Endpoint.class, endpoint);
     }
 
     public static Endpoint newInstance() {
@@ -30,8 +31,8 @@ public final class Endpoint extends u124 implements u145 {
 
     // Answers the base message class by operation code.
     @Override
-    public final Object ¢(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -39,7 +40,7 @@ public final class Endpoint extends u124 implements u145 {
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", "", ""};
-                return u124.¢(defaultInstance, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new Endpoint();
             case 4:

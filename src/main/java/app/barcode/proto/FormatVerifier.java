@@ -1,14 +1,15 @@
 package app.barcode.proto;
 
-import app.scan.proto.IntValidator;
+import com.google.protobuf.Internal;
+
 
 public final class FormatVerifier
-implements IntValidator {
+implements Internal.EnumVerifier {
 
-    public static final IntValidator INSTANCE;
+    public static final Internal.EnumVerifier INSTANCE;
 
     @Override
-    public final boolean isValid(int n) {
+    public final boolean isInRange(int n) {
         return n == 0 || n == 1 || n == 2;
     }
 

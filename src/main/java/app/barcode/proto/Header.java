@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.u124;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Header extends u124 implements u145 {
+
+public final class Header extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Header defaultInstance = new Header();
     public int flags;
     public int code;
@@ -12,7 +13,7 @@ public final class Header extends u124 implements u145 {
     public String target = "";
 
     static {
-        u124.¢(Header.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(Header.class, defaultInstance);
     }
 
     public static Header getDefaultInstance() {
@@ -29,8 +30,8 @@ public final class Header extends u124 implements u145 {
 
     // Answers the base message class by operation code.
     @Override
-    public final Object ¢(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -38,7 +39,7 @@ public final class Header extends u124 implements u145 {
                 return null;
             case 2:
                 Object[] objArr = {"", "", ValueVerifier.instance, "", "", ""};
-                return u124.¢(defaultInstance, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new Header();
             case 4:

@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.u11d;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class HeaderBuilder extends u11d implements u145 {
+
+public final class HeaderBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public HeaderBuilder(SessionStore sessionStore) {
         super(Header.getDefaultInstance());
     }

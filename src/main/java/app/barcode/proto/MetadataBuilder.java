@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.GeneratedMessageBase;
-import app.scan.proto.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MetadataBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+
+public final class MetadataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public MetadataBuilder(BarcodeFormatMap barcodeFormatMap) {
         super(Metadata.getDefaultInstance());

@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.u11d;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OptionsBuilder extends u11d implements u145 {
+
+public final class OptionsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public OptionsBuilder(SessionStore sessionStore) {
         super(Options.getDefaultInstance());
     }

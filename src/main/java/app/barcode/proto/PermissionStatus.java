@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.u11d;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PermissionStatus extends u11d implements u145 {
+
+public final class PermissionStatus extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public PermissionStatus(SessionStore sessionStore) {
         super(ContextInitializer.getDefaultInstance());
     }

@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.GeneratedMessageBase;
-import app.scan.proto.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PointBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+
+public final class PointBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public PointBuilder() {
         super(Point2.getDefaultInstance());
@@ -14,19 +15,13 @@ public final class PointBuilder extends GeneratedMessageBase implements MessageL
     }
 
     public final PointBuilder setX(int n) {
-        if (this.isMutable) {
-            ensureMutable();
-            this.isMutable = false;
-        }
+        copyOnWrite();
         Point2.setX((Point2)this.instance, n);
         return this;
     }
 
     public final PointBuilder setY(int n) {
-        if (this.isMutable) {
-            ensureMutable();
-            this.isMutable = false;
-        }
+        copyOnWrite();
         Point2.setY((Point2)this.instance, n);
         return this;
     }

@@ -1,9 +1,10 @@
 package app.barcode.proto;
 
-import app.scan.proto.u11d;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RequestBuilder extends u11d implements u145 {
+
+public final class RequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public RequestBuilder(SessionStore sessionStore) {
         super(Request2.getDefaultInstance());
     }

@@ -1,13 +1,14 @@
 package app.barcode.proto;
 
-import app.scan.proto.IntValidator;
+import com.google.protobuf.Internal;
+
 
 public final class ValueTypeVerifier
-implements IntValidator {
-    public static final IntValidator INSTANCE = new ValueTypeVerifier();
+implements Internal.EnumVerifier {
+    public static final Internal.EnumVerifier INSTANCE = new ValueTypeVerifier();
 
     @Override
-    public final boolean isValid(int n) {
+    public final boolean isInRange(int n) {
         return ValueType.forNumber(n) != 0;
     }
 }

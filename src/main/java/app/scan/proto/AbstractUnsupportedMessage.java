@@ -1,35 +1,38 @@
 package app.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 
-public abstract class AbstractUnsupportedMessage implements MessageBase {
+
+public abstract class AbstractUnsupportedMessage implements MessageLite {
     @Override
     public final Object clone() {
         throw null;
     }
 
     @Override
-    public final MessageBase newBuilderForType() {
+    public final MessageLite newBuilderForType() {
         throw null;
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) {
+    public final void writeTo(CodedOutputStream codedOutput) {
         throw null;
     }
 
     @Override
-    public final MessageLiteBuilder newBuilder() {
+    public final MessageLite.Builder newBuilder() {
         throw null;
     }
 
     @Override
-    public final MessageLiteBuilder toBuilder() {
+    public final MessageLite.Builder toBuilder() {
         throw null;
     }
 
     @Override
-    public final zzdb getUnknownFields() {
+    public final ByteString getUnknownFields() {
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class BarcodeInfoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BarcodeInfoMessage DEFAULT_INSTANCE;
     public int bitField0;
@@ -30,7 +33,7 @@ public final class BarcodeInfoMessage extends GeneratedMessageLite implements Me
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object argument, Object secondArgument) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object argument, Object secondArgument) {
         int operation = i - 1;
         if (operation == 0) {
             return (byte) 1;

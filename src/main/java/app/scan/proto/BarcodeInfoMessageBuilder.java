@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class BarcodeInfoMessageBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class BarcodeInfoMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public BarcodeInfoMessageBuilder(EnumOrdinalMap enumOrdinalMap) {
         super(BarcodeInfoMessage.getDefaultInstance());
     }

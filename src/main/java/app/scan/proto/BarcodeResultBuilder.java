@@ -1,9 +1,10 @@
 package app.scan.proto;
 
-import app.scan.proto.u11d;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BarcodeResultBuilder extends u11d implements u145 {
+
+public final class BarcodeResultBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public BarcodeResultBuilder(ScanTypeSwitchMap scanTypeSwitchMap) {
         super(BarcodeResult.getDefaultInstance());
     }

@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class BarcodeResultMessageBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class BarcodeResultMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public BarcodeResultMessageBuilder(EnumOrdinalMap enumOrdinalMap) {
         super(BarcodeResultMessage.getDefaultInstance());
     }

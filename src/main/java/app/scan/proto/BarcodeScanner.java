@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 import java.util.List;
 
-import dynamic.wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface BarcodeScanner extends IInterface {
     List scan(IObjectWrapper iObjectWrapper, BarcodeScanOptions barcodeScanOptions);

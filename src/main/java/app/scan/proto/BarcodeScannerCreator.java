@@ -2,7 +2,7 @@ package app.scan.proto;
 
 import android.os.IInterface;
 
-import dynamic.wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface BarcodeScannerCreator extends IInterface {
     BarcodeScanner newBarcodeScanner(IObjectWrapper iObjectWrapper, CodeHolder codeHolder);

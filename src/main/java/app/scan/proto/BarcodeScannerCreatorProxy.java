@@ -2,7 +2,7 @@ package app.scan.proto;
 
 import android.os.IBinder;
 
-import dynamic.wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BarcodeScannerCreatorProxy extends RemoteScannerInterface implements BarcodeScannerCreator {
     public BarcodeScannerCreatorProxy(IBinder iBinder) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.List;
 
-import dynamic.wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class BarcodeScannerStub extends RpcStub implements BarcodeScanner {
     public BarcodeScannerStub() {

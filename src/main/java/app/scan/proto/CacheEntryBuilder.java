@@ -1,7 +1,10 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class CacheEntryBuilder
-        extends GeneratedMessageBase<CacheEntry, CacheEntryBuilder>
+        extends GeneratedMessageLite.Builder<CacheEntry, CacheEntryBuilder>
         implements MessageLiteOrBuilder {
 
     public CacheEntryBuilder(ExtensionRegistry extensionRegistry) {

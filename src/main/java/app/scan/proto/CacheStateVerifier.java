@@ -1,11 +1,13 @@
 package app.scan.proto;
 
-public final class CacheStateVerifier implements IntValidator {
+import com.google.protobuf.Internal;
 
-    public static final IntValidator INSTANCE = new CacheStateVerifier();
+public final class CacheStateVerifier implements Internal.EnumVerifier {
+
+    public static final Internal.EnumVerifier INSTANCE = new CacheStateVerifier();
 
     @Override
-    public final boolean isValid(int value){
+    public final boolean isInRange(int value){
         return value == 0 || value == 1 || value == 2 || value == 3 || value == 4;
     }
 }

@@ -1,12 +1,16 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class CacheStats
         extends GeneratedMessageLite<CacheStats, CacheStatsBuilder>
         implements MessageLiteOrBuilder {
 
     public static final CacheStats DEFAULT_INSTANCE = new CacheStats();
     public int bitField0;
-    public ProtoList sampleKinds = emptyProtoList();
+    public Internal.ProtobufList sampleKinds = emptyProtobufList();
     public int hits;
     public int evictions;
     public int misses;
@@ -20,8 +24,8 @@ public final class CacheStats
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

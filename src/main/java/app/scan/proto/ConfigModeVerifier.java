@@ -1,11 +1,13 @@
 package app.scan.proto;
 
-public final class ConfigModeVerifier implements IntValidator {
+import com.google.protobuf.Internal;
 
-    public static final IntValidator INSTANCE = new ConfigModeVerifier();
+public final class ConfigModeVerifier implements Internal.EnumVerifier {
+
+    public static final Internal.EnumVerifier INSTANCE = new ConfigModeVerifier();
 
     @Override
-    public final boolean isValid(int value){
+    public final boolean isInRange(int value){
         return value == 0 || value == 1;
     }
 }

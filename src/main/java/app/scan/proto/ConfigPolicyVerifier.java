@@ -1,11 +1,13 @@
 package app.scan.proto;
 
-public final class ConfigPolicyVerifier implements IntValidator {
+import com.google.protobuf.Internal;
 
-    public static final IntValidator INSTANCE = new ConfigPolicyVerifier();
+public final class ConfigPolicyVerifier implements Internal.EnumVerifier {
+
+    public static final Internal.EnumVerifier INSTANCE = new ConfigPolicyVerifier();
 
     @Override
-    public final boolean isValid(int value){
+    public final boolean isInRange(int value){
         return value == 0 || value == 1 || value == 2 || value == 3;
     }
 }

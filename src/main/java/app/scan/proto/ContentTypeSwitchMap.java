@@ -1,13 +1,14 @@
 package app.scan.proto;
 
-import app.scan.proto.u123;
+import com.google.protobuf.GeneratedMessageLite;
+
 
 public final class ContentTypeSwitchMap {
     // Maps method ordinals to the cases used by the message switch
     public static final int[] SWITCH_MAP;
 
     static {
-        u123.¢();
+        GeneratedMessageLite.MethodToInvoke.values();
         SWITCH_MAP = new int[7];
         try {
             SWITCH_MAP[3] = 1;

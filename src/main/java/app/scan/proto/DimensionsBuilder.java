@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class DimensionsBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DimensionsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public DimensionsBuilder(final ExtensionRegistry extensionRegistry) {
         super(Dimensions.getDefaultInstance());
     }

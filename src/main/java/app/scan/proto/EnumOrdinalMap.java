@@ -1,10 +1,12 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class EnumOrdinalMap {
     public static final int[] ORDINAL_MAP;
 
     static {
-        MessageOperation.allValues();
+        GeneratedMessageLite.MethodToInvoke.values();
         int[] ordinals = new int[7];
         ORDINAL_MAP = ordinals;
         try {

@@ -1,5 +1,8 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class FlagSettings
         extends GeneratedMessageLite<FlagSettings, FlagSettingsBuilder>
         implements MessageLiteOrBuilder {
@@ -18,8 +21,8 @@ public final class FlagSettings
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

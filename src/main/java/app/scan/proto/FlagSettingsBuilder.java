@@ -1,7 +1,10 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class FlagSettingsBuilder
-        extends GeneratedMessageBase<FlagSettings, FlagSettingsBuilder>
+        extends GeneratedMessageLite.Builder<FlagSettings, FlagSettingsBuilder>
         implements MessageLiteOrBuilder {
 
     public FlagSettingsBuilder(ExtensionRegistry extensionRegistry) {

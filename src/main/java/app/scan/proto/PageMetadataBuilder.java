@@ -1,7 +1,10 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class PageMetadataBuilder
-        extends GeneratedMessageBase<PageMetadata, PageMetadataBuilder>
+        extends GeneratedMessageLite.Builder<PageMetadata, PageMetadataBuilder>
         implements MessageLiteOrBuilder {
 
     public PageMetadataBuilder(ExtensionRegistry extensionRegistry) {

@@ -1,7 +1,10 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class RecordSettingsBuilder
-        extends GeneratedMessageBase<ScanSettings, RecordSettingsBuilder>
+        extends GeneratedMessageLite.Builder<ScanSettings, RecordSettingsBuilder>
         implements MessageLiteOrBuilder {
 
     public RecordSettingsBuilder(ExtensionRegistry extensionRegistry) {

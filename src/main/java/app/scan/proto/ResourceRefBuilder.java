@@ -1,7 +1,10 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ResourceRefBuilder
-        extends GeneratedMessageBase<ResourceRef, ResourceRefBuilder>
+        extends GeneratedMessageLite.Builder<ResourceRef, ResourceRefBuilder>
         implements MessageLiteOrBuilder {
 
     public ResourceRefBuilder(ExtensionRegistry extensionRegistry) {

@@ -1,10 +1,13 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzhf;
 
 public final class ScanExtension extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ScanExtension DEFAULT_INSTANCE = new ScanExtension();
-    public static final ExtensionDescriptor SCAN_EXTENSION;
+    public static final GeneratedMessageLite.GeneratedExtension SCAN_EXTENSION;
     public int bitField0;
     public long timestamp;
     public long duration;
@@ -21,9 +24,9 @@ public final class ScanExtension extends GeneratedMessageLite implements Message
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 
-        switch (method - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(memoizedIsInitialized);
             case 2:

@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanExtensionBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanExtensionBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ScanExtensionBuilder(final ScanExtensionSwitchMap defaultInstance) {
         super(ScanExtension.getDefaultInstance());
     }

@@ -1,9 +1,13 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ScanFilter extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ScanFilter DEFAULT_INSTANCE = new ScanFilter();
     public int bitField0;
-    public ProtoList tags = GeneratedMessageLite.emptyProtoList();
+    public Internal.ProtobufList tags = GeneratedMessageLite.emptyProtobufList();
     public String label_ = "";
 
     static {
@@ -15,9 +19,9 @@ public final class ScanFilter extends GeneratedMessageLite implements MessageLit
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 
-        switch (method - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

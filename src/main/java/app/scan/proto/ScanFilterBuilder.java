@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanFilterBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanFilterBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ScanFilterBuilder(final ScanFilterSwitchMap defaultInstance) {
         super(ScanFilter.getDefaultInstance());
     }

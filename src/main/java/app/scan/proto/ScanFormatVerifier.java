@@ -1,7 +1,9 @@
 package app.scan.proto;
 
-public final class ScanFormatVerifier implements IntValidator {
-    public static final IntValidator INSTANCE = new ScanFormatVerifier();
+import com.google.protobuf.Internal;
+
+public final class ScanFormatVerifier implements Internal.EnumVerifier {
+    public static final Internal.EnumVerifier INSTANCE = new ScanFormatVerifier();
 
     @Override
     public final boolean isInRange(final int number) {

@@ -1,10 +1,12 @@
 package app.scan.proto;
 
-public final class ScanFormatVerifier2 implements IntValidator {
-    public static final IntValidator INSTANCE = new ScanFormatVerifier2();
+import com.google.protobuf.Internal;
+
+public final class ScanFormatVerifier2 implements Internal.EnumVerifier {
+    public static final Internal.EnumVerifier INSTANCE = new ScanFormatVerifier2();
 
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isInRange(int i) {
         return IntConverter.toStatus(i) != 0;
     }
 }

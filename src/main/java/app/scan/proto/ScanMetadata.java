@@ -1,9 +1,10 @@
 package app.scan.proto;
 
-import app.scan.proto.u124;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ScanMetadata extends u124 implements u145 {
+
+public final class ScanMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int flags;
     public String title = "";
     public String subtitle = "";
@@ -15,8 +16,8 @@ public final class ScanMetadata extends u124 implements u145 {
     }
 
     @Override
-    public final Object ¢(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 3:
@@ -28,13 +29,13 @@ public final class ScanMetadata extends u124 implements u145 {
             case 2:
                 String concat = "".concat("");
                 Object[] objArr = {concat, "", "", ""};
-                return u124.¢(DEFAULT_INSTANCE, concat, objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, concat, objArr);
             default:
                 return null;
         }
     }
 
     static {
-        u124.¢(ScanMetadata.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ScanMetadata.class, DEFAULT_INSTANCE);
     }
 }

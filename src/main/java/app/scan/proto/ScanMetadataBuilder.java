@@ -1,9 +1,10 @@
 package app.scan.proto;
 
-import app.scan.proto.u11d;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ScanMetadataBuilder extends u11d implements u145 {
+
+public final class ScanMetadataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ScanMetadataBuilder(ContentTypeSwitchMap contentTypeSwitchMap) {
         super(ScanMetadata.getDefaultInstance());
     }

@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanMode extends GeneratedDefaultMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanMode extends GeneratedMessageLite.ExtendableMessage implements MessageLiteOrBuilder {
     public static final ScanMode DEFAULT_INSTANCE = new ScanMode();
     public byte memoizedIsInitialized = 2;
 
@@ -17,9 +20,9 @@ public final class ScanMode extends GeneratedDefaultMessage implements MessageLi
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 
-        switch (method - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(memoizedIsInitialized);
             case 2:

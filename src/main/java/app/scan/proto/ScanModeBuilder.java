@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanModeBuilder extends GeneratedBuilder implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanModeBuilder extends GeneratedMessageLite.ExtendableBuilder implements MessageLiteOrBuilder {
     public ScanModeBuilder(final ScanModeSwitchMap defaultInstance) {
         super(ScanMode.getDefaultInstance());
     }

@@ -1,11 +1,13 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ScanModeSwitchMap {
     // Maps method ordinals to switch cases; entries missing at runtime are skipped.
     public static final int[] SWITCH_TABLE;
 
     static {
-        MethodKind.values();
+        GeneratedMessageLite.MethodToInvoke.values();
         SWITCH_TABLE = new int[7];
         try {
             SWITCH_TABLE[3] = 1;

@@ -1,10 +1,12 @@
 package app.scan.proto;
 
-public final class ScanModeVerifier implements IntValidator {
-    public static final IntValidator INSTANCE = new ScanModeVerifier();
+import com.google.protobuf.Internal;
+
+public final class ScanModeVerifier implements Internal.EnumVerifier {
+    public static final Internal.EnumVerifier INSTANCE = new ScanModeVerifier();
 
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isInRange(int i) {
         return ModeConverter.toMode(i) != 0;
     }
 }

@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanOptionsWrapperBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanOptionsWrapperBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ScanOptionsWrapperBuilder(final ScanOptionsWrapperSwitchMap defaultInstance) {
         super(ScanOptionsWrapper.getDefaultInstance());
     }

@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanParamsBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanParamsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ScanParamsBuilder(final ScanParamsSwitchMap defaultInstance) {
         super(ScanParams.getDefaultInstance());
     }

@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanRequestBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ScanRequestBuilder(final ExtensionRegistry extensionRegistry) {
         super(ScanRequest.getDefaultInstance());
     }

@@ -1,10 +1,14 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ScanRequestOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ScanRequestOptions DEFAULT_INSTANCE = new ScanRequestOptions();
     public int bitField0;
     public boolean autoFocus = true;
-    public IntList formats = GeneratedMessageLite.emptyIntList();
+    public Internal.IntList formats = GeneratedMessageLite.emptyIntList();
     public ScanMode scanMode;
     public String profile_ = "";
     public String locale_ = "";
@@ -20,9 +24,9 @@ public final class ScanRequestOptions extends GeneratedMessageLite implements Me
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 
-        switch (method - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(memoizedIsInitialized);
             case 2:

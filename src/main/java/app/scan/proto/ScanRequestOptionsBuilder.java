@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanRequestOptionsBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanRequestOptionsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ScanRequestOptionsBuilder(final ScanRequestOptionsSwitchMap defaultInstance) {
         super(ScanRequestOptions.getDefaultInstance());
     }

@@ -1,6 +1,9 @@
 package app.scan.proto;
 
-public final class ScanResultMessageBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ScanResultMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ScanResultMessageBuilder(EnumOrdinalMap enumOrdinalMap) {
         super(ScanResultMessage.getDefaultInstance());
     }

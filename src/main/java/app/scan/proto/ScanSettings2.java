@@ -1,11 +1,12 @@
 package app.scan.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzs;
 
-import app.scan.proto.u124;
-import app.scan.proto.u145;
 
-public final class ScanSettings2 extends u124 implements u145 {
+public final class ScanSettings2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int flags;
     public int mode = 4369;
     public String label = "";
@@ -16,8 +17,8 @@ public final class ScanSettings2 extends u124 implements u145 {
     }
 
     @Override
-    public final Object ¢(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 3:
@@ -29,13 +30,13 @@ public final class ScanSettings2 extends u124 implements u145 {
             case 2:
                 String concat = "".concat("");
                 Object[] objArr = {concat, "", zzs.zzc(), ""};
-                return u124.¢(DEFAULT_INSTANCE, concat, objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, concat, objArr);
             default:
                 return null;
         }
     }
 
     static {
-        u124.¢(ScanSettings2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ScanSettings2.class, DEFAULT_INSTANCE);
     }
 }

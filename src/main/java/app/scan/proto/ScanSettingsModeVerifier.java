@@ -1,7 +1,9 @@
 package app.scan.proto;
 
-public final class ScanSettingsModeVerifier implements IntValidator {
-    public static final IntValidator INSTANCE = new ScanSettingsModeVerifier();
+import com.google.protobuf.Internal;
+
+public final class ScanSettingsModeVerifier implements Internal.EnumVerifier {
+    public static final Internal.EnumVerifier INSTANCE = new ScanSettingsModeVerifier();
 
     @Override
     public final boolean isInRange(final int number) {

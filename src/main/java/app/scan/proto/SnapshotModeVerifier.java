@@ -1,11 +1,13 @@
 package app.scan.proto;
 
-public final class SnapshotModeVerifier implements IntValidator {
+import com.google.protobuf.Internal;
 
-    public static final IntValidator INSTANCE = new SnapshotModeVerifier();
+public final class SnapshotModeVerifier implements Internal.EnumVerifier {
+
+    public static final Internal.EnumVerifier INSTANCE = new SnapshotModeVerifier();
 
     @Override
-    public final boolean isValid(int value){
+    public final boolean isInRange(int value){
         return value == 0 || value == 1 || value == 2 || value == 3;
     }
 }

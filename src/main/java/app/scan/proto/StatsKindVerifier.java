@@ -1,11 +1,13 @@
 package app.scan.proto;
 
-public final class StatsKindVerifier implements IntValidator {
+import com.google.protobuf.Internal;
 
-    public static final IntValidator INSTANCE = new StatsKindVerifier();
+public final class StatsKindVerifier implements Internal.EnumVerifier {
+
+    public static final Internal.EnumVerifier INSTANCE = new StatsKindVerifier();
 
     @Override
-    public final boolean isValid(int value){
+    public final boolean isInRange(int value){
         return value == 0 || value == 1 || value == 2 || value == 3;
     }
 }
