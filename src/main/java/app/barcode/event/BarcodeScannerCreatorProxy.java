@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dynamic.wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BarcodeScannerCreatorProxy extends RemoteProxyBase implements BarcodeScannerCreator {
     public BarcodeScannerCreatorProxy(IBinder binder) {
@@ -18,10 +18,10 @@ public final class BarcodeScannerCreatorProxy extends RemoteProxyBase implements
      */
     @Override
     public final BarcodeScannerProxy create(IObjectWrapper context, IntValue options) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
+        Parcel parcel = this.newInterfaceParcel();
         ParcelWriter.write(parcel, context);
         ParcelWriter.write(parcel, options);
-        parcel = this.transact(1, parcel);
+        parcel = this.transactForResult(1, parcel);
         IBinder binder = parcel.readStrongBinder();
         BarcodeScannerProxy scanner;
         if (binder == null) {

@@ -3,7 +3,13 @@ package app.barcode.event;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class BarcodeScannerCreatorStub extends RemoteStub implements BarcodeScannerCreator {
+import app.scan.proto.RpcStub;
+
+public abstract class BarcodeScannerCreatorStub extends RpcStub implements BarcodeScannerCreator {
+    public BarcodeScannerCreatorStub() {
+        super("com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator");
+    }
+
     /**
      * Null in, null out. A binder from this process is used directly, and any other is wrapped in
      * a proxy.

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dynamic.wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public final class BarcodeScannerProxy extends RemoteProxyBase implements IInter
 
     // Transaction 3: runs detection on the wrapped image and returns the found barcodes
     public final List scan(IObjectWrapper image, CropRect frameInfo) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
+        Parcel parcel = this.newInterfaceParcel();
         // Write order is the wire order: image first, then the frame.
         ParcelWriter.write(parcel, image);
         ParcelWriter.write(parcel, frameInfo);
-        parcel = this.transact(3, parcel);
+        parcel = this.transactForResult(3, parcel);
         // Read the results before recycle, which hands the reply parcel back to the pool.
         List results = parcel.createTypedArrayList(BarcodeResult.CREATOR);
         parcel.recycle();
@@ -29,10 +29,10 @@ public final class BarcodeScannerProxy extends RemoteProxyBase implements IInter
     }
 
     public final void start() throws RemoteException {
-        this.send(1,  this.obtainParcel());
+        this.transact(1,  this.newInterfaceParcel());
     }
 
     public final void stop() throws RemoteException {
-        this.send(2,  this.obtainParcel());
+        this.transact(2,  this.newInterfaceParcel());
     }
 }

@@ -3,7 +3,7 @@ package app.barcode.event;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import dynamic.wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface NativeDetectorCreator extends IInterface {
     /**

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dynamic.wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class NativeDetectorCreatorProxy extends RemoteProxyBase implements NativeDetectorCreator {
     public NativeDetectorCreatorProxy(IBinder binder) {

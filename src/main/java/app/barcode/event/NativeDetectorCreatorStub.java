@@ -3,7 +3,13 @@ package app.barcode.event;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class NativeDetectorCreatorStub extends RemoteStub implements NativeDetectorCreator {
+import app.scan.proto.RpcStub;
+
+public abstract class NativeDetectorCreatorStub extends RpcStub implements NativeDetectorCreator {
+    public NativeDetectorCreatorStub() {
+        super("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetectorCreator");
+    }
+
     /**
      * Returns null for a null binder, the local object when in-process, and a new proxy otherwise.
      */

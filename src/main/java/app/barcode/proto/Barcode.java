@@ -136,7 +136,7 @@ import app.scan.proto.BarcodeInfoMessage;
     public final Header getPosition() {
         Header header = this.position;
         if (header == null) {
-            header = Header.getDefaultInstanceForType();
+            header = Header.getDefaultInstance();
         }
         return header;
     }

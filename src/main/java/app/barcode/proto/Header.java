@@ -20,10 +20,6 @@ public final class Header extends GeneratedMessageLite implements MessageLiteOrB
         return defaultInstance;
     }
 
-    public static Header getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
     public final String getMessage() {
         return this.message;
     }

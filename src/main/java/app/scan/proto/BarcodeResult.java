@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzhf;
+import com.google.protobuf.WireFormat;
 
 import app.scan.proto.u12b;
 
@@ -49,6 +49,6 @@ public final class BarcodeResult extends GeneratedMessageLite implements Message
 
     static {
         GeneratedMessageLite.registerDefaultInstance(BarcodeResult.class, defaultInstance);
-        descriptor = GeneratedMessageLite.newSingularGeneratedExtension(ScanMode.getDefaultInstanceForType(), defaultInstance, defaultInstance, null, 308676116, zzhf.MESSAGE, BarcodeResult.class);
+        descriptor = GeneratedMessageLite.newSingularGeneratedExtension(ScanMode.getDefaultInstance(), defaultInstance, defaultInstance, null, 308676116, WireFormat.FieldType.MESSAGE, BarcodeResult.class);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import app.barcode.event.ParcelWriter;
+
 public abstract class BarcodeScannerCreatorStub extends RpcStub implements BarcodeScannerCreator {
     public BarcodeScannerCreatorStub() {
         super("com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator");
@@ -23,13 +25,13 @@ public abstract class BarcodeScannerCreatorStub extends RpcStub implements Barco
     }
 
     @Override
-    public final boolean onTransact(int transactionId, Parcel parcel, Parcel parcel2, int flags) {
+    public final boolean handleTransaction(int transactionId, Parcel parcel, Parcel parcel2, int flags) {
         if (transactionId != 1) {
             return false;
         }
-        BarcodeScanner newBarcodeScanner = newBarcodeScanner(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), (CodeHolder) ParcelUtils.readTypedObject(parcel, CodeHolder.CREATOR));
+        BarcodeScanner newBarcodeScanner = newBarcodeScanner(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), (CodeHolder) ParcelWriter.readTypedObject(parcel, CodeHolder.CREATOR));
         parcel2.writeNoException();
-        ParcelUtils.writeStrongInterface(parcel2, newBarcodeScanner);
+        ParcelWriter.write(parcel2, newBarcodeScanner);
         return true;
     }
 }

@@ -6,13 +6,15 @@ import java.util.List;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import app.barcode.event.ParcelWriter;
+
 public abstract class BarcodeScannerStub extends RpcStub implements BarcodeScanner {
     public BarcodeScannerStub() {
         super("com.google.mlkit.vision.barcode.aidls.IBarcodeScanner");
     }
 
     @Override
-    public final boolean onTransact(int transactionId, Parcel parcel, Parcel parcel2, int flags) {
+    public final boolean handleTransaction(int transactionId, Parcel parcel, Parcel parcel2, int flags) {
         List scan;
         if (transactionId == 1) {
             start();
@@ -21,7 +23,7 @@ public abstract class BarcodeScannerStub extends RpcStub implements BarcodeScann
         } else if (transactionId != 3) {
             return false;
         } else {
-            scan = scan(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), (BarcodeScanOptions) ParcelUtils.readTypedObject(parcel, BarcodeScanOptions.CREATOR));
+            scan = scan(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), (BarcodeScanOptions) ParcelWriter.readTypedObject(parcel, BarcodeScanOptions.CREATOR));
             parcel2.writeNoException();
             parcel2.writeTypedList(scan);
             return true;

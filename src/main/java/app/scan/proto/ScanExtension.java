@@ -3,7 +3,7 @@ package app.scan.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzhf;
+import com.google.protobuf.WireFormat;
 
 public final class ScanExtension extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ScanExtension DEFAULT_INSTANCE = new ScanExtension();
@@ -16,7 +16,7 @@ public final class ScanExtension extends GeneratedMessageLite implements Message
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ScanExtension.class, DEFAULT_INSTANCE);
-        SCAN_EXTENSION = GeneratedMessageLite.newSingularGeneratedExtension(ScanMode.getDefaultInstanceForType(), DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 13258261, zzhf.MESSAGE, ScanExtension.class);
+        SCAN_EXTENSION = GeneratedMessageLite.newSingularGeneratedExtension(ScanMode.getDefaultInstance(), DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 13258261, WireFormat.FieldType.MESSAGE, ScanExtension.class);
     }
 
     public static ScanExtension getDefaultInstance() {

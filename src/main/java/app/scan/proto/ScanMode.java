@@ -15,10 +15,6 @@ public final class ScanMode extends GeneratedMessageLite.ExtendableMessage imple
         return DEFAULT_INSTANCE;
     }
 
-    public static ScanMode getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-    }
-
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 

@@ -3,7 +3,7 @@ package app.scan.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ScanSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ScanSettings extends GeneratedMessageLite<ScanSettings, RecordSettingsBuilder> implements MessageLiteOrBuilder {
     public static final ScanSettings DEFAULT_INSTANCE = new ScanSettings();
     public int bitField0;
     public int formatMask;
