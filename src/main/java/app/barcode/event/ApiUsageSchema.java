@@ -1,5 +1,7 @@
 package app.barcode.event;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -16,7 +18,7 @@ public final class ApiUsageSchema implements ObjectEncoder<ApiUsageEvent> {
     static {
         // The only field, api, holds tag 1, so any further field starts at 2.
         FieldDescriptor.Builder apiField = FieldDescriptor.builder("api");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
         apiField.withProperty(valueBuilder.build());
         apiField.build();

@@ -1,8 +1,9 @@
 package app.barcode.event;
 
-import app.common.encoding.FieldDescriptor;
-import app.common.encoding.ObjectEncoder;
-import app.common.encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 public final class DetectionEventEncoder implements ObjectEncoder {
    public static final DetectionEventEncoder INSTANCE = new DetectionEventEncoder();
@@ -20,23 +21,23 @@ public final class DetectionEventEncoder implements ObjectEncoder {
       // The descriptors are built but not kept.
       FieldDescriptor.Builder builder = FieldDescriptor.builder("durationMs");
       // Tags run 1 to 4 in field order: durationMs, detectorOptions, eventType, errorCode.
-      ValueBuilderCode tag = new ValueBuilderCode();
+      AtProtobuf tag = new AtProtobuf();
       tag.tag(1);
       builder.withProperty(tag.build());
       builder.build();
       // The builder variable is reused; each build() above makes its own descriptor.
       builder = FieldDescriptor.builder("detectorOptions");
-      tag = new ValueBuilderCode();
+      tag = new AtProtobuf();
       tag.tag(2);
       builder.withProperty(tag.build());
       builder.build();
       builder = FieldDescriptor.builder("eventType");
-      tag = new ValueBuilderCode();
+      tag = new AtProtobuf();
       tag.tag(3);
       builder.withProperty(tag.build());
       builder.build();
       builder = FieldDescriptor.builder("errorCode");
-      tag = new ValueBuilderCode();
+      tag = new AtProtobuf();
       tag.tag(4);
       builder.withProperty(tag.build());
       builder.build();

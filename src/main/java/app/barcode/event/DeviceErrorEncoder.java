@@ -1,24 +1,25 @@
 package app.barcode.event;
 
-import app.encoders.EncoderContext;
-import app.encoders.FieldSpec;
-import app.encoders.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class DeviceErrorEncoder implements MessageEncoder {
+public final class DeviceErrorEncoder implements ObjectEncoder {
 
     public static final DeviceErrorEncoder INSTANCE = new DeviceErrorEncoder();
 
     // Builds the field descriptors with their tags
     static {
-        FieldSpec.Builder deviceInfos = FieldSpec.builder("deviceInfos");
-        ValueBuilder vb = new ValueBuilder();
+        FieldDescriptor.Builder deviceInfos = FieldDescriptor.builder("deviceInfos");
+        AtProtobuf vb = new AtProtobuf();
         // deviceInfos takes tag 1 and errorInfo tag 2.
-        vb.setTag(1);
+        vb.tag(1);
         deviceInfos.withProperty(vb.build());
         deviceInfos.build();
-        FieldSpec.Builder errorInfo = FieldSpec.builder("errorInfo");
-        ValueBuilder vb2 = new ValueBuilder();
-        vb2.setTag(2);
+        FieldDescriptor.Builder errorInfo = FieldDescriptor.builder("errorInfo");
+        AtProtobuf vb2 = new AtProtobuf();
+        vb2.tag(2);
         errorInfo.withProperty(vb2.build());
         errorInfo.build();
     }
@@ -26,7 +27,7 @@ public final class DeviceErrorEncoder implements MessageEncoder {
     @Override
     public final void encode(Object _msg, Object _builder) {
         DeviceErrorMessage msg = (DeviceErrorMessage)_msg;
-        EncoderContext builder = (EncoderContext)_builder;
+        ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
         throw null;
     }
 }

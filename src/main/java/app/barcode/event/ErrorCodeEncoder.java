@@ -1,8 +1,9 @@
 package app.barcode.event;
 
-import app.common.encoding.FieldDescriptor;
-import app.common.encoding.ObjectEncoder;
-import app.common.encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 public final class ErrorCodeEncoder implements ObjectEncoder {
    public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
@@ -21,7 +22,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
       // The descriptor is built but not kept.
       FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
       // errorCode carries tag 1.
-      ValueBuilderCode tag = new ValueBuilderCode();
+      AtProtobuf tag = new AtProtobuf();
       tag.tag(1);
       builder.withProperty(tag.build());
       builder.build();

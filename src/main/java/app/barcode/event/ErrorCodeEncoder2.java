@@ -1,22 +1,24 @@
 package app.barcode.event;
 
-import app.encoders.EncoderContext;
-import app.encoders.FieldSpec;
-import app.encoders.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ErrorCodeEncoder2 implements MessageEncoder {
+public final class ErrorCodeEncoder2 implements ObjectEncoder {
 
     public static final ErrorCodeEncoder2 INSTANCE = new ErrorCodeEncoder2();
     /**
      * Final and set once in the static block below.
      */
-    public static final FieldSpec ERROR_CODE_FIELD;
+    public static final FieldDescriptor ERROR_CODE_FIELD;
 
     static {
-        FieldSpec.Builder errorCode = FieldSpec.builder("errorCode");
-        ValueBuilder vb = new ValueBuilder();
-        vb.setTag(1);
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf vb = new AtProtobuf();
+        vb.tag(1);
         errorCode.withProperty(vb.build());
         ERROR_CODE_FIELD = errorCode.build();
     }
@@ -24,7 +26,7 @@ public final class ErrorCodeEncoder2 implements MessageEncoder {
     @Override
     public final void encode(Object _msg, Object _builder) throws IOException {
         Action msg = (Action)_msg;
-        EncoderContext builder = (EncoderContext)_builder;
+        ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
         builder.add(ERROR_CODE_FIELD, msg.getErrorCode());
     }
 }

@@ -1,5 +1,7 @@
 package app.barcode.event;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -14,19 +16,19 @@ public final class ErrorEventSchema implements ObjectEncoder<ErrorEvent> {
     // Field descriptors with their protobuf tags; the built descriptors are not kept.
     static {
         // Tags 1 to 3 follow field order: source, errorCode, errorMessage. Each field gets its own
-        // ValueBuilder, so no tag is shared.
+        // AtProtobuf, so no tag is shared.
         FieldDescriptor.Builder sourceField = FieldDescriptor.builder("source");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
         sourceField.withProperty(valueBuilder.build());
         sourceField.build();
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
         errorCodeField.withProperty(valueBuilder2.build());
         errorCodeField.build();
         FieldDescriptor.Builder errorMessageField = FieldDescriptor.builder("errorMessage");
-        ValueBuilder valueBuilder3 = new ValueBuilder();
+        AtProtobuf valueBuilder3 = new AtProtobuf();
         valueBuilder3.tag(3);
         errorMessageField.withProperty(valueBuilder3.build());
         errorMessageField.build();

@@ -1,10 +1,11 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ErrorFieldsSchema implements ua5_2<ErrorFieldsMessage, uaa_2> {
+public final class ErrorFieldsSchema implements ObjectEncoder<ErrorFieldsMessage, ObjectEncoderContext> {
     /**
      * One shared instance. Static initializers run in source order, so it is set before the static
      * block below runs.
@@ -13,21 +14,21 @@ public final class ErrorFieldsSchema implements ua5_2<ErrorFieldsMessage, uaa_2>
 
     // Builds a descriptor for each field with its numeric tag.
     static {
-        ua4_2.ua3 errorSpaceField = ua4_2.¢("errorSpace");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        FieldDescriptor.Builder errorSpaceField = FieldDescriptor.builder("errorSpace");
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
-        errorSpaceField.¢(valueBuilder.build());
-        errorSpaceField.¢();
+        errorSpaceField.withProperty(valueBuilder.build());
+        errorSpaceField.build();
         // errorCode takes tag 2, distinct from the tag 1 on errorSpace.
-        ua4_2.ua3 errorCodeField = ua4_2.¢("errorCode");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
-        errorCodeField.¢(valueBuilder2.build());
-        errorCodeField.¢();
+        errorCodeField.withProperty(valueBuilder2.build());
+        errorCodeField.build();
     }
 
     @Override
-    public final void ¢(ErrorFieldsMessage message, uaa_2 context) {
+    public final void encode(ErrorFieldsMessage message, ObjectEncoderContext context) {
         throw null;
     }
 }

@@ -1,19 +1,20 @@
 package app.barcode.event;
 
-import app.encoders.EncoderContext;
-import app.encoders.FieldSpec;
-import app.encoders.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ErrorStatusEncoder implements MessageEncoder {
+public final class ErrorStatusEncoder implements ObjectEncoder {
 
     public static final ErrorStatusEncoder INSTANCE = new ErrorStatusEncoder();
 
     // Builds the field descriptor with its tag
     static {
-        FieldSpec.Builder errorCode = FieldSpec.builder("errorCode");
-        ValueBuilder vb = new ValueBuilder();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf vb = new AtProtobuf();
         // The single field errorCode takes tag 1.
-        vb.setTag(1);
+        vb.tag(1);
         errorCode.withProperty(vb.build());
         errorCode.build();
     }
@@ -21,7 +22,7 @@ public final class ErrorStatusEncoder implements MessageEncoder {
     @Override
     public final void encode(Object _msg, Object _builder) {
         ErrorStatusMessage msg = (ErrorStatusMessage)_msg;
-        EncoderContext builder = (EncoderContext)_builder;
+        ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
         throw null;
     }
 }

@@ -1,24 +1,25 @@
 package app.barcode.event;
 
-import app.encoders.EncoderContext;
-import app.encoders.FieldSpec;
-import app.encoders.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class EventErrorDetailsEncoder implements MessageEncoder {
+public final class EventErrorDetailsEncoder implements ObjectEncoder {
 
     public static final EventErrorDetailsEncoder INSTANCE = new EventErrorDetailsEncoder();
 
     // Builds the field descriptors with their tags
     static {
-        FieldSpec.Builder errorId = FieldSpec.builder("eventType");
-        ValueBuilder vb = new ValueBuilder();
+        FieldDescriptor.Builder errorId = FieldDescriptor.builder("eventType");
+        AtProtobuf vb = new AtProtobuf();
         // Same tag layout as EventErrorEncoder: eventType is 1, errorCode 2.
-        vb.setTag(1);
+        vb.tag(1);
         errorId.withProperty(vb.build());
         errorId.build();
-        FieldSpec.Builder errorCode = FieldSpec.builder("errorCode");
-        ValueBuilder vb2 = new ValueBuilder();
-        vb2.setTag(2);
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf vb2 = new AtProtobuf();
+        vb2.tag(2);
         errorCode.withProperty(vb2.build());
         errorCode.build();
     }
@@ -26,7 +27,7 @@ public final class EventErrorDetailsEncoder implements MessageEncoder {
     @Override
     public final void encode(Object _msg, Object _builder) {
         EventMessage msg = (EventMessage)_msg;
-        EncoderContext builder = (EncoderContext)_builder;
+        ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.barcode.event;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -16,17 +18,17 @@ public final class EventOptionsSchema implements ObjectEncoder<EventOptions> {
         // Tags are options 1, eventType 2 and errorCode 3. errorCode has tag 3 here but tag 2 in
         // ErrorEventSchema, because tags are numbered per schema.
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
         optionsField.withProperty(valueBuilder.build());
         optionsField.build();
         FieldDescriptor.Builder eventTypeField = FieldDescriptor.builder("eventType");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
         eventTypeField.withProperty(valueBuilder2.build());
         eventTypeField.build();
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        ValueBuilder valueBuilder3 = new ValueBuilder();
+        AtProtobuf valueBuilder3 = new AtProtobuf();
         valueBuilder3.tag(3);
         errorCodeField.withProperty(valueBuilder3.build());
         errorCodeField.build();

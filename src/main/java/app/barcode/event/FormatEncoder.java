@@ -1,8 +1,10 @@
 package app.barcode.event;
 
-import app.common.encoding.FieldDescriptor;
-import app.common.encoding.ObjectEncoder;
-import app.common.encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 public final class FormatEncoder implements ObjectEncoder {
@@ -19,7 +21,7 @@ public final class FormatEncoder implements ObjectEncoder {
 
    static {
       FieldDescriptor.Builder builder = FieldDescriptor.builder("format");
-      ValueBuilderCode tag = new ValueBuilderCode();
+      AtProtobuf tag = new AtProtobuf();
       tag.tag(1);
       builder.withProperty(tag.build());
       // Assigned during class init, so it is already set before any encode call.

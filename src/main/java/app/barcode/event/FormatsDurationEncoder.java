@@ -1,39 +1,40 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class FormatsDurationEncoder implements ua5_2 {
+public final class FormatsDurationEncoder implements ObjectEncoder {
 	public static final FormatsDurationEncoder INSTANCE = new FormatsDurationEncoder();
 
 	static {
 		// These are the same names as in CallingSourceEncoder, without callingSource, so each
 		// number shifts down by one: supportedFormats 1, durationMs 2, errorCode 3.
-		ua4_2.ua3 supportedformats = ua4_2.¢("supportedFormats");
-		FieldNumberBuilder builder = new FieldNumberBuilder();
-		builder.setNumber(1);
-		supportedformats.¢(builder.build());
-		supportedformats.¢();
-		ua4_2.ua3 durationms = ua4_2.¢("durationMs");
-		FieldNumberBuilder builder2 = new FieldNumberBuilder();
-		builder2.setNumber(2);
-		durationms.¢(builder2.build());
-		durationms.¢();
-		ua4_2.ua3 errorcode = ua4_2.¢("errorCode");
-		FieldNumberBuilder builder3 = new FieldNumberBuilder();
-		builder3.setNumber(3);
-		errorcode.¢(builder3.build());
-		errorcode.¢();
+		FieldDescriptor.Builder supportedformats = FieldDescriptor.builder("supportedFormats");
+		AtProtobuf builder = new AtProtobuf();
+		builder.tag(1);
+		supportedformats.withProperty(builder.build());
+		supportedformats.build();
+		FieldDescriptor.Builder durationms = FieldDescriptor.builder("durationMs");
+		AtProtobuf builder2 = new AtProtobuf();
+		builder2.tag(2);
+		durationms.withProperty(builder2.build());
+		durationms.build();
+		FieldDescriptor.Builder errorcode = FieldDescriptor.builder("errorCode");
+		AtProtobuf builder3 = new AtProtobuf();
+		builder3.tag(3);
+		errorcode.withProperty(builder3.build());
+		errorcode.build();
 	}
 
 	@Override
-	public final void ¢(
+	public final void encode(
 			Object obj,
 			Object obj2) {
 		// Other argument types throw ClassCastException here.
 		FormatsDurationData data = (FormatsDurationData) obj;
-		uaa_2 writer = (uaa_2) obj2;
+		ObjectEncoderContext writer = (ObjectEncoderContext) obj2;
 		throw null;
 	}
 }

@@ -1,19 +1,20 @@
 package app.barcode.event;
 
-import app.encoders.EncoderContext;
-import app.encoders.FieldSpec;
-import app.encoders.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class IdentifiedLanguageEncoder implements MessageEncoder {
+public final class IdentifiedLanguageEncoder implements ObjectEncoder {
 
     public static final IdentifiedLanguageEncoder INSTANCE = new IdentifiedLanguageEncoder();
 
     // Builds the field descriptor with its tag
     static {
-        FieldSpec.Builder identified_language = FieldSpec.builder("identifiedLanguage");
-        ValueBuilder vb = new ValueBuilder();
+        FieldDescriptor.Builder identified_language = FieldDescriptor.builder("identifiedLanguage");
+        AtProtobuf vb = new AtProtobuf();
         // The single field identifiedLanguage takes tag 1.
-        vb.setTag(1);
+        vb.tag(1);
         identified_language.withProperty(vb.build());
         identified_language.build();
     }
@@ -21,7 +22,7 @@ public final class IdentifiedLanguageEncoder implements MessageEncoder {
     @Override
     public final void encode(Object _msg, Object _builder) {
         IdentifiedLanguageMessage msg = (IdentifiedLanguageMessage)_msg;
-        EncoderContext builder = (EncoderContext)_builder;
+        ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
         throw null;
     }
 }

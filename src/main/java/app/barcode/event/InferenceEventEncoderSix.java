@@ -1,42 +1,43 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * INSTANCE exists before the static block runs, because static initializers run in textual order.
  */
-public final class InferenceEventEncoderSix implements ua5_2 {
+public final class InferenceEventEncoderSix implements ObjectEncoder {
 	public static final InferenceEventEncoderSix INSTANCE = new InferenceEventEncoderSix();
 
 	static {
 		// logevent names inferenceCommonLogEvent, number 1. options gets 2 and imageInfo gets 3.
 		// Numbers must stay unique here.
-		ua4_2.ua3 logevent = ua4_2.¢("inferenceCommonLogEvent");
-		FieldNumberBuilder builder = new FieldNumberBuilder();
-		builder.setNumber(1);
-		logevent.¢(builder.build());
-		logevent.¢();
-		ua4_2.ua3 options = ua4_2.¢("options");
-		FieldNumberBuilder builder2 = new FieldNumberBuilder();
-		builder2.setNumber(2);
-		options.¢(builder2.build());
-		options.¢();
-		ua4_2.ua3 imageInfo = ua4_2.¢("imageInfo");
-		FieldNumberBuilder builder3 = new FieldNumberBuilder();
-		builder3.setNumber(3);
-		imageInfo.¢(builder3.build());
-		imageInfo.¢();
+		FieldDescriptor.Builder logevent = FieldDescriptor.builder("inferenceCommonLogEvent");
+		AtProtobuf builder = new AtProtobuf();
+		builder.tag(1);
+		logevent.withProperty(builder.build());
+		logevent.build();
+		FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+		AtProtobuf builder2 = new AtProtobuf();
+		builder2.tag(2);
+		options.withProperty(builder2.build());
+		options.build();
+		FieldDescriptor.Builder imageInfo = FieldDescriptor.builder("imageInfo");
+		AtProtobuf builder3 = new AtProtobuf();
+		builder3.tag(3);
+		imageInfo.withProperty(builder3.build());
+		imageInfo.build();
 	}
 
 	@Override
-	public final void ¢(
+	public final void encode(
 			Object obj,
 			Object obj2) {
 		// Arguments of other types throw ClassCastException at these casts.
 		InferenceEventDataSix data = (InferenceEventDataSix) obj;
-		uaa_2 writer = (uaa_2) obj2;
+		ObjectEncoderContext writer = (ObjectEncoderContext) obj2;
 		throw null;
 	}
 

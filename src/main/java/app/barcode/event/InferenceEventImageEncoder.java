@@ -1,41 +1,42 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * INSTANCE is built before the static block below runs, because static initializers run in textual
  * order.
  */
-public final class InferenceEventImageEncoder implements ua5_2 {
+public final class InferenceEventImageEncoder implements ObjectEncoder {
 	public static final InferenceEventImageEncoder INSTANCE = new InferenceEventImageEncoder();
 
 	static {
 		// inferenceCommonLogEvent is 1, options 2, imageInfo 3. Each field has its own builder, so
 		// no number leaks between them.
-		ua4_2.ua3 inferencecommonlogevent = ua4_2.¢("inferenceCommonLogEvent");
-		FieldNumberBuilder builder = new FieldNumberBuilder();
-		builder.setNumber(1);
-		inferencecommonlogevent.¢(builder.build());
-		inferencecommonlogevent.¢();
-		ua4_2.ua3 options = ua4_2.¢("options");
-		FieldNumberBuilder builder2 = new FieldNumberBuilder();
-		builder2.setNumber(2);
-		options.¢(builder2.build());
-		options.¢();
-		ua4_2.ua3 imageinfo = ua4_2.¢("imageInfo");
-		FieldNumberBuilder builder3 = new FieldNumberBuilder();
-		builder3.setNumber(3);
-		imageinfo.¢(builder3.build());
-		imageinfo.¢();
+		FieldDescriptor.Builder inferencecommonlogevent = FieldDescriptor.builder("inferenceCommonLogEvent");
+		AtProtobuf builder = new AtProtobuf();
+		builder.tag(1);
+		inferencecommonlogevent.withProperty(builder.build());
+		inferencecommonlogevent.build();
+		FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+		AtProtobuf builder2 = new AtProtobuf();
+		builder2.tag(2);
+		options.withProperty(builder2.build());
+		options.build();
+		FieldDescriptor.Builder imageinfo = FieldDescriptor.builder("imageInfo");
+		AtProtobuf builder3 = new AtProtobuf();
+		builder3.tag(3);
+		imageinfo.withProperty(builder3.build());
+		imageinfo.build();
 	}
 
 	@Override
-	public final void ¢(Object obj, Object object2) {
+	public final void encode(Object obj, Object object2) {
 		// Only InferenceImageEventData passes this cast. Other types throw ClassCastException.
 		InferenceImageEventData event2 = (InferenceImageEventData) obj;
-		uaa_2 writer = (uaa_2) object2;
+		ObjectEncoderContext writer = (ObjectEncoderContext) object2;
 		throw null;
 	}
 }

@@ -1,10 +1,11 @@
 package app.barcode.event;
 
-import app.encoders.EncoderContext;
-import app.encoders.FieldSpec;
-import app.encoders.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LabelEncoder implements MessageEncoder {
+public final class LabelEncoder implements ObjectEncoder {
 
     /**
      * No instance fields, so one shared instance serves every caller.
@@ -13,25 +14,25 @@ public final class LabelEncoder implements MessageEncoder {
 
     // Builds the field descriptors with their tags
     static {
-        FieldSpec.Builder category = FieldSpec.builder("category");
-        ValueBuilder vb = new ValueBuilder();
+        FieldDescriptor.Builder category = FieldDescriptor.builder("category");
+        AtProtobuf vb = new AtProtobuf();
         // Tags run 1 to 4: category, classificationConfidence, trackingId, labelCount.
-        vb.setTag(1);
+        vb.tag(1);
         category.withProperty(vb.build());
         category.build();
-        FieldSpec.Builder classification_confidence = FieldSpec.builder("classificationConfidence");
-        ValueBuilder vb2 = new ValueBuilder();
-        vb2.setTag(2);
+        FieldDescriptor.Builder classification_confidence = FieldDescriptor.builder("classificationConfidence");
+        AtProtobuf vb2 = new AtProtobuf();
+        vb2.tag(2);
         classification_confidence.withProperty(vb2.build());
         classification_confidence.build();
-        FieldSpec.Builder tracking_id = FieldSpec.builder("trackingId");
-        ValueBuilder vb3 = new ValueBuilder();
-        vb3.setTag(3);
+        FieldDescriptor.Builder tracking_id = FieldDescriptor.builder("trackingId");
+        AtProtobuf vb3 = new AtProtobuf();
+        vb3.tag(3);
         tracking_id.withProperty(vb3.build());
         tracking_id.build();
-        FieldSpec.Builder label_count = FieldSpec.builder("labelCount");
-        ValueBuilder vb4 = new ValueBuilder();
-        vb4.setTag(4);
+        FieldDescriptor.Builder label_count = FieldDescriptor.builder("labelCount");
+        AtProtobuf vb4 = new AtProtobuf();
+        vb4.tag(4);
         label_count.withProperty(vb4.build());
         label_count.build();
     }
@@ -39,7 +40,7 @@ public final class LabelEncoder implements MessageEncoder {
     @Override
     public final void encode(Object _msg, Object _builder) {
         LabelMessage msg = (LabelMessage)_msg;
-        EncoderContext builder = (EncoderContext)_builder;
+        ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
         throw null;
     }
 }

@@ -1,10 +1,11 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LanguageDurationErrorSchema implements ua5_2<LanguageDurationErrorMessage, uaa_2> {
+public final class LanguageDurationErrorSchema implements ObjectEncoder<LanguageDurationErrorMessage, ObjectEncoderContext> {
     /**
      * One shared instance. It is assigned before the static block, since static initializers run
      * in source order.
@@ -13,27 +14,27 @@ public final class LanguageDurationErrorSchema implements ua5_2<LanguageDuration
 
     // Builds a descriptor for each field with its numeric tag.
     static {
-        ua4_2.ua3 languageField = ua4_2.¢("language");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        FieldDescriptor.Builder languageField = FieldDescriptor.builder("language");
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
-        languageField.¢(valueBuilder.build());
-        languageField.¢();
+        languageField.withProperty(valueBuilder.build());
+        languageField.build();
         // durationMs takes tag 2 between language and errorCode, which follows with tag 3. Each
         // tag appears once.
-        ua4_2.ua3 durationMsField = ua4_2.¢("durationMs");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
-        durationMsField.¢(valueBuilder2.build());
-        durationMsField.¢();
-        ua4_2.ua3 errorCodeField = ua4_2.¢("errorCode");
-        ValueBuilder valueBuilder3 = new ValueBuilder();
+        durationMsField.withProperty(valueBuilder2.build());
+        durationMsField.build();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf valueBuilder3 = new AtProtobuf();
         valueBuilder3.tag(3);
-        errorCodeField.¢(valueBuilder3.build());
-        errorCodeField.¢();
+        errorCodeField.withProperty(valueBuilder3.build());
+        errorCodeField.build();
     }
 
     @Override
-    public final void ¢(LanguageDurationErrorMessage languageDurationErrorMessage, uaa_2 context) {
+    public final void encode(LanguageDurationErrorMessage languageDurationErrorMessage, ObjectEncoderContext context) {
         throw null;
     }
 }

@@ -1,24 +1,25 @@
 package app.barcode.event;
 
-import app.encoders.EncoderContext;
-import app.encoders.FieldSpec;
-import app.encoders.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LanguageEncoder implements MessageEncoder {
+public final class LanguageEncoder implements ObjectEncoder {
 
     public static final LanguageEncoder INSTANCE = new LanguageEncoder();
 
     // Builds the field descriptors with their tags
     static {
-        FieldSpec.Builder conf = FieldSpec.builder("confidence");
-        ValueBuilder vb = new ValueBuilder();
+        FieldDescriptor.Builder conf = FieldDescriptor.builder("confidence");
+        AtProtobuf vb = new AtProtobuf();
         // confidence takes tag 1 and languageCode tag 2.
-        vb.setTag(1);
+        vb.tag(1);
         conf.withProperty(vb.build());
         conf.build();
-        FieldSpec.Builder language_code = FieldSpec.builder("languageCode");
-        ValueBuilder vb2 = new ValueBuilder();
-        vb2.setTag(2);
+        FieldDescriptor.Builder language_code = FieldDescriptor.builder("languageCode");
+        AtProtobuf vb2 = new AtProtobuf();
+        vb2.tag(2);
         language_code.withProperty(vb2.build());
         language_code.build();
     }
@@ -26,7 +27,7 @@ public final class LanguageEncoder implements MessageEncoder {
     @Override
     public final void encode(Object _msg, Object _builder) {
         LanguageMessage msg = (LanguageMessage)_msg;
-        EncoderContext builder = (EncoderContext)_builder;
+        ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
         throw null;
     }
 }

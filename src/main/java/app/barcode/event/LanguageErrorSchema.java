@@ -1,10 +1,11 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LanguageErrorSchema implements ua5_2<LanguageErrorMessage, uaa_2> {
+public final class LanguageErrorSchema implements ObjectEncoder<LanguageErrorMessage, ObjectEncoderContext> {
     /**
      * One shared instance. Static initializers run in source order, so it exists before the
      * descriptors below are built.
@@ -13,21 +14,21 @@ public final class LanguageErrorSchema implements ua5_2<LanguageErrorMessage, ua
 
     // Builds a descriptor for each field with its numeric tag.
     static {
-        ua4_2.ua3 languageField = ua4_2.¢("language");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        FieldDescriptor.Builder languageField = FieldDescriptor.builder("language");
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
-        languageField.¢(valueBuilder.build());
-        languageField.¢();
+        languageField.withProperty(valueBuilder.build());
+        languageField.build();
         // errorCode takes tag 2, which is unique within this schema.
-        ua4_2.ua3 errorCodeField = ua4_2.¢("errorCode");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
-        errorCodeField.¢(valueBuilder2.build());
-        errorCodeField.¢();
+        errorCodeField.withProperty(valueBuilder2.build());
+        errorCodeField.build();
     }
 
     @Override
-    public final void ¢(LanguageErrorMessage languageErrorMessage, uaa_2 context) {
+    public final void encode(LanguageErrorMessage languageErrorMessage, ObjectEncoderContext context) {
         throw null;
     }
 }

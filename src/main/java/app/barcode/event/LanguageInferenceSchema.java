@@ -1,10 +1,11 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LanguageInferenceSchema implements ua5_2<LanguageInferenceMessage, uaa_2> {
+public final class LanguageInferenceSchema implements ObjectEncoder<LanguageInferenceMessage, ObjectEncoderContext> {
     /**
      * One shared instance, assigned before the field descriptors below are built.
      */
@@ -12,21 +13,21 @@ public final class LanguageInferenceSchema implements ua5_2<LanguageInferenceMes
 
     // Builds a descriptor for each field with its numeric tag.
     static {
-        ua4_2.ua3 languageField = ua4_2.¢("language");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        FieldDescriptor.Builder languageField = FieldDescriptor.builder("language");
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
-        languageField.¢(valueBuilder.build());
-        languageField.¢();
+        languageField.withProperty(valueBuilder.build());
+        languageField.build();
         // inferenceCommonLogEvent takes tag 2 on its own builder, and tag 1 stays with language.
-        ua4_2.ua3 inferenceCommonLogEventField = ua4_2.¢("inferenceCommonLogEvent");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
-        inferenceCommonLogEventField.¢(valueBuilder2.build());
-        inferenceCommonLogEventField.¢();
+        inferenceCommonLogEventField.withProperty(valueBuilder2.build());
+        inferenceCommonLogEventField.build();
     }
 
     @Override
-    public final void ¢(LanguageInferenceMessage languageInferenceMessage, uaa_2 context) {
+    public final void encode(LanguageInferenceMessage languageInferenceMessage, ObjectEncoderContext context) {
         throw null;
     }
 }

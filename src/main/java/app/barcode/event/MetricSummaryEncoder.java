@@ -1,5 +1,7 @@
 package app.barcode.event;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 /**
  * Encodes MetricSummaryData. EncoderRegistry registers INSTANCE for that class.
  */
@@ -17,17 +19,17 @@ public final class MetricSummaryEncoder implements encoding.TypeEncoder {
       // new field needs an unused tag, here 4.
       INSTANCE = new MetricSummaryEncoder();
       encoding.FieldSpec.Builder fieldBuilder = encoding.FieldSpec.builder("numSamples");
-      ValueBuilder valueBuilder = new ValueBuilder();
+      AtProtobuf valueBuilder = new AtProtobuf();
       valueBuilder.tag(1);
       fieldBuilder.withProperty(valueBuilder.build());
       fieldBuilder.build();
       encoding.FieldSpec.Builder fieldBuilder2 = encoding.FieldSpec.builder("errorCode");
-      ValueBuilder valueBuilder2 = new ValueBuilder();
+      AtProtobuf valueBuilder2 = new AtProtobuf();
       valueBuilder2.tag(2);
       fieldBuilder2.withProperty(valueBuilder2.build());
       fieldBuilder2.build();
       encoding.FieldSpec.Builder fieldBuilder3 = encoding.FieldSpec.builder("metricResults");
-      ValueBuilder valueBuilder3 = new ValueBuilder();
+      AtProtobuf valueBuilder3 = new AtProtobuf();
       valueBuilder3.tag(3);
       fieldBuilder3.withProperty(valueBuilder3.build());
       fieldBuilder3.build();

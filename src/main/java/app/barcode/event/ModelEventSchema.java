@@ -1,5 +1,7 @@
 package app.barcode.event;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -16,17 +18,17 @@ public final class ModelEventSchema implements ObjectEncoder<ModelEvent> {
         // Tags are modelType 1, isDownloaded 2 and modelName 3. An added field must take an unused
         // number, 4 or above, so the existing tags keep their meaning.
         FieldDescriptor.Builder modelTypeField = FieldDescriptor.builder("modelType");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
         modelTypeField.withProperty(valueBuilder.build());
         modelTypeField.build();
         FieldDescriptor.Builder isDownloadedField = FieldDescriptor.builder("isDownloaded");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
         isDownloadedField.withProperty(valueBuilder2.build());
         isDownloadedField.build();
         FieldDescriptor.Builder modelNameField = FieldDescriptor.builder("modelName");
-        ValueBuilder valueBuilder3 = new ValueBuilder();
+        AtProtobuf valueBuilder3 = new AtProtobuf();
         valueBuilder3.tag(3);
         modelNameField.withProperty(valueBuilder3.build());
         modelNameField.build();

@@ -1,10 +1,11 @@
 package app.barcode.event;
 
-import app.encoders.EncoderContext;
-import app.encoders.FieldSpec;
-import app.encoders.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ModelInfoEncoder implements MessageEncoder {
+public final class ModelInfoEncoder implements ObjectEncoder {
 
     /**
      * The class has no instance state, so this single instance can be shared by all callers.
@@ -13,25 +14,25 @@ public final class ModelInfoEncoder implements MessageEncoder {
 
     // Builds the field descriptors with their tags
     static {
-        FieldSpec.Builder name = FieldSpec.builder("name");
-        ValueBuilder vb = new ValueBuilder();
+        FieldDescriptor.Builder name = FieldDescriptor.builder("name");
+        AtProtobuf vb = new AtProtobuf();
         // Tags run 1 to 4 in field order: name, type, version, featureLevel.
-        vb.setTag(1);
+        vb.tag(1);
         name.withProperty(vb.build());
         name.build();
-        FieldSpec.Builder type = FieldSpec.builder("type");
-        ValueBuilder vb2 = new ValueBuilder();
-        vb2.setTag(2);
+        FieldDescriptor.Builder type = FieldDescriptor.builder("type");
+        AtProtobuf vb2 = new AtProtobuf();
+        vb2.tag(2);
         type.withProperty(vb2.build());
         type.build();
-        FieldSpec.Builder version = FieldSpec.builder("version");
-        ValueBuilder vb3 = new ValueBuilder();
-        vb3.setTag(3);
+        FieldDescriptor.Builder version = FieldDescriptor.builder("version");
+        AtProtobuf vb3 = new AtProtobuf();
+        vb3.tag(3);
         version.withProperty(vb3.build());
         version.build();
-        FieldSpec.Builder featureLevel = FieldSpec.builder("featureLevel");
-        ValueBuilder vb4 = new ValueBuilder();
-        vb4.setTag(4);
+        FieldDescriptor.Builder featureLevel = FieldDescriptor.builder("featureLevel");
+        AtProtobuf vb4 = new AtProtobuf();
+        vb4.tag(4);
         featureLevel.withProperty(vb4.build());
         featureLevel.build();
     }
@@ -39,7 +40,7 @@ public final class ModelInfoEncoder implements MessageEncoder {
     @Override
     public final void encode(Object _msg, Object _builder) {
         ModelInfoMessage msg = (ModelInfoMessage)_msg;
-        EncoderContext builder = (EncoderContext)_builder;
+        ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
         throw null;
     }
 }

@@ -1,33 +1,34 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ModelOptionsEncoder implements ua5_2 {
+public final class ModelOptionsEncoder implements ObjectEncoder {
 	public static final ModelOptionsEncoder INSTANCE = new ModelOptionsEncoder();
 
 	static {
 		// maxResults gets number 1 and modelType number 2. Keep the two numbers distinct.
-		ua4_2.ua3 maxresults = ua4_2.¢("maxResults");
-		FieldNumberBuilder builder = new FieldNumberBuilder();
-		builder.setNumber(1);
-		maxresults.¢(builder.build());
-		maxresults.¢();
-		ua4_2.ua3 modeltype = ua4_2.¢("modelType");
-		FieldNumberBuilder builder2 = new FieldNumberBuilder();
-		builder2.setNumber(2);
-		modeltype.¢(builder2.build());
-		modeltype.¢();
+		FieldDescriptor.Builder maxresults = FieldDescriptor.builder("maxResults");
+		AtProtobuf builder = new AtProtobuf();
+		builder.tag(1);
+		maxresults.withProperty(builder.build());
+		maxresults.build();
+		FieldDescriptor.Builder modeltype = FieldDescriptor.builder("modelType");
+		AtProtobuf builder2 = new AtProtobuf();
+		builder2.tag(2);
+		modeltype.withProperty(builder2.build());
+		modeltype.build();
 	}
 
 	@Override
-	public final void ¢(
+	public final void encode(
 			Object obj,
 			Object obj2) {
-		// Arguments that are not ModelOptionsData and uaa_2 throw ClassCastException here.
+		// Arguments that are not ModelOptionsData and ObjectEncoderContext throw ClassCastException here.
 		ModelOptionsData data = (ModelOptionsData) obj;
-		uaa_2 writer = (uaa_2) obj2;
+		ObjectEncoderContext writer = (ObjectEncoderContext) obj2;
 		throw null;
 	}
 }

@@ -1,33 +1,34 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class OptionsErrorEncoder implements ua5_2 {
+public final class OptionsErrorEncoder implements ObjectEncoder {
 	public static final OptionsErrorEncoder INSTANCE = new OptionsErrorEncoder();
 
 	static {
 		// options is 1 here but 2 in the inference encoders. Each encoder numbers its own fields.
-		ua4_2.ua3 options =  ua4_2.¢("options");
-		FieldNumberBuilder builder = new FieldNumberBuilder();
-		builder.setNumber(1);
-		options.¢(builder.build());
-		options.¢();
-		ua4_2.ua3 errorcode =  ua4_2.¢("errorCode");
-		FieldNumberBuilder builder2 = new FieldNumberBuilder();
-		builder2.setNumber(2);
-		errorcode.¢(builder2.build());
-		errorcode.¢();
+		FieldDescriptor.Builder options =  FieldDescriptor.builder("options");
+		AtProtobuf builder = new AtProtobuf();
+		builder.tag(1);
+		options.withProperty(builder.build());
+		options.build();
+		FieldDescriptor.Builder errorcode =  FieldDescriptor.builder("errorCode");
+		AtProtobuf builder2 = new AtProtobuf();
+		builder2.tag(2);
+		errorcode.withProperty(builder2.build());
+		errorcode.build();
 	}
 
 	@Override
-	public final void ¢(
+	public final void encode(
 			Object obj,
 			Object obj2) {
 		// Other argument types throw ClassCastException.
 		OptionsErrorData data = (OptionsErrorData) obj;
-		uaa_2 writer = (uaa_2) obj2;
+		ObjectEncoderContext writer = (ObjectEncoderContext) obj2;
 		throw null;
 	}
 }

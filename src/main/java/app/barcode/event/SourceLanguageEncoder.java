@@ -1,5 +1,7 @@
 package app.barcode.event;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 /**
  * Encodes SourceLanguageData. EncoderRegistry registers INSTANCE for that class.
  */
@@ -17,12 +19,12 @@ public final class SourceLanguageEncoder implements encoding.TypeEncoder {
       // unique and unchanged.
       INSTANCE = new SourceLanguageEncoder();
       encoding.FieldSpec.Builder fieldBuilder = encoding.FieldSpec.builder("sourceLanguage");
-      ValueBuilder valueBuilder = new ValueBuilder();
+      AtProtobuf valueBuilder = new AtProtobuf();
       valueBuilder.tag(1);
       fieldBuilder.withProperty(valueBuilder.build());
       fieldBuilder.build();
       encoding.FieldSpec.Builder fieldBuilder2 = encoding.FieldSpec.builder("targetLanguage");
-      ValueBuilder valueBuilder2 = new ValueBuilder();
+      AtProtobuf valueBuilder2 = new AtProtobuf();
       valueBuilder2.tag(2);
       fieldBuilder2.withProperty(valueBuilder2.build());
       fieldBuilder2.build();

@@ -1,10 +1,11 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class StageBenchmarkSchema implements ua5_2<StageBenchmarkMessage, uaa_2> {
+public final class StageBenchmarkSchema implements ObjectEncoder<StageBenchmarkMessage, ObjectEncoderContext> {
     /**
      * One shared instance. It is assigned before the static block builds the field descriptors,
      * because static initializers run in source order.
@@ -13,27 +14,27 @@ public final class StageBenchmarkSchema implements ua5_2<StageBenchmarkMessage, 
 
     // Builds a descriptor for each field with its numeric tag.
     static {
-        ua4_2.ua3 nameField = ua4_2.¢("name");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        FieldDescriptor.Builder nameField = FieldDescriptor.builder("name");
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
-        nameField.¢(valueBuilder.build());
-        nameField.¢();
-        ua4_2.ua3 stagesField = ua4_2.¢("stages");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        nameField.withProperty(valueBuilder.build());
+        nameField.build();
+        FieldDescriptor.Builder stagesField = FieldDescriptor.builder("stages");
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
-        stagesField.¢(valueBuilder2.build());
-        stagesField.¢();
+        stagesField.withProperty(valueBuilder2.build());
+        stagesField.build();
         // runMiniBenchmark takes tag 3. Tags 1 to 3 follow declaration order, and each is used
         // once in this schema.
-        ua4_2.ua3 runMiniBenchmarkField = ua4_2.¢("runMiniBenchmark");
-        ValueBuilder valueBuilder3 = new ValueBuilder();
+        FieldDescriptor.Builder runMiniBenchmarkField = FieldDescriptor.builder("runMiniBenchmark");
+        AtProtobuf valueBuilder3 = new AtProtobuf();
         valueBuilder3.tag(3);
-        runMiniBenchmarkField.¢(valueBuilder3.build());
-        runMiniBenchmarkField.¢();
+        runMiniBenchmarkField.withProperty(valueBuilder3.build());
+        runMiniBenchmarkField.build();
     }
 
     @Override
-    public final void ¢(StageBenchmarkMessage stageBenchmarkMessage, uaa_2 context) {
+    public final void encode(StageBenchmarkMessage stageBenchmarkMessage, ObjectEncoderContext context) {
         throw null;
     }
 }

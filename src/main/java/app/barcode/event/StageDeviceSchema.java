@@ -1,10 +1,11 @@
 package app.barcode.event;
 
-import uc1.uc3.ua5.ua4.ua4_2;
-import uc1.uc3.ua5.ua4.ua5_2;
-import uc1.uc3.ua5.ua4.uaa_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class StageDeviceSchema implements ua5_2<StageDeviceMessage, uaa_2> {
+public final class StageDeviceSchema implements ObjectEncoder<StageDeviceMessage, ObjectEncoderContext> {
     /**
      * One shared instance, assigned before the field descriptors below are built.
      */
@@ -12,21 +13,21 @@ public final class StageDeviceSchema implements ua5_2<StageDeviceMessage, uaa_2>
 
     // Builds a descriptor for each field with its numeric tag.
     static {
-        ua4_2.ua3 stageIdField = ua4_2.¢("stageId");
-        ValueBuilder valueBuilder = new ValueBuilder();
+        FieldDescriptor.Builder stageIdField = FieldDescriptor.builder("stageId");
+        AtProtobuf valueBuilder = new AtProtobuf();
         valueBuilder.tag(1);
-        stageIdField.¢(valueBuilder.build());
-        stageIdField.¢();
+        stageIdField.withProperty(valueBuilder.build());
+        stageIdField.build();
         // device gets tag 2 on a fresh builder, so it shares no builder settings with stageId.
-        ua4_2.ua3 deviceField = ua4_2.¢("device");
-        ValueBuilder valueBuilder2 = new ValueBuilder();
+        FieldDescriptor.Builder deviceField = FieldDescriptor.builder("device");
+        AtProtobuf valueBuilder2 = new AtProtobuf();
         valueBuilder2.tag(2);
-        deviceField.¢(valueBuilder2.build());
-        deviceField.¢();
+        deviceField.withProperty(valueBuilder2.build());
+        deviceField.build();
     }
 
     @Override
-    public final void ¢(StageDeviceMessage stageDeviceMessage, uaa_2 context) {
+    public final void encode(StageDeviceMessage stageDeviceMessage, ObjectEncoderContext context) {
         throw null;
     }
 }
