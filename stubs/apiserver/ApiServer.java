@@ -11,6 +11,10 @@
  *   gzipped; a length-prefixed raw-deflate packet is inflated and its payload answered raw-deflated; any other
  *   body is answered as it came, with its content type. A frame whose checksum doesn't match its payload is
  *   answered 400; any other method 405.
+ * - POST /mrpc  the payment SDK's security gateway: SecurityEndpoint.
+ * - the cloud-config sync (a request that ConfigEndpoint recognises) and GET /config-files/: see ConfigEndpoint.
+ * - POST /  analytics uploads and crash reports are handed on first (AnalyticsEndpoint, CrashEndpoint).
+ * - GET /patch/<name>  the hotfix patch files PatchServer holds.
  * Later issues add their endpoints here.
  */
 package apiserver;
@@ -53,6 +57,9 @@ public final class ApiServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.setExecutor(Executors.newCachedThreadPool());
             server.createContext("/", ApiServer::packet);
+            server.createContext("/mrpc", SecurityEndpoint::handle);
+            server.createContext("/config-files/", ConfigEndpoint::file);
+            server.createContext(PatchServer.PATH, PatchServer::serve);
             server.start();
             InetSocketAddress address = server.getAddress();
             baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
@@ -68,6 +75,10 @@ public final class ApiServer {
                 return;
             }
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (ConfigEndpoint.handles(body)) {
+                reply(exchange, 200, "application/octet-stream", ConfigEndpoint.answer(body));
+                return;
+            }
             ByteBuffer in = ByteBuffer.wrap(body);
             if (body.length >= 9 && in.getInt(1) == body.length - 9) {
                 byte[] payload = new byte[body.length - 9];
@@ -99,6 +110,9 @@ public final class ApiServer {
                 reply(exchange, 200, null, out.toByteArray());
                 return;
             }
+            if (AnalyticsEndpoint.take(exchange, body) || CrashEndpoint.take(exchange, body)) {
+                return;
+            }
             reply(exchange, 200, exchange.getRequestHeaders().getFirst("Content-Type"), body);
         }
     }
@@ -113,7 +127,7 @@ public final class ApiServer {
         }
     }
 
-    private static void reply(HttpExchange exchange, int code, String contentType, byte[] data) throws IOException {
+    static void reply(HttpExchange exchange, int code, String contentType, byte[] data) throws IOException {
         if (contentType != null) {
             exchange.getResponseHeaders().set("Content-Type", contentType);
         }

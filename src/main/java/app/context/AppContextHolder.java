@@ -1,5 +1,7 @@
 package app.context;
 
+import com.weldeza.bridge.paster.PasteManager;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -44,6 +46,15 @@ public final class AppContextHolder {
         AppContextHolder.packageName = packageName;
         AppContextHolder.appNameRes = appNameRes;
         AppContextHolder.defaultIconRes = defaultIconRes;
+    }
+
+    public static boolean isInitialized() {
+        return context != null;
+    }
+
+    /** The app id of this app's uid (its uid less the user's part). */
+    public static int getAppId() {
+        return android.os.Process.myUid() % 100000;
     }
 
     public static int getVersionCode() {
@@ -97,9 +108,24 @@ public final class AppContextHolder {
         receivers.put(receiver, event);
     }
 
-    /** A remote property; none is known until the cloud config is in the build. */
+    /** A remote property, from the cloud config's property files. */
     public static String getProperty(String file, String key) {
-        return null;
+        return app.telemetry.ConfigCache.getProperty(file, key, null);
+    }
+
+    /** A cloud setting; none is known until the cloud config is in the build, so the default stands. */
+    public static String getString(String key, String defaultValue) {
+        return defaultValue;
+    }
+
+    /** The channel the app hands to PasteManager. */
+    public static String getChannel() {
+        return PasteManager.paste.getChannel();
+    }
+
+    /** The advertising id: no provider of one is in the build, so none is known. */
+    public static String getAdsId() {
+        return "";
     }
 
     public static Application getApplication() {
@@ -116,6 +142,10 @@ public final class AppContextHolder {
 
     public static void sendEvent(String channel, int code, Bundle bundle) {
         Registry.send(channel, code, bundle);
+    }
+
+    public static void sendMessage(String channel, int code, Bundle bundle) {
+        sendEvent(channel, code, bundle);
     }
 
     /** The SDK's privacy (restricted) mode lasts until the user consents to the privacy terms. */

@@ -11,7 +11,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import android.util.LruCache;
+import app.device.probe.SizedLruCache;
 import base.io.stream.util.StreamUtils;
 import app.lifecycle.StringDecoder;
 
@@ -31,7 +31,7 @@ public class ResourceLoader {
 
     static {
         StringDecoder.decode("TUZ2");
-        new LruCache(1024);
+        new SizedLruCache(1024);
     }
 
     /**

@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import app.evvotec.TimingListener;
 import app.lifecycle.StringDecoder;
 import base.thread.ThreadFactories;
 import ucd.push.support.CloudConfig;
@@ -76,7 +77,8 @@ public class OkHttpHelper {
                     .connectTimeout(getConnectTimeout(), TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS).followRedirects(true)
-                    .retryOnConnectionFailure(true).build();
+                    .retryOnConnectionFailure(true)
+                    .eventListenerFactory(call -> new TimingListener(0, true)).build();
         }
         return client;
     }
