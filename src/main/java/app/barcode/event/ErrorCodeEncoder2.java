@@ -27,6 +27,6 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
     public final void encode(Object _msg, Object _builder) throws IOException {
         Action msg = (Action)_msg;
         ObjectEncoderContext builder = (ObjectEncoderContext)_builder;
-        builder.add(ERROR_CODE_FIELD, msg.getErrorCode());
+        builder.add(ERROR_CODE_FIELD, msg.getActionInfo());
     }
 }
