@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-
 public final class ApiConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ApiConfig defaultInstance;
     public int flags;

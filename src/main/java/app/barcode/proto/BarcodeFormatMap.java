@@ -2,7 +2,6 @@ package app.barcode.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-
 public final class BarcodeFormatMap {
     // Switch table indexed by GeneratedMessageLite.MethodToInvoke ordinal.
     public static final int[] SWITCH_MAP;

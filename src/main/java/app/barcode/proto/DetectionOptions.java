@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-
 public final class DetectionOptions extends GeneratedMessageLite<DetectionOptions, DetectionOptionsBuilderImpl> implements MessageLiteOrBuilder {
     public int presenceBits;
     public static final DetectionOptions DEFAULT_INSTANCE;

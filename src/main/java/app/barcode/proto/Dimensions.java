@@ -3,7 +3,6 @@ package app.barcode.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-
 public final class Dimensions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int presenceBits;
     public static final Dimensions DEFAULT_INSTANCE;

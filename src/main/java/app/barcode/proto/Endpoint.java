@@ -3,7 +3,6 @@ package app.barcode.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-
 public final class Endpoint extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Endpoint defaultInstance;
     public ContextInitializer end;

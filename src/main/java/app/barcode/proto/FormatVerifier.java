@@ -2,7 +2,6 @@ package app.barcode.proto;
 
 import com.google.protobuf.Internal;
 
-
 public final class FormatVerifier
 implements Internal.EnumVerifier {
 

@@ -3,7 +3,6 @@ package app.barcode.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-
 public final class Header extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Header defaultInstance = new Header();
     public int flags;

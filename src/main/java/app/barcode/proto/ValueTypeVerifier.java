@@ -2,7 +2,6 @@ package app.barcode.proto;
 
 import com.google.protobuf.Internal;
 
-
 public final class ValueTypeVerifier
 implements Internal.EnumVerifier {
     public static final Internal.EnumVerifier INSTANCE = new ValueTypeVerifier();

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 
-
 public abstract class AbstractUnsupportedMessage implements MessageLite {
     @Override
     public final Object clone() {

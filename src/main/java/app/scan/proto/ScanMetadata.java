@@ -3,7 +3,6 @@ package app.scan.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-
 public final class ScanMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int flags;
     public String title = "";

@@ -5,7 +5,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzs;
 
-
 public final class ScanSettings2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int flags;
     public int mode = 4369;

@@ -2,7 +2,6 @@ package app.scan.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-
 public final class ScanTypeSwitchMap {
     // Maps method ordinals to the cases used by the message switch
     public static final int[] SWITCH_MAP;
