@@ -1,9 +1,9 @@
 package app.barcode.proto;
 
-import app.scan.proto.u124;
-import app.scan.proto.u145;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Header extends u124 implements u145 {
+public final class Header extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Header defaultInstance = new Header();
     public int flags;
     public int code;
@@ -12,14 +12,10 @@ public final class Header extends u124 implements u145 {
     public String target = "";
 
     static {
-        u124.¢(Header.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(Header.class, defaultInstance);
     }
 
     public static Header getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public static Header getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -29,8 +25,8 @@ public final class Header extends u124 implements u145 {
 
     // Answers the base message class by operation code.
     @Override
-    public final Object ¢(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -38,7 +34,7 @@ public final class Header extends u124 implements u145 {
                 return null;
             case 2:
                 Object[] objArr = {"", "", ValueVerifier.instance, "", "", ""};
-                return u124.¢(defaultInstance, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new Header();
             case 4:
