@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.barcode.event.ModelManagerProvider;
-import lib.sdk.platform.services.internal.barcode.BarcodeResult;
+import app.barcode.event.Barcode;
 import mlkit.barcode.detector.BarcodeDetectorFactory;
 import mlkit.barcode.detector.BarcodeDetectorImpl;
 import mlkit.barcode.detector.LegacyBarcodeDetector;
@@ -121,13 +121,17 @@ public class BarcodeScanningTest {
     @Test
     public void cornersAndBoxFollowTheImageMatrixAndUnknownFormatsReadAsMinusOne() {
         Point[] corners = {new Point(10, 20), new Point(50, 15), new Point(55, 60), new Point(5, 58)};
-        NativeBarcodeResult result = new NativeBarcodeResult(new BarcodeResult(8192, "x", "x", 7, corners));
+        NativeBarcodeResult result = new NativeBarcodeResult(barcode(8192, corners));
         assertEquals(new Rect(5, 15, 55, 60), result.getBoundingBox());
         Matrix shift = new Matrix();
         shift.setTranslate(100, 200);
         TransformedBarcode barcode = new TransformedBarcode(result, shift);
         assertEquals(new Point(110, 220), corners[0]);
         assertEquals(-1, barcode.getFormat());
-        assertEquals(-1, new TransformedBarcode(new NativeBarcodeResult(new BarcodeResult(0, "x", "x", 7, null)), null).getFormat());
+        assertEquals(-1, new TransformedBarcode(new NativeBarcodeResult(barcode(0, null)), null).getFormat());
+    }
+
+    private static Barcode barcode(int format, Point[] corners) {
+        return new Barcode(format, "x", "x", 7, corners, null, null, null, null, null, null, null, null, null, null, false, 0);
     }
 }

@@ -37,6 +37,26 @@ public final class Barcode extends AbstractSafeParcelable {
     public Barcode() {
     }
 
+    public int getFormat() {
+        return format;
+    }
+
+    public String getDisplayValue() {
+        return displayValue;
+    }
+
+    public String getRawValue() {
+        return rawValue;
+    }
+
+    public int getValueType() {
+        return valueType;
+    }
+
+    public Point[] getCornerPoints() {
+        return cornerPoints;
+    }
+
     public Barcode(int format, String displayValue,  String rawValue,int valueType, Point[] cornerPoints, RecordInfo calendarEvent, CodeParcel contactInfo,
             DriverLicense driverLicense, BarcodeMeta meta, ModelNameParcel phone, Coordinates sms, ImageRequestParcelable urlBookmark,
             DetectionResult2 wifi, ContactDetails geoPoint, byte[] rawBytes, boolean flagged, double confidence) {

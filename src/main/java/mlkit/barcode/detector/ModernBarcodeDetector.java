@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.barcode.event.EventLogger;
 import barcode.scanner.ScannerOptions;
-import lib.sdk.platform.services.internal.barcode.BarcodeResult;
+import app.barcode.event.Barcode;
 import mlkit.barcode.transform.TransformedBarcode;
 
 /**
@@ -113,7 +113,7 @@ public final class ModernBarcodeDetector implements DetectorEngine {
         }
     }
 
-    public static BarcodeResult toBarcodeResult(Result result) {
+    public static Barcode toBarcodeResult(Result result) {
         ParsedResult parsed = ResultParser.parseResult(result);
         ResultPoint[] points = result.getResultPoints();
         Point[] corners = new Point[points == null ? 0 : points.length];
@@ -121,7 +121,12 @@ public final class ModernBarcodeDetector implements DetectorEngine {
             corners[i] = new Point(Math.round(points[i].getX()), Math.round(points[i].getY()));
         }
         int index = FORMATS.indexOf(result.getBarcodeFormat());
-        return new BarcodeResult(index < 0 ? 0 : 1 << index, parsed.getDisplayResult(), result.getText(),
-                VALUE_TYPES[parsed.getType().ordinal()], corners);
+        Barcode barcode = new Barcode();
+        barcode.format = index < 0 ? 0 : 1 << index;
+        barcode.displayValue = parsed.getDisplayResult();
+        barcode.rawValue = result.getText();
+        barcode.valueType = VALUE_TYPES[parsed.getType().ordinal()];
+        barcode.cornerPoints = corners;
+        return barcode;
     }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import lib.sdk.ml.vision.barcode.result.source.BarcodeResult;
 
 public final class NativeBarcodeResult implements BarcodeResult {
-    public final lib.sdk.platform.services.internal.barcode.BarcodeResult result;
+    public final app.barcode.event.Barcode result;
 
-    public NativeBarcodeResult(lib.sdk.platform.services.internal.barcode.BarcodeResult result) {
+    public NativeBarcodeResult(app.barcode.event.Barcode result) {
         this.result = result;
     }
 
