@@ -1,11 +1,11 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.FieldDescriptors;
-import app.analytics.encoding.api.FieldDescriptors.FieldDescriptor;
-import app.analytics.encoding.api.Schema;
-import app.analytics.encoding.api.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ApiSchema implements Schema {
+public final class ApiSchema implements ObjectEncoder {
 
 	/**
 	 * Single shared instance, created before the descriptor block below runs.
@@ -15,12 +15,12 @@ public final class ApiSchema implements Schema {
 	// Builds the field descriptor with its protobuf tag
 	static {
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("api");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("api");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
 			// Tag 1 is the only tag; a new field needs a different number.
-			fieldDescriptorBuilder.setTag(1);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			fieldDescriptorBuilder.tag(1);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 	}
 
@@ -28,9 +28,9 @@ public final class ApiSchema implements Schema {
 	 * Schema methods
 	 */
 	@Override
-	public final void write(final Object arg, final Object writer) {
+	public final void encode(final Object arg, final Object writer) {
 		final ApiCall msg = (ApiCall) arg;
-		final SchemaWriter _w = (SchemaWriter) writer;
+		final ObjectEncoderContext _w = (ObjectEncoderContext) writer;
 		throw null;
 	}
 

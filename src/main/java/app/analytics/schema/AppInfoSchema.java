@@ -1,11 +1,11 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.FieldDescriptors;
-import app.analytics.encoding.api.FieldDescriptors.FieldDescriptor;
-import app.analytics.encoding.api.Schema;
-import app.analytics.encoding.api.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class AppInfoSchema implements Schema {
+public final class AppInfoSchema implements ObjectEncoder {
 
 	/**
 	 * Static initializers run top to bottom, so this instance exists before the four descriptors
@@ -16,34 +16,34 @@ public final class AppInfoSchema implements Schema {
 	// Builds the field descriptors with their protobuf tags
 	static {
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("name");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("name");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
 			// Tags run 1 to 4 in declaration order; each must stay unique, and a fresh builder per
 			// field keeps tags apart.
-			fieldDescriptorBuilder.setTag(1);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			fieldDescriptorBuilder.tag(1);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("type");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(2);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("type");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(2);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("version");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(3);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("version");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(3);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("featureLevel");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(4);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("featureLevel");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(4);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 	}
 
@@ -51,9 +51,9 @@ public final class AppInfoSchema implements Schema {
 	 * Schema methods
 	 */
 	@Override
-	public final void write(final Object arg, final Object writer) {
+	public final void encode(final Object arg, final Object writer) {
 		final AppInfo msg = (AppInfo) arg;
-		final SchemaWriter _w = (SchemaWriter) writer;
+		final ObjectEncoderContext _w = (ObjectEncoderContext) writer;
 		throw null;
 	}
 

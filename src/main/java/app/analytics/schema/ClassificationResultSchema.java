@@ -1,11 +1,11 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.FieldDescriptors;
-import app.analytics.encoding.api.FieldDescriptors.FieldDescriptor;
-import app.analytics.encoding.api.Schema;
-import app.analytics.encoding.api.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ClassificationResultSchema implements Schema {
+public final class ClassificationResultSchema implements ObjectEncoder {
 
 	/**
 	 * Static initializers run in textual order, so this instance precedes the four descriptors;
@@ -16,34 +16,34 @@ public final class ClassificationResultSchema implements Schema {
 	// Builds the field descriptors with their protobuf tags
 	static {
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("category");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("category");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
 			// Tags 1 to 4 follow declaration order and must stay unique; each field gets its own
 			// builder.
-			fieldDescriptorBuilder.setTag(1);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			fieldDescriptorBuilder.tag(1);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("classificationConfidence");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(2);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("classificationConfidence");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(2);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("trackingId");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(3);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("trackingId");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(3);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("labelCount");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(4);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("labelCount");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(4);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 	}
 
@@ -51,11 +51,11 @@ public final class ClassificationResultSchema implements Schema {
 	 * Schema methods
 	 */
 	@Override
-	public final void write(final Object arg, final Object writer) {
+	public final void encode(final Object arg, final Object writer) {
 		// A null arg passes this cast; any other non-ClassificationResult type throws
 		// ClassCastException.
 		final ClassificationResult msg = (ClassificationResult) arg;
-		final SchemaWriter _w = (SchemaWriter) writer;
+		final ObjectEncoderContext _w = (ObjectEncoderContext) writer;
 		throw null;
 	}
 

@@ -1,11 +1,12 @@
 package app.analytics.schema;
 
-import app.encoding.DataWriter;
-import app.encoding.Encoder;
-import app.encoding.FieldSchema;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Encoder for Confidence. */
-public final class ConfidenceEncoder implements Encoder {
+public final class ConfidenceEncoder implements ObjectEncoder {
 
   /**
    * Instance of the encoder for Confidence
@@ -16,9 +17,9 @@ public final class ConfidenceEncoder implements Encoder {
   static {
     // This is the only field, so it takes tag 1. The block runs once, when the class initializes,
     // after INSTANCE is assigned.
-    FieldSchema.Builder confidence = FieldSchema.builder("confidence");
-    ProtoTagBuilder confidenceTag = new ProtoTagBuilder();
-    confidenceTag.setTag(1);
+    FieldDescriptor.Builder confidence = FieldDescriptor.builder("confidence");
+    AtProtobuf confidenceTag = new AtProtobuf();
+    confidenceTag.tag(1);
     confidence.withProperty(confidenceTag.build());
     confidence.build();
   }
@@ -26,7 +27,7 @@ public final class ConfidenceEncoder implements Encoder {
   @Override
   public final void encode(Object value, Object dataWriter) {
     Confidence confidence = (Confidence) value;
-    DataWriter writer = (DataWriter) dataWriter;
+    ObjectEncoderContext writer = (ObjectEncoderContext) dataWriter;
     throw null;
   }
 }

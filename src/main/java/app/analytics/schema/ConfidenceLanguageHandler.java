@@ -1,26 +1,27 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.EncoderContext;
-import app.analytics.encoding.api.FieldSpec;
-import app.analytics.encoding.api.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for ConfidenceLanguageMessage: confidence at tag 1, languageCode at tag 2.
  */
-public final class ConfidenceLanguageHandler implements MessageEncoder {
+public final class ConfidenceLanguageHandler implements ObjectEncoder {
     public static final ConfidenceLanguageHandler INSTANCE = new ConfidenceLanguageHandler();
 
     // Builds the field descriptors with their tags.
     static {
-        FieldSpec.Builder confidence = FieldSpec.builder("confidence");
-        TagPropertyBuilder confidenceTag = new TagPropertyBuilder();
-        confidenceTag.setTag(1);
+        FieldDescriptor.Builder confidence = FieldDescriptor.builder("confidence");
+        AtProtobuf confidenceTag = new AtProtobuf();
+        confidenceTag.tag(1);
         confidence.withProperty(confidenceTag.build());
         confidence.build();
-        FieldSpec.Builder languageCode = FieldSpec.builder("languageCode");
-        TagPropertyBuilder languageCodeTag = new TagPropertyBuilder();
+        FieldDescriptor.Builder languageCode = FieldDescriptor.builder("languageCode");
+        AtProtobuf languageCodeTag = new AtProtobuf();
         // languageCode takes tag 2 so it never shares a tag with confidence at tag 1.
-        languageCodeTag.setTag(2);
+        languageCodeTag.tag(2);
         languageCode.withProperty(languageCodeTag.build());
         languageCode.build();
     }
@@ -30,7 +31,7 @@ public final class ConfidenceLanguageHandler implements MessageEncoder {
         // Casting fails with ClassCastException for other types, while a null object passes
         // through.
         ConfidenceLanguageMessage confidenceLanguageMessage = (ConfidenceLanguageMessage) object;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

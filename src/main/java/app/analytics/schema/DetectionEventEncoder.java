@@ -3,6 +3,7 @@ package app.analytics.schema;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for DetectionEvent. The fields durationMs, detectorOptions, eventType and errorCode take
@@ -15,10 +16,10 @@ public static final DetectionEventEncoder INSTANCE = new DetectionEventEncoder()
 
 static
 {
-FieldDescriptor.builder("durationMs").withProperty(new FieldDescriptorBuilder().tag(1).build()).build();
-FieldDescriptor.builder("detectorOptions").withProperty(new FieldDescriptorBuilder().tag(2).build()).build();
-FieldDescriptor.builder("eventType").withProperty(new FieldDescriptorBuilder().tag(3).build()).build();
-FieldDescriptor.builder("errorCode").withProperty(new FieldDescriptorBuilder().tag(4).build()).build();
+FieldDescriptor.builder("durationMs").withProperty(new AtProtobuf().tag(1).build()).build();
+FieldDescriptor.builder("detectorOptions").withProperty(new AtProtobuf().tag(2).build()).build();
+FieldDescriptor.builder("eventType").withProperty(new AtProtobuf().tag(3).build()).build();
+FieldDescriptor.builder("errorCode").withProperty(new AtProtobuf().tag(4).build()).build();
 }
 
 @Override

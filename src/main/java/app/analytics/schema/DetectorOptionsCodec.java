@@ -1,50 +1,55 @@
 package app.analytics.schema;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 /**
  * Encoder for {@link DetectorOptions}.
  */
 public final class DetectorOptionsCodec
-    implements uc1.uc3.ua5.ua4.ua5_2 {
+    implements ObjectEncoder {
   /**
    * Singleton instance of DetectorOptionsCodec encoder.
    */
   public static final DetectorOptionsCodec INSTANCE = new DetectorOptionsCodec();
 
   static {
-    // Each field is named as it stands and given a tag through FieldDescriptorBuilder; tags 1 to 3
+    // Each field is named as it stands and given a tag through AtProtobuf; tags 1 to 3
     // are distinct within this codec, in the order the names appear.
-    uc1.uc3.ua5.ua4.ua4_2.ua3 detectorOptionsField =
-        uc1.uc3.ua5.ua4.ua4_2.¢("detectorOptions");
-    FieldDescriptorBuilder detectorOptionsDescriptor = new FieldDescriptorBuilder();
+    FieldDescriptor.Builder detectorOptionsField =
+        FieldDescriptor.builder("detectorOptions");
+    AtProtobuf detectorOptionsDescriptor = new AtProtobuf();
     detectorOptionsDescriptor.tag(1);
-    detectorOptionsField.¢(detectorOptionsDescriptor.build());
+    detectorOptionsField.withProperty(detectorOptionsDescriptor.build());
     
-    detectorOptionsField.¢();
+    detectorOptionsField.build();
 
-    uc1.uc3.ua5.ua4.ua4_2.ua3 eventTypeField =
-        uc1.uc3.ua5.ua4.ua4_2.¢("eventType");
-    FieldDescriptorBuilder eventTypeDescriptor = new FieldDescriptorBuilder();
+    FieldDescriptor.Builder eventTypeField =
+        FieldDescriptor.builder("eventType");
+    AtProtobuf eventTypeDescriptor = new AtProtobuf();
     eventTypeDescriptor.tag(2);
-    eventTypeField.¢(eventTypeDescriptor.build());
+    eventTypeField.withProperty(eventTypeDescriptor.build());
     
-    eventTypeField.¢();
+    eventTypeField.build();
 
-    uc1.uc3.ua5.ua4.ua4_2.ua3 errorCodeField =
-        uc1.uc3.ua5.ua4.ua4_2.¢("errorCode");
-    FieldDescriptorBuilder errorCodeDescriptor = new FieldDescriptorBuilder();
+    FieldDescriptor.Builder errorCodeField =
+        FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeDescriptor = new AtProtobuf();
     errorCodeDescriptor.tag(3);
-    errorCodeField.¢(errorCodeDescriptor.build());
+    errorCodeField.withProperty(errorCodeDescriptor.build());
     
-    errorCodeField.¢();
+    errorCodeField.build();
 
   }
 
   @Override
-  public final void ¢(Object data, Object output) {
+  public final void encode(Object data, Object output) {
     // Both casts throw ClassCastException if data is not a DetectorOptions or output is not a
     // uaa_2. A null data or output passes the cast unchanged.
     DetectorOptions value = (DetectorOptions) data;
-    uc1.uc3.ua5.ua4.uaa_2 ctx = (uc1.uc3.ua5.ua4.uaa_2) output;
+    ObjectEncoderContext ctx = (ObjectEncoderContext) output;
 
     // Always fails with a NullPointerException.
     throw null;

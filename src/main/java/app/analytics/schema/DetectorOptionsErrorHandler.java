@@ -1,28 +1,29 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.EncoderContext;
-import app.analytics.encoding.api.FieldSpec;
-import app.analytics.encoding.api.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for DetectorOptionsResultMessage, with the same layout as DetectorOptionsHandler:
  * detectorOptions at tag 1 and errorCode at tag 2.
  */
-public final class DetectorOptionsErrorHandler implements MessageEncoder {
+public final class DetectorOptionsErrorHandler implements ObjectEncoder {
     public static final DetectorOptionsErrorHandler INSTANCE = new DetectorOptionsErrorHandler();
 
     // Builds the field descriptors with their tags.
     static {
-        FieldSpec.Builder detectorOptions = FieldSpec.builder("detectorOptions");
-        TagPropertyBuilder detectorOptionsTag = new TagPropertyBuilder();
-        detectorOptionsTag.setTag(1);
+        FieldDescriptor.Builder detectorOptions = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(1);
         detectorOptions.withProperty(detectorOptionsTag.build());
         detectorOptions.build();
-        FieldSpec.Builder errorCode = FieldSpec.builder("errorCode");
-        TagPropertyBuilder errorCodeTag = new TagPropertyBuilder();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         // errorCode stays at tag 2, apart from detectorOptions at tag 1, so the two fields never
         // share a tag.
-        errorCodeTag.setTag(2);
+        errorCodeTag.tag(2);
         errorCode.withProperty(errorCodeTag.build());
         errorCode.build();
     }
@@ -32,7 +33,7 @@ public final class DetectorOptionsErrorHandler implements MessageEncoder {
         // A non-DetectorOptionsResultMessage argument throws ClassCastException here; null passes
         // the cast.
         DetectorOptionsResultMessage detectorOptionsResultMessage = (DetectorOptionsResultMessage) object;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

@@ -1,28 +1,29 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.EncoderContext;
-import app.analytics.encoding.api.FieldSpec;
-import app.analytics.encoding.api.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for DetectorOptionsMessage with two fields: detectorOptions at tag 1 and errorCode at
  * tag 2.
  */
-public final class DetectorOptionsHandler implements MessageEncoder {
+public final class DetectorOptionsHandler implements ObjectEncoder {
     public static final DetectorOptionsHandler INSTANCE = new DetectorOptionsHandler();
 
     // Builds the field descriptors with their tags.
     static {
-        FieldSpec.Builder detectorOptions = FieldSpec.builder("detectorOptions");
-        TagPropertyBuilder detectorOptionsTag = new TagPropertyBuilder();
-        detectorOptionsTag.setTag(1);
+        FieldDescriptor.Builder detectorOptions = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(1);
         detectorOptions.withProperty(detectorOptionsTag.build());
         detectorOptions.build();
-        FieldSpec.Builder errorCode = FieldSpec.builder("errorCode");
-        TagPropertyBuilder errorCodeTag = new TagPropertyBuilder();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         // Tag 2 keeps errorCode apart from detectorOptions at tag 1, so each field in the message
         // has its own tag.
-        errorCodeTag.setTag(2);
+        errorCodeTag.tag(2);
         errorCode.withProperty(errorCodeTag.build());
         errorCode.build();
     }
@@ -31,7 +32,7 @@ public final class DetectorOptionsHandler implements MessageEncoder {
     public final void encode(Object object, Object encoderContext) {
         // Other message types fail this cast with ClassCastException; null passes.
         DetectorOptionsMessage detectorOptionsMessage = (DetectorOptionsMessage) object;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

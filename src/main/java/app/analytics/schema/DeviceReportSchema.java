@@ -1,11 +1,11 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.FieldDescriptors;
-import app.analytics.encoding.api.FieldDescriptors.FieldDescriptor;
-import app.analytics.encoding.api.Schema;
-import app.analytics.encoding.api.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class DeviceReportSchema implements Schema {
+public final class DeviceReportSchema implements ObjectEncoder {
 
 	/**
 	 * Built before the descriptors below; nothing in the implicit constructor depends on them.
@@ -15,19 +15,19 @@ public final class DeviceReportSchema implements Schema {
 	// Builds the field descriptors with their protobuf tags
 	static {
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("deviceInfos");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("deviceInfos");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
 			// deviceInfos takes tag 1 and errorInfo tag 2; tags must not repeat here.
-			fieldDescriptorBuilder.setTag(1);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			fieldDescriptorBuilder.tag(1);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("errorInfo");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(2);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("errorInfo");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(2);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 	}
 
@@ -35,10 +35,10 @@ public final class DeviceReportSchema implements Schema {
 	 * Schema methods
 	 */
 	@Override
-	public final void write(final Object arg, final Object writer) {
+	public final void encode(final Object arg, final Object writer) {
 		// Wrong argument types throw ClassCastException.
 		final DeviceReport msg = (DeviceReport) arg;
-		final SchemaWriter _w = (SchemaWriter) writer;
+		final ObjectEncoderContext _w = (ObjectEncoderContext) writer;
 		throw null;
 	}
 

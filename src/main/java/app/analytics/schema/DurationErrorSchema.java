@@ -1,14 +1,15 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.Encodable;
-import app.analytics.encoding.Fields;
-import app.analytics.encoding.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a DurationErrorEvent with three fields, language, durationMs and errorCode, tagged 1 to
  * 3 in that order.
  */
-public final class DurationErrorSchema implements Encodable {
+public final class DurationErrorSchema implements ObjectEncoder {
 
     /**
      * This instance is created before the static block runs. Another class reading INSTANCE still
@@ -18,29 +19,29 @@ public final class DurationErrorSchema implements Encodable {
 
     // Builds a descriptor for each field, tagged with its field number.
     static {
-        Fields.Field languageField = Fields.field("language");
-        FieldDescriptorBuilder languageDescriptor = new FieldDescriptorBuilder();
+        FieldDescriptor.Builder languageField = FieldDescriptor.builder("language");
+        AtProtobuf languageDescriptor = new AtProtobuf();
         languageDescriptor.tag(1);
-        languageField.setDescriptor(languageDescriptor.build());
-        languageField.end();
-        Fields.Field durationMsField = Fields.field("durationMs");
-        FieldDescriptorBuilder durationMsDescriptor = new FieldDescriptorBuilder();
+        languageField.withProperty(languageDescriptor.build());
+        languageField.build();
+        FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsDescriptor = new AtProtobuf();
         durationMsDescriptor.tag(2);
-        durationMsField.setDescriptor(durationMsDescriptor.build());
-        durationMsField.end();
-        Fields.Field errorCodeField = Fields.field("errorCode");
-        FieldDescriptorBuilder errorCodeDescriptor = new FieldDescriptorBuilder();
+        durationMsField.withProperty(durationMsDescriptor.build());
+        durationMsField.build();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeDescriptor = new AtProtobuf();
         // Tags 1 to 3 are all taken, and each field needs its own number.
         errorCodeDescriptor.tag(3);
-        errorCodeField.setDescriptor(errorCodeDescriptor.build());
-        errorCodeField.end();
+        errorCodeField.withProperty(errorCodeDescriptor.build());
+        errorCodeField.build();
     }
 
     @Override
     public final void encode(Object msg, Object out) {
         // Other message types throw ClassCastException here.
         DurationErrorEvent event = (DurationErrorEvent) msg;
-        SchemaWriter writer = (SchemaWriter) out;
+        ObjectEncoderContext writer = (ObjectEncoderContext) out;
         throw null;
     }
 }

@@ -3,6 +3,7 @@ package app.analytics.schema;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for ErrorEvent, with a single field, errorCode, at tag 1.
@@ -14,7 +15,7 @@ public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
 static
 {
-FieldDescriptor.builder("errorCode").withProperty(new FieldDescriptorBuilder().tag(1).build()).build();
+FieldDescriptor.builder("errorCode").withProperty(new AtProtobuf().tag(1).build()).build();
 }
 
 @Override

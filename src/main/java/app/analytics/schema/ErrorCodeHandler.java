@@ -1,20 +1,21 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.EncoderContext;
-import app.analytics.encoding.api.FieldSpec;
-import app.analytics.encoding.api.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for ErrorCodeMessage, with one field, errorCode, under tag 1.
  */
-public final class ErrorCodeHandler implements MessageEncoder {
+public final class ErrorCodeHandler implements ObjectEncoder {
     public static final ErrorCodeHandler INSTANCE = new ErrorCodeHandler();
 
     // Builds the field descriptor with its tag.
     static {
-        FieldSpec.Builder errorCode = FieldSpec.builder("errorCode");
-        TagPropertyBuilder errorCodeTag = new TagPropertyBuilder();
-        errorCodeTag.setTag(1);
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCode.withProperty(errorCodeTag.build());
         errorCode.build();
     }
@@ -23,7 +24,7 @@ public final class ErrorCodeHandler implements MessageEncoder {
     public final void encode(Object object, Object encoderContext) {
         // Any other message type fails this cast with ClassCastException; a null object passes it.
         ErrorCodeMessage errorCodeMessage = (ErrorCodeMessage) object;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

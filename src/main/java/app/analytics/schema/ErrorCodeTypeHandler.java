@@ -1,21 +1,22 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.EncoderContext;
-import app.analytics.encoding.api.FieldSpec;
-import app.analytics.encoding.api.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for ErrorCodeResponse; it declares the same errorCode field at tag 1 as
  * ErrorCodeHandler, but for a different message type.
  */
-public final class ErrorCodeTypeHandler implements MessageEncoder {
+public final class ErrorCodeTypeHandler implements ObjectEncoder {
     public static final ErrorCodeTypeHandler INSTANCE = new ErrorCodeTypeHandler();
 
     // Builds the field descriptor with its tag.
     static {
-        FieldSpec.Builder errorCode = FieldSpec.builder("errorCode");
-        TagPropertyBuilder errorCodeTag = new TagPropertyBuilder();
-        errorCodeTag.setTag(1);
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCode.withProperty(errorCodeTag.build());
         errorCode.build();
     }
@@ -24,7 +25,7 @@ public final class ErrorCodeTypeHandler implements MessageEncoder {
     public final void encode(Object object, Object encoderContext) {
         // A non-ErrorCodeResponse argument throws ClassCastException here; null passes the cast.
         ErrorCodeResponse errorCodeMessage = (ErrorCodeResponse) object;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

@@ -1,11 +1,12 @@
 package app.analytics.schema;
 
-import app.encoding.DataWriter;
-import app.encoding.Encoder;
-import app.encoding.FieldSchema;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Encoder for ErrorInfo. */
-public final class ErrorInfoEncoder implements Encoder {
+public final class ErrorInfoEncoder implements ObjectEncoder {
 
   /** Singleton instance of the encoder for ErrorInfo. */
   public static final ErrorInfoEncoder INSTANCE = new ErrorInfoEncoder();
@@ -13,15 +14,15 @@ public final class ErrorInfoEncoder implements Encoder {
   // Field descriptors are built for their side effects only; the results are not kept.
   static {
     // Tags 1 and 2 follow the declaration order of errorSpace and then errorCode.
-    FieldSchema.Builder errorSpace = FieldSchema.builder("errorSpace");
-    ProtoTagBuilder errorSpaceTag = new ProtoTagBuilder();
-    errorSpaceTag.setTag(1);
+    FieldDescriptor.Builder errorSpace = FieldDescriptor.builder("errorSpace");
+    AtProtobuf errorSpaceTag = new AtProtobuf();
+    errorSpaceTag.tag(1);
     errorSpace.withProperty(errorSpaceTag.build());
     errorSpace.build();
 
-    FieldSchema.Builder errorCode = FieldSchema.builder("errorCode");
-    ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
-    errorCodeTag.setTag(2);
+    FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
+    errorCodeTag.tag(2);
     errorCode.withProperty(errorCodeTag.build());
     errorCode.build();
   }
@@ -31,7 +32,7 @@ public final class ErrorInfoEncoder implements Encoder {
     // A value that is not an ErrorInfo fails with ClassCastException before the writer is cast;
     // null passes.
     ErrorInfo errorInfo = (ErrorInfo) value;
-    DataWriter writer = (DataWriter) dataWriter;
+    ObjectEncoderContext writer = (ObjectEncoderContext) dataWriter;
     throw null;
   }
 }

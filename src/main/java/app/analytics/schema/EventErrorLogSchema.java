@@ -1,11 +1,11 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.FieldDescriptors;
-import app.analytics.encoding.api.FieldDescriptors.FieldDescriptor;
-import app.analytics.encoding.api.Schema;
-import app.analytics.encoding.api.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class EventErrorLogSchema implements Schema {
+public final class EventErrorLogSchema implements ObjectEncoder {
 
 	/**
 	 * Created ahead of the static block; the implicit constructor reads no descriptors.
@@ -15,20 +15,20 @@ public final class EventErrorLogSchema implements Schema {
 	// Builds the field descriptors with their protobuf tags
 	static {
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("eventType");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("eventType");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
 			// Same names and tags as EventErrorReportSchema; keep them distinct within this
 			// schema.
-			fieldDescriptorBuilder.setTag(1);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			fieldDescriptorBuilder.tag(1);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("errorCode");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(2);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("errorCode");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(2);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 	}
 
@@ -36,10 +36,10 @@ public final class EventErrorLogSchema implements Schema {
 	 * Schema methods
 	 */
 	@Override
-	public final void write(final Object arg, final Object writer) {
+	public final void encode(final Object arg, final Object writer) {
 		// A null arg passes this cast; other types throw ClassCastException.
 		final EventErrorLog msg = (EventErrorLog) arg;
-		final SchemaWriter _w = (SchemaWriter) writer;
+		final ObjectEncoderContext _w = (ObjectEncoderContext) writer;
 		throw null;
 	}
 

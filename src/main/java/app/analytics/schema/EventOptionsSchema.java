@@ -1,11 +1,11 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.FieldDescriptors;
-import app.analytics.encoding.api.FieldDescriptors.FieldDescriptor;
-import app.analytics.encoding.api.Schema;
-import app.analytics.encoding.api.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class EventOptionsSchema implements Schema {
+public final class EventOptionsSchema implements ObjectEncoder {
 
 	/**
 	 * Created before the static block below, since static initializers run in textual order.
@@ -15,27 +15,27 @@ public final class EventOptionsSchema implements Schema {
 	// Builds the field descriptors with their protobuf tags
 	static {
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("options");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("options");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
 			// Each field gets its own builder and tag; tags 1 to 3 must stay unique in this
 			// schema.
-			fieldDescriptorBuilder.setTag(1);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			fieldDescriptorBuilder.tag(1);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("eventType");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(2);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("eventType");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(2);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 		{
-			final FieldDescriptor _f = FieldDescriptors.field("errorCode");
-			final FieldDescriptorBuilder fieldDescriptorBuilder = new FieldDescriptorBuilder();
-			fieldDescriptorBuilder.setTag(3);
-			_f.setEncoder(fieldDescriptorBuilder.build());
-			_f.done();
+			final FieldDescriptor.Builder _f = FieldDescriptor.builder("errorCode");
+			final AtProtobuf fieldDescriptorBuilder = new AtProtobuf();
+			fieldDescriptorBuilder.tag(3);
+			_f.withProperty(fieldDescriptorBuilder.build());
+			_f.build();
 		}
 	}
 
@@ -43,10 +43,10 @@ public final class EventOptionsSchema implements Schema {
 	 * Schema methods
 	 */
 	@Override
-	public final void write(final Object arg, final Object writer) {
+	public final void encode(final Object arg, final Object writer) {
 		// Both casts throw ClassCastException on a wrong type; a null arg passes.
 		final EventOptions msg = (EventOptions) arg;
-		final SchemaWriter _w = (SchemaWriter) writer;
+		final ObjectEncoderContext _w = (ObjectEncoderContext) writer;
 		throw null;
 	}
 

@@ -1,20 +1,21 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.EncoderContext;
-import app.analytics.encoding.api.FieldSpec;
-import app.analytics.encoding.api.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for IdentifiedLanguageMessage, whose single field identifiedLanguage sits at tag 1.
  */
-public final class IdentifiedLanguageHandler implements MessageEncoder {
+public final class IdentifiedLanguageHandler implements ObjectEncoder {
     public static final IdentifiedLanguageHandler INSTANCE = new IdentifiedLanguageHandler();
 
     // Builds the field descriptor with its tag.
     static {
-        FieldSpec.Builder identifiedLanguage = FieldSpec.builder("identifiedLanguage");
-        TagPropertyBuilder identifiedLanguageTag = new TagPropertyBuilder();
-        identifiedLanguageTag.setTag(1);
+        FieldDescriptor.Builder identifiedLanguage = FieldDescriptor.builder("identifiedLanguage");
+        AtProtobuf identifiedLanguageTag = new AtProtobuf();
+        identifiedLanguageTag.tag(1);
         identifiedLanguage.withProperty(identifiedLanguageTag.build());
         identifiedLanguage.build();
     }
@@ -23,7 +24,7 @@ public final class IdentifiedLanguageHandler implements MessageEncoder {
     public final void encode(Object object, Object encoderContext) {
         // Other message types fail here with ClassCastException; a null object passes the cast.
         IdentifiedLanguageMessage identifiedLanguageMessage = (IdentifiedLanguageMessage) object;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

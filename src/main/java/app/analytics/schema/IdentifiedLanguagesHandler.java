@@ -1,21 +1,22 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.api.EncoderContext;
-import app.analytics.encoding.api.FieldSpec;
-import app.analytics.encoding.api.MessageEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for IdentifiedLanguagesMessage; its one field, identifiedLanguages, uses tag 1, the same
  * number as the singular handler but in a separate message.
  */
-public final class IdentifiedLanguagesHandler implements MessageEncoder {
+public final class IdentifiedLanguagesHandler implements ObjectEncoder {
     public static final IdentifiedLanguagesHandler INSTANCE = new IdentifiedLanguagesHandler();
 
     // Builds the field descriptor with its tag.
     static {
-        FieldSpec.Builder identifiedLanguages = FieldSpec.builder("identifiedLanguages");
-        TagPropertyBuilder identifiedLanguagesTag = new TagPropertyBuilder();
-        identifiedLanguagesTag.setTag(1);
+        FieldDescriptor.Builder identifiedLanguages = FieldDescriptor.builder("identifiedLanguages");
+        AtProtobuf identifiedLanguagesTag = new AtProtobuf();
+        identifiedLanguagesTag.tag(1);
         identifiedLanguages.withProperty(identifiedLanguagesTag.build());
         identifiedLanguages.build();
     }
@@ -24,7 +25,7 @@ public final class IdentifiedLanguagesHandler implements MessageEncoder {
     public final void encode(Object object, Object encoderContext) {
         // Other types throw ClassCastException here; null passes.
         IdentifiedLanguagesMessage identifiedLanguagesMessage = (IdentifiedLanguagesMessage) object;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

@@ -3,6 +3,7 @@ package app.analytics.schema;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for ImageFormatEvent, describing one field, format, at tag 1.
@@ -17,7 +18,7 @@ public static final ImageFormatEncoder INSTANCE = new ImageFormatEncoder();
 
 static
 {
-FieldDescriptor.builder("format").withProperty(new FieldDescriptorBuilder().tag(1).build()).build();
+FieldDescriptor.builder("format").withProperty(new AtProtobuf().tag(1).build()).build();
 }
 
 @Override

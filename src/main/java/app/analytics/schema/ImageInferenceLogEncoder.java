@@ -3,6 +3,7 @@ package app.analytics.schema;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for ImageInferenceLogEvent. It uses the same three field names and tags as
@@ -18,9 +19,9 @@ public static final ImageInferenceLogEncoder INSTANCE = new ImageInferenceLogEnc
 
 static
 {
-FieldDescriptor.builder("inferenceCommonLogEvent").withProperty(new FieldDescriptorBuilder().tag(1).build()).build();
-FieldDescriptor.builder("options").withProperty(new FieldDescriptorBuilder().tag(2).build()).build();
-FieldDescriptor.builder("imageInfo").withProperty(new FieldDescriptorBuilder().tag(3).build()).build();
+FieldDescriptor.builder("inferenceCommonLogEvent").withProperty(new AtProtobuf().tag(1).build()).build();
+FieldDescriptor.builder("options").withProperty(new AtProtobuf().tag(2).build()).build();
+FieldDescriptor.builder("imageInfo").withProperty(new AtProtobuf().tag(3).build()).build();
 }
 
 @Override

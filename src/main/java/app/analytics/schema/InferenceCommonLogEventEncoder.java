@@ -1,11 +1,12 @@
 package app.analytics.schema;
 
-import app.encoding.DataWriter;
-import app.encoding.Encoder;
-import app.encoding.FieldSchema;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Encoder for InferenceCommonLogEvent. */
-public final class InferenceCommonLogEventEncoder implements Encoder {
+public final class InferenceCommonLogEventEncoder implements ObjectEncoder {
 
   /** Singleton instance of the encoder for InferenceCommonLogEvent. */
   public static final InferenceCommonLogEventEncoder INSTANCE = new InferenceCommonLogEventEncoder();
@@ -14,21 +15,21 @@ public final class InferenceCommonLogEventEncoder implements Encoder {
   static {
     // Tags run 1 to 3 in the order the fields are declared here, and each field name is paired
     // with exactly one distinct tag.
-    FieldSchema.Builder inferenceEvent = FieldSchema.builder("inferenceCommonLogEvent");
-    ProtoTagBuilder inferenceEventTag = new ProtoTagBuilder();
-    inferenceEventTag.setTag(1);
+    FieldDescriptor.Builder inferenceEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
+    AtProtobuf inferenceEventTag = new AtProtobuf();
+    inferenceEventTag.tag(1);
     inferenceEvent.withProperty(inferenceEventTag.build());
     inferenceEvent.build();
 
-    FieldSchema.Builder imageInfo = FieldSchema.builder("imageInfo");
-    ProtoTagBuilder imageInfoTag = new ProtoTagBuilder();
-    imageInfoTag.setTag(2);
+    FieldDescriptor.Builder imageInfo = FieldDescriptor.builder("imageInfo");
+    AtProtobuf imageInfoTag = new AtProtobuf();
+    imageInfoTag.tag(2);
     imageInfo.withProperty(imageInfoTag.build());
     imageInfo.build();
 
-    FieldSchema.Builder detectorOptions = FieldSchema.builder("detectorOptions");
-    ProtoTagBuilder detectorOptionsTag = new ProtoTagBuilder();
-    detectorOptionsTag.setTag(3);
+    FieldDescriptor.Builder detectorOptions = FieldDescriptor.builder("detectorOptions");
+    AtProtobuf detectorOptionsTag = new AtProtobuf();
+    detectorOptionsTag.tag(3);
     detectorOptions.withProperty(detectorOptionsTag.build());
     detectorOptions.build();
   }
@@ -38,7 +39,7 @@ public final class InferenceCommonLogEventEncoder implements Encoder {
     // A value or writer of any other type fails these casts with ClassCastException, while a null
     // argument passes both casts.
     InferenceCommonLogEvent event = (InferenceCommonLogEvent) value;
-    DataWriter writer = (DataWriter) dataWriter;
+    ObjectEncoderContext writer = (ObjectEncoderContext) dataWriter;
     throw null;
   }
 }

@@ -3,6 +3,7 @@ package app.analytics.schema;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for InferenceLogEvent. Its field names and tags 1 to 3 match ImageInferenceLogEncoder
@@ -15,9 +16,9 @@ public static final InferenceLogEncoder INSTANCE = new InferenceLogEncoder();
 
 static
 {
-FieldDescriptor.builder("inferenceCommonLogEvent").withProperty(new FieldDescriptorBuilder().tag(1).build()).build();
-FieldDescriptor.builder("options").withProperty(new FieldDescriptorBuilder().tag(2).build()).build();
-FieldDescriptor.builder("imageInfo").withProperty(new FieldDescriptorBuilder().tag(3).build()).build();
+FieldDescriptor.builder("inferenceCommonLogEvent").withProperty(new AtProtobuf().tag(1).build()).build();
+FieldDescriptor.builder("options").withProperty(new AtProtobuf().tag(2).build()).build();
+FieldDescriptor.builder("imageInfo").withProperty(new AtProtobuf().tag(3).build()).build();
 }
 
 @Override

@@ -1,30 +1,31 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.Encodable;
-import app.analytics.encoding.Fields;
-import app.analytics.encoding.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a LanguageInferenceEvent, not a type named after this class. Its fields are language
  * (tag 1) and inferenceCommonLogEvent (tag 2).
  */
-public final class InferenceLogSchema implements Encodable {
+public final class InferenceLogSchema implements ObjectEncoder {
 
     public static final InferenceLogSchema INSTANCE = new InferenceLogSchema();
 
     // Builds a descriptor for each field, tagged with its field number.
     static {
-        Fields.Field languageField = Fields.field("language");
-        FieldDescriptorBuilder languageDescriptor = new FieldDescriptorBuilder();
+        FieldDescriptor.Builder languageField = FieldDescriptor.builder("language");
+        AtProtobuf languageDescriptor = new AtProtobuf();
         languageDescriptor.tag(1);
-        languageField.setDescriptor(languageDescriptor.build());
+        languageField.withProperty(languageDescriptor.build());
         // Each field's descriptor is set before end() is called on that field.
-        languageField.end();
-        Fields.Field inferenceCommonLogEventField = Fields.field("inferenceCommonLogEvent");
-        FieldDescriptorBuilder inferenceCommonLogEventDescriptor = new FieldDescriptorBuilder();
+        languageField.build();
+        FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventDescriptor = new AtProtobuf();
         inferenceCommonLogEventDescriptor.tag(2);
-        inferenceCommonLogEventField.setDescriptor(inferenceCommonLogEventDescriptor.build());
-        inferenceCommonLogEventField.end();
+        inferenceCommonLogEventField.withProperty(inferenceCommonLogEventDescriptor.build());
+        inferenceCommonLogEventField.build();
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class InferenceLogSchema implements Encodable {
         // msg must be a LanguageInferenceEvent and out a SchemaWriter, or the casts throw
         // ClassCastException.
         LanguageInferenceEvent event = (LanguageInferenceEvent) msg;
-        SchemaWriter writer = (SchemaWriter) out;
+        ObjectEncoderContext writer = (ObjectEncoderContext) out;
         throw null;
     }
 }

@@ -1,13 +1,14 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.Encodable;
-import app.analytics.encoding.Fields;
-import app.analytics.encoding.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a MetricResultEvent, with metric as tag 1 and result as tag 2.
  */
-public final class MetricResultSchema implements Encodable {
+public final class MetricResultSchema implements ObjectEncoder {
 
     /**
      * This single shared instance is created before the static block below runs.
@@ -16,23 +17,23 @@ public final class MetricResultSchema implements Encodable {
 
     // Builds a descriptor for each field, tagged with its field number.
     static {
-        Fields.Field metricField = Fields.field("metric");
-        FieldDescriptorBuilder metricDescriptor = new FieldDescriptorBuilder();
+        FieldDescriptor.Builder metricField = FieldDescriptor.builder("metric");
+        AtProtobuf metricDescriptor = new AtProtobuf();
         metricDescriptor.tag(1);
-        metricField.setDescriptor(metricDescriptor.build());
-        metricField.end();
-        Fields.Field resultField = Fields.field("result");
-        FieldDescriptorBuilder resultDescriptor = new FieldDescriptorBuilder();
+        metricField.withProperty(metricDescriptor.build());
+        metricField.build();
+        FieldDescriptor.Builder resultField = FieldDescriptor.builder("result");
+        AtProtobuf resultDescriptor = new AtProtobuf();
         resultDescriptor.tag(2);
-        resultField.setDescriptor(resultDescriptor.build());
-        resultField.end();
+        resultField.withProperty(resultDescriptor.build());
+        resultField.build();
     }
 
     @Override
     public final void encode(Object msg, Object out) {
         // A msg of another type throws ClassCastException here.
         MetricResultEvent event = (MetricResultEvent) msg;
-        SchemaWriter writer = (SchemaWriter) out;
+        ObjectEncoderContext writer = (ObjectEncoderContext) out;
         throw null;
     }
 }

@@ -1,13 +1,14 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.Encodable;
-import app.analytics.encoding.Fields;
-import app.analytics.encoding.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a MetricSamplesEvent with numSamples, errorCode and metricResults as tags 1, 2 and 3.
  */
-public final class MetricSamplesSchema implements Encodable {
+public final class MetricSamplesSchema implements ObjectEncoder {
 
     /**
      * Static initializers run in textual order, so this instance is created before the static
@@ -17,23 +18,23 @@ public final class MetricSamplesSchema implements Encodable {
 
     // Builds a descriptor for each field, tagged with its field number.
     static {
-        Fields.Field numSamplesField = Fields.field("numSamples");
-        FieldDescriptorBuilder numSamplesDescriptor = new FieldDescriptorBuilder();
+        FieldDescriptor.Builder numSamplesField = FieldDescriptor.builder("numSamples");
+        AtProtobuf numSamplesDescriptor = new AtProtobuf();
         numSamplesDescriptor.tag(1);
-        numSamplesField.setDescriptor(numSamplesDescriptor.build());
-        numSamplesField.end();
-        Fields.Field errorCodeField = Fields.field("errorCode");
-        FieldDescriptorBuilder errorCodeDescriptor = new FieldDescriptorBuilder();
+        numSamplesField.withProperty(numSamplesDescriptor.build());
+        numSamplesField.build();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeDescriptor = new AtProtobuf();
         // errorCode is tag 2 here but tag 3 in DurationErrorSchema, because tags are numbered per
         // schema.
         errorCodeDescriptor.tag(2);
-        errorCodeField.setDescriptor(errorCodeDescriptor.build());
-        errorCodeField.end();
-        Fields.Field metricResultsField = Fields.field("metricResults");
-        FieldDescriptorBuilder metricResultsDescriptor = new FieldDescriptorBuilder();
+        errorCodeField.withProperty(errorCodeDescriptor.build());
+        errorCodeField.build();
+        FieldDescriptor.Builder metricResultsField = FieldDescriptor.builder("metricResults");
+        AtProtobuf metricResultsDescriptor = new AtProtobuf();
         metricResultsDescriptor.tag(3);
-        metricResultsField.setDescriptor(metricResultsDescriptor.build());
-        metricResultsField.end();
+        metricResultsField.withProperty(metricResultsDescriptor.build());
+        metricResultsField.build();
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class MetricSamplesSchema implements Encodable {
         // msg must be a MetricSamplesEvent and out a SchemaWriter, or the casts throw
         // ClassCastException.
         MetricSamplesEvent event = (MetricSamplesEvent) msg;
-        SchemaWriter writer = (SchemaWriter) out;
+        ObjectEncoderContext writer = (ObjectEncoderContext) out;
         throw null;
     }
 }

@@ -1,11 +1,12 @@
 package app.analytics.schema;
 
-import app.encoding.DataWriter;
-import app.encoding.Encoder;
-import app.encoding.FieldSchema;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /** Encoder for MiniBenchmarkEvent. */
-public final class MiniBenchmarkEncoder implements Encoder {
+public final class MiniBenchmarkEncoder implements ObjectEncoder {
 
   /** Singleton instance of the encoder for MiniBenchmarkEvent. */
   public static final MiniBenchmarkEncoder INSTANCE = new MiniBenchmarkEncoder();
@@ -14,21 +15,21 @@ public final class MiniBenchmarkEncoder implements Encoder {
   static {
     // Tags 1 to 3 follow the declaration order name, stages, runMiniBenchmark. The block runs once
     // per class initialization, after INSTANCE is created.
-    FieldSchema.Builder name = FieldSchema.builder("name");
-    ProtoTagBuilder nameTag = new ProtoTagBuilder();
-    nameTag.setTag(1);
+    FieldDescriptor.Builder name = FieldDescriptor.builder("name");
+    AtProtobuf nameTag = new AtProtobuf();
+    nameTag.tag(1);
     name.withProperty(nameTag.build());
     name.build();
 
-    FieldSchema.Builder stages = FieldSchema.builder("stages");
-    ProtoTagBuilder stagesTag = new ProtoTagBuilder();
-    stagesTag.setTag(2);
+    FieldDescriptor.Builder stages = FieldDescriptor.builder("stages");
+    AtProtobuf stagesTag = new AtProtobuf();
+    stagesTag.tag(2);
     stages.withProperty(stagesTag.build());
     stages.build();
 
-    FieldSchema.Builder runMiniBenchmark = FieldSchema.builder("runMiniBenchmark");
-    ProtoTagBuilder runMiniBenchmarkTag = new ProtoTagBuilder();
-    runMiniBenchmarkTag.setTag(3);
+    FieldDescriptor.Builder runMiniBenchmark = FieldDescriptor.builder("runMiniBenchmark");
+    AtProtobuf runMiniBenchmarkTag = new AtProtobuf();
+    runMiniBenchmarkTag.tag(3);
     runMiniBenchmark.withProperty(runMiniBenchmarkTag.build());
     runMiniBenchmark.build();
   }
@@ -38,7 +39,7 @@ public final class MiniBenchmarkEncoder implements Encoder {
     // Each cast throws ClassCastException on a wrong type, and the value is checked first; a null
     // argument passes.
     MiniBenchmarkEvent event = (MiniBenchmarkEvent) value;
-    DataWriter writer = (DataWriter) dataWriter;
+    ObjectEncoderContext writer = (ObjectEncoderContext) dataWriter;
     throw null;
   }
 }

@@ -3,6 +3,7 @@ package app.analytics.schema;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for ModelOptionsEvent: maxResults at tag 1, modelType at tag 2.
@@ -14,8 +15,8 @@ public static final ModelOptionsEncoder INSTANCE = new ModelOptionsEncoder();
 
 static
 {
-FieldDescriptor.builder("maxResults").withProperty(new FieldDescriptorBuilder().tag(1).build()).build();
-FieldDescriptor.builder("modelType").withProperty(new FieldDescriptorBuilder().tag(2).build()).build();
+FieldDescriptor.builder("maxResults").withProperty(new AtProtobuf().tag(1).build()).build();
+FieldDescriptor.builder("modelType").withProperty(new AtProtobuf().tag(2).build()).build();
 }
 
 @Override

@@ -1,36 +1,37 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.Encodable;
-import app.analytics.encoding.Fields;
-import app.analytics.encoding.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes an OkResultEvent. Unlike in MetricResultSchema, result comes first here as tag 1, with
  * ok as tag 2.
  */
-public final class OkResultSchema implements Encodable {
+public final class OkResultSchema implements ObjectEncoder {
 
     public static final OkResultSchema INSTANCE = new OkResultSchema();
 
     // Builds a descriptor for each field, tagged with its field number.
     static {
-        Fields.Field resultField = Fields.field("result");
-        FieldDescriptorBuilder resultDescriptor = new FieldDescriptorBuilder();
+        FieldDescriptor.Builder resultField = FieldDescriptor.builder("result");
+        AtProtobuf resultDescriptor = new AtProtobuf();
         resultDescriptor.tag(1);
-        resultField.setDescriptor(resultDescriptor.build());
-        resultField.end();
-        Fields.Field okField = Fields.field("ok");
-        FieldDescriptorBuilder okDescriptor = new FieldDescriptorBuilder();
+        resultField.withProperty(resultDescriptor.build());
+        resultField.build();
+        FieldDescriptor.Builder okField = FieldDescriptor.builder("ok");
+        AtProtobuf okDescriptor = new AtProtobuf();
         okDescriptor.tag(2);
-        okField.setDescriptor(okDescriptor.build());
-        okField.end();
+        okField.withProperty(okDescriptor.build());
+        okField.build();
     }
 
     @Override
     public final void encode(Object msg, Object out) {
         // Other message types throw ClassCastException here.
         OkResultEvent event = (OkResultEvent) msg;
-        SchemaWriter writer = (SchemaWriter) out;
+        ObjectEncoderContext writer = (ObjectEncoderContext) out;
         throw null;
     }
 }

@@ -1,50 +1,55 @@
 package app.analytics.schema;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 /**
  * Encoder for {@link SourceError}.
  */
 public final class SourceErrorCodec
-    implements uc1.uc3.ua5.ua4.ua5_2 {
+    implements ObjectEncoder {
   /**
    * Singleton instance of SourceErrorCodec encoder.
    */
   public static final SourceErrorCodec INSTANCE = new SourceErrorCodec();
 
   static {
-    // Each field is named as it stands and given a tag through FieldDescriptorBuilder; tags 1 to 3
+    // Each field is named as it stands and given a tag through AtProtobuf; tags 1 to 3
     // are distinct within this codec, in declaration order.
-    uc1.uc3.ua5.ua4.ua4_2.ua3 sourceField =
-        uc1.uc3.ua5.ua4.ua4_2.¢("source");
-    FieldDescriptorBuilder sourceDescriptor = new FieldDescriptorBuilder();
+    FieldDescriptor.Builder sourceField =
+        FieldDescriptor.builder("source");
+    AtProtobuf sourceDescriptor = new AtProtobuf();
     sourceDescriptor.tag(1);
-    sourceField.¢(sourceDescriptor.build());
+    sourceField.withProperty(sourceDescriptor.build());
     
-    sourceField.¢();
+    sourceField.build();
 
-    uc1.uc3.ua5.ua4.ua4_2.ua3 errorCodeField =
-        uc1.uc3.ua5.ua4.ua4_2.¢("errorCode");
-    FieldDescriptorBuilder errorCodeDescriptor = new FieldDescriptorBuilder();
+    FieldDescriptor.Builder errorCodeField =
+        FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeDescriptor = new AtProtobuf();
     errorCodeDescriptor.tag(2);
-    errorCodeField.¢(errorCodeDescriptor.build());
+    errorCodeField.withProperty(errorCodeDescriptor.build());
     
-    errorCodeField.¢();
+    errorCodeField.build();
 
-    uc1.uc3.ua5.ua4.ua4_2.ua3 errorMessageField =
-        uc1.uc3.ua5.ua4.ua4_2.¢("errorMessage");
-    FieldDescriptorBuilder errorMessageDescriptor = new FieldDescriptorBuilder();
+    FieldDescriptor.Builder errorMessageField =
+        FieldDescriptor.builder("errorMessage");
+    AtProtobuf errorMessageDescriptor = new AtProtobuf();
     errorMessageDescriptor.tag(3);
-    errorMessageField.¢(errorMessageDescriptor.build());
+    errorMessageField.withProperty(errorMessageDescriptor.build());
     
-    errorMessageField.¢();
+    errorMessageField.build();
 
   }
 
   @Override
-  public final void ¢(Object data, Object output) {
+  public final void encode(Object data, Object output) {
     // Both casts throw ClassCastException if data is not a SourceError or output is not a uaa_2. A
     // null data or output passes the cast unchanged.
     SourceError value = (SourceError) data;
-    uc1.uc3.ua5.ua4.uaa_2 ctx = (uc1.uc3.ua5.ua4.uaa_2) output;
+    ObjectEncoderContext ctx = (ObjectEncoderContext) output;
 
     // Always fails with a NullPointerException.
     throw null;

@@ -1,13 +1,14 @@
 package app.analytics.schema;
 
-import app.analytics.encoding.Encodable;
-import app.analytics.encoding.Fields;
-import app.analytics.encoding.SchemaWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a StageDeviceEvent and registers stageId as tag 1 and device as tag 2.
  */
-public final class StageDeviceSchema implements Encodable {
+public final class StageDeviceSchema implements ObjectEncoder {
 
     /**
      * Static initializers run in textual order, so this instance is built before the static block
@@ -17,23 +18,23 @@ public final class StageDeviceSchema implements Encodable {
 
     // Builds a descriptor for each field, tagged with its field number.
     static {
-        Fields.Field stageIdField = Fields.field("stageId");
-        FieldDescriptorBuilder stageIdDescriptor = new FieldDescriptorBuilder();
+        FieldDescriptor.Builder stageIdField = FieldDescriptor.builder("stageId");
+        AtProtobuf stageIdDescriptor = new AtProtobuf();
         stageIdDescriptor.tag(1);
-        stageIdField.setDescriptor(stageIdDescriptor.build());
-        stageIdField.end();
-        Fields.Field deviceField = Fields.field("device");
-        FieldDescriptorBuilder deviceDescriptor = new FieldDescriptorBuilder();
+        stageIdField.withProperty(stageIdDescriptor.build());
+        stageIdField.build();
+        FieldDescriptor.Builder deviceField = FieldDescriptor.builder("device");
+        AtProtobuf deviceDescriptor = new AtProtobuf();
         deviceDescriptor.tag(2);
-        deviceField.setDescriptor(deviceDescriptor.build());
-        deviceField.end();
+        deviceField.withProperty(deviceDescriptor.build());
+        deviceField.build();
     }
 
     @Override
     public final void encode(Object msg, Object out) {
         // A msg of any other type throws ClassCastException here.
         StageDeviceEvent event = (StageDeviceEvent) msg;
-        SchemaWriter writer = (SchemaWriter) out;
+        ObjectEncoderContext writer = (ObjectEncoderContext) out;
         throw null;
     }
 }

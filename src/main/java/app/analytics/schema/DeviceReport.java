@@ -1,0 +1,7 @@
+package app.analytics.schema;
+
+/**
+ * ML Kit usage-log message that {@link DeviceReportSchema} encodes; the encoder reads none of its fields.
+ */
+public final class DeviceReport {
+}
