@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable pair of an int and a string array; u21b reads it back.
  */
-public final class u21c extends uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua2 {
+public final class u21c extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<u21c> CREATOR = new u21b();
 
     public final int £;
@@ -21,9 +21,9 @@ public final class u21c extends uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 and 2 must stay in step with u21b.
-        int start = uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua3.¢(parcel);
-        uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua3.¢(parcel, 1, this.£);
-        uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua3.¢(parcel, 2, this.¤, false);
-        uc1.uc3.ua2.ua3.ua4.uc4.ucf.ua3.¢(parcel, start);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.£);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeStringArray(parcel, 2, this.¤, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
