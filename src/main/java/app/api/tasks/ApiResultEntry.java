@@ -1,5 +1,6 @@
 package app.api.tasks;
 
+import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**

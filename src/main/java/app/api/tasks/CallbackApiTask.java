@@ -21,7 +21,7 @@ public final class CallbackApiTask extends TaskApiCall {
      * auto-resolve flag and retry type only go to TaskApiCall.
      */
     @Override
-    public final void execute(Api.ApiClient client, TaskCompletionSource source) {
-        TaskApiCall.Builder.getAction(builder).accept(client, source);
+    public final void execute(Api.AnyClient client, TaskCompletionSource source) {
+        TaskApiCall.Builder.getExecutor(builder).accept(client, source);
     }
 }

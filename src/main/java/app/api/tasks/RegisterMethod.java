@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Pairs register and unregister for a client; register reports its outcome through the given
  * completion source.
  */
-public abstract class RegisterMethod<A extends Api.ApiClient, L> {
+public abstract class RegisterMethod<A extends Api.AnyClient, L> {
 
     public abstract void unregister();
 

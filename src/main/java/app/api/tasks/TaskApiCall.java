@@ -8,7 +8,7 @@ import app.common.availability.Feature;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public abstract class TaskApiCall<A extends Api.ApiClient, ResultT> {
+public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
     @Nullable
     public final Feature[] features;
     public final boolean autoResolve;
@@ -37,12 +37,12 @@ public abstract class TaskApiCall<A extends Api.ApiClient, ResultT> {
     }
 
     @NonNull
-    public static <A extends Api.ApiClient, ResultT> Builder<A, ResultT> builder() {
+    public static <A extends Api.AnyClient, ResultT> Builder<A, ResultT> builder() {
         // The holder argument is unused by the Builder constructor, so null is fine.
         return new Builder<>(null);
     }
 
-    public static class Builder<A extends Api.ApiClient, ResultT> {
+    public static class Builder<A extends Api.AnyClient, ResultT> {
         public RemoteCall<A, TaskCompletionSource<ResultT>> executor;
         public Feature[] features;
         public boolean autoResolve = true;
