@@ -9,19 +9,19 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.availability.Feature;
-import app.api.tasks.ConnectionFailedListener;
-import app.api.tasks.ResultCallback;
-import app.service.connection.BaseGmsClient;
-import app.service.connection.ClientSettings;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
-import lib.play.services.core.binder.base.FeatureHolder;
+import com.google.android.gms.internal.base.zaf;
 
-public final class ClientTelemetryClient extends BaseGmsClient {
-    public final TelemetryOptions options;
+public final class ClientTelemetryClient extends GmsClient<IInterface> {
+    public final TelemetryLoggingOptions options;
 
-    public ClientTelemetryClient(Context context, Looper looper, ClientSettings settings, TelemetryOptions options,
-                          ConnectionFailedListener connectionFailedListener, ResultCallback resultCallback) {
+    public ClientTelemetryClient(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions options,
+                          ConnectionCallbacks connectionFailedListener, OnConnectionFailedListener resultCallback) {
         super(context, looper, 270, settings, connectionFailedListener, resultCallback);
         this.options = options;
     }
@@ -52,14 +52,14 @@ public final class ClientTelemetryClient extends BaseGmsClient {
     }
 
     @Override
-    public final Feature[] getFeatures() {
-        return FeatureHolder.FEATURES;
+    public final Feature[] getApiFeatures() {
+        return zaf.zab;
     }
 
     @Override
-    public final Bundle getExtraArgs() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Throws NullPointerException if the client was built with null options.
-        return this.options.toBundle();
+        return this.options.zaa();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ClientTelemetryClient extends BaseGmsClient {
     }
 
     @Override
-    public final boolean isTelemetryEnabled() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 }

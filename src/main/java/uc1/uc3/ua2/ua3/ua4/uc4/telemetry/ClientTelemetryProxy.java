@@ -4,20 +4,22 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import lib.play.services.core.binder.base.ParcelableStub;
-import lib.play.services.core.binder.base.ParcelWriteHelper;
+import android.os.RemoteException;
+
+import app.barcode.event.RemoteProxyBase;
+import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.common.internal.TelemetryData;
 
-public final class ClientTelemetryProxy extends ParcelableStub implements IInterface {
+public final class ClientTelemetryProxy extends RemoteProxyBase implements IInterface {
     public ClientTelemetryProxy(IBinder binder) {
         // The descriptor must match the one ClientTelemetryClient queries and reports from
         // getServiceDescriptor.
         super(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
     }
 
-    public final void sendTelemetryData(TelemetryData telemetryData) {
-        Parcel parcel = this.obtainParcel();
-        ParcelWriteHelper.write(parcel, telemetryData);
+    public final void sendTelemetryData(TelemetryData telemetryData) throws RemoteException {
+        Parcel parcel = this.newInterfaceParcel();
+        zac.zac(parcel, telemetryData);
         // Transaction code 1 carries the telemetry data written into the parcel just above.
         this.transact(1, parcel);
     }

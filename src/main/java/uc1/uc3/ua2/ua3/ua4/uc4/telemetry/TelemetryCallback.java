@@ -1,7 +1,9 @@
 package uc1.uc3.ua2.ua3.ua4.uc4.telemetry;
 
-import app.api.tasks.RemoteCall;
-import lib.play.services.core.common.internal.ServiceClient;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -13,9 +15,9 @@ public final class TelemetryCallback implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         TelemetryData data = this.telemetryData;
-        ServiceClient client = ((ClientTelemetryClient) clientObject);
+        BaseGmsClient client = ((ClientTelemetryClient) clientObject);
         TaskCompletionSource completionSource = ((TaskCompletionSource) sourceObject);
         int apiVersion = ClientTelemetry.API_VERSION;
         ((ClientTelemetryProxy) client.getService()).sendTelemetryData(data);
