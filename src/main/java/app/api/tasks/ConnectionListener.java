@@ -9,6 +9,7 @@ import java.util.Set;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 /**
  * Implementations are expected to run on a worker thread; onConnected must accept null info and
@@ -21,7 +22,7 @@ public interface ConnectionListener {
      * @param clientInfo connection info, may be null.
      * @param scopes     set of scopes, may be null.
      */
-    void onConnected(@Nullable ConnectionInfo clientInfo, @Nullable Set<Scope> scopes);
+    void onConnected(@Nullable IAccountAccessor clientInfo, @Nullable Set<Scope> scopes);
 
     /**
      * @param result the result describing the failure.

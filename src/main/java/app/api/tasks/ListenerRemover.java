@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * Removes a finished call from the registry's pending set.
  */
-public final class ListenerRemover implements CompletionListener {
+public final class ListenerRemover implements OnCompleteListener {
     public final PendingCallRegistry registry;
     public final TaskCompletionSource taskCompletionSource;
 
@@ -19,7 +19,7 @@ public final class ListenerRemover implements CompletionListener {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(@NonNull LifecycleState lifecycleState) {
+    public final void onComplete(@NonNull Task lifecycleState) {
         // Runs for any completion, whatever the lifecycle state, so no finished source stays
         // pending.
         PendingCallRegistry.getPending(this.registry).remove(this.taskCompletionSource);

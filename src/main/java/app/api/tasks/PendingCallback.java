@@ -1,6 +1,6 @@
 package app.api.tasks;
 
-import app.api.GmsClientBase;
+import com.google.android.gms.common.api.GoogleApi;
 
 /**
  * Immutable bundle of a client error, its result code and the client it concerns.
@@ -8,9 +8,9 @@ import app.api.GmsClientBase;
 public final class PendingCallback {
     public final ClientError error;
     public final int errorCode;
-    public final GmsClientBase<?> client;
+    public final GoogleApi<?> client;
 
-    public PendingCallback(ClientError clientError, int result, GmsClientBase<?> gmsClientBase) {
+    public PendingCallback(ClientError clientError, int result, GoogleApi<?> gmsClientBase) {
         this.error = clientError;
         this.errorCode = result;
         this.client = gmsClientBase;

@@ -1,5 +1,7 @@
 package app.api.tasks;
 
+import android.os.RemoteException;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -14,7 +16,7 @@ public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
     public final boolean autoResolve;
     public final int priority;
 
-    public abstract void execute(@NonNull A a, @NonNull TaskCompletionSource<ResultT> taskCompletionSource);
+    public abstract void execute(@NonNull A a, @NonNull TaskCompletionSource<ResultT> taskCompletionSource) throws RemoteException;
 
     public TaskApiCall(@Nullable Feature[] features, boolean autoResolve, int priority) {
         this.features = features;
@@ -23,7 +25,7 @@ public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
         this.priority = priority;
     }
 
-    public boolean isAutoResolve() {
+    public boolean shouldAutoResolve() {
         return this.autoResolve;
     }
 

@@ -18,14 +18,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class TaskApiCall2<ResultT> extends ApiTask {
 
     public final TaskCompletionSource<ResultT> completionSource;
-    public final TaskApiCall<Api.ApiClient, ResultT> apiCall;
+    public final TaskApiCall<Api.AnyClient, ResultT> apiCall;
     public final ExceptionConverter converter;
 
     /**
      * Handler value 2 marks a best-effort write; combining it with auto-resolve is rejected at
      * construction, so such calls fail early instead of when run.
      */
-    public TaskApiCall2(int defaultLogicHandler, TaskApiCall<Api.ApiClient, ResultT> apiCall, TaskCompletionSource<ResultT> completionSource, ExceptionConverter converter) {
+    public TaskApiCall2(int defaultLogicHandler, TaskApiCall<Api.AnyClient, ResultT> apiCall, TaskCompletionSource<ResultT> completionSource, ExceptionConverter converter) {
         super(defaultLogicHandler);
         this.completionSource = completionSource;
         this.apiCall = apiCall;
