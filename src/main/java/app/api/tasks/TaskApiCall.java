@@ -1,5 +1,7 @@
 package app.api.tasks;
 
+import android.os.RemoteException;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,13 +10,13 @@ import app.common.availability.Feature;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public abstract class TaskApiCall<A extends Api.ApiClient, ResultT> {
+public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
     @Nullable
     public final Feature[] features;
     public final boolean autoResolve;
     public final int priority;
 
-    public abstract void execute(@NonNull A a, @NonNull TaskCompletionSource<ResultT> taskCompletionSource);
+    public abstract void execute(@NonNull A a, @NonNull TaskCompletionSource<ResultT> taskCompletionSource) throws RemoteException;
 
     public TaskApiCall(@Nullable Feature[] features, boolean autoResolve, int priority) {
         this.features = features;
@@ -23,7 +25,7 @@ public abstract class TaskApiCall<A extends Api.ApiClient, ResultT> {
         this.priority = priority;
     }
 
-    public boolean isAutoResolve() {
+    public boolean shouldAutoResolve() {
         return this.autoResolve;
     }
 
@@ -37,12 +39,12 @@ public abstract class TaskApiCall<A extends Api.ApiClient, ResultT> {
     }
 
     @NonNull
-    public static <A extends Api.ApiClient, ResultT> Builder<A, ResultT> builder() {
+    public static <A extends Api.AnyClient, ResultT> Builder<A, ResultT> builder() {
         // The holder argument is unused by the Builder constructor, so null is fine.
         return new Builder<>(null);
     }
 
-    public static class Builder<A extends Api.ApiClient, ResultT> {
+    public static class Builder<A extends Api.AnyClient, ResultT> {
         public RemoteCall<A, TaskCompletionSource<ResultT>> executor;
         public Feature[] features;
         public boolean autoResolve = true;
