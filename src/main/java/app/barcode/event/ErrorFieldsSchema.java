@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ErrorFieldsSchema implements ObjectEncoder<ErrorFieldsMessage, ObjectEncoderContext> {
+public final class ErrorFieldsSchema implements ObjectEncoder<ErrorFieldsMessage> {
     /**
      * One shared instance. Static initializers run in source order, so it is set before the static
      * block below runs.

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LanguageDurationErrorSchema implements ObjectEncoder<LanguageDurationErrorMessage, ObjectEncoderContext> {
+public final class LanguageDurationErrorSchema implements ObjectEncoder<LanguageDurationErrorMessage> {
     /**
      * One shared instance. It is assigned before the static block, since static initializers run
      * in source order.

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LanguageErrorSchema implements ObjectEncoder<LanguageErrorMessage, ObjectEncoderContext> {
+public final class LanguageErrorSchema implements ObjectEncoder<LanguageErrorMessage> {
     /**
      * One shared instance. Static initializers run in source order, so it exists before the
      * descriptors below are built.

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LanguageInferenceSchema implements ObjectEncoder<LanguageInferenceMessage, ObjectEncoderContext> {
+public final class LanguageInferenceSchema implements ObjectEncoder<LanguageInferenceMessage> {
     /**
      * One shared instance, assigned before the field descriptors below are built.
      */

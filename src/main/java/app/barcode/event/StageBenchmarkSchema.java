@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class StageBenchmarkSchema implements ObjectEncoder<StageBenchmarkMessage, ObjectEncoderContext> {
+public final class StageBenchmarkSchema implements ObjectEncoder<StageBenchmarkMessage> {
     /**
      * One shared instance. It is assigned before the static block builds the field descriptors,
      * because static initializers run in source order.

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class StageDeviceSchema implements ObjectEncoder<StageDeviceMessage, ObjectEncoderContext> {
+public final class StageDeviceSchema implements ObjectEncoder<StageDeviceMessage> {
     /**
      * One shared instance, assigned before the field descriptors below are built.
      */

@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. ImageResponseSerializer encodes it.
+ */
+public final class ContextHolder {
+}

@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. LanguageDurationErrorSchema encodes it.
+ */
+public final class LanguageDurationErrorMessage {
+}

@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. LanguageInferenceSchema encodes it.
+ */
+public final class LanguageInferenceMessage {
+}

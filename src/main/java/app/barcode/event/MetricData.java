@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. MetricEncoder encodes it.
+ */
+public final class MetricData {
+}

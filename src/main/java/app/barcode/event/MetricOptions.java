@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. DetectionEventEncoder encodes it.
+ */
+public final class MetricOptions {
+}

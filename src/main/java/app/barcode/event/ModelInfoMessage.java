@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. ModelInfoEncoder encodes it.
+ */
+public final class ModelInfoMessage {
+}

@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. ResultEncoder encodes it.
+ */
+public final class ResultData {
+}

@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. SourceLanguageEncoder encodes it.
+ */
+public final class SourceLanguageData {
+}

@@ -1,0 +1,7 @@
+package app.barcode.event;
+
+/**
+ * Declares no members. StageBenchmarkSchema encodes it.
+ */
+public final class StageBenchmarkMessage {
+}
