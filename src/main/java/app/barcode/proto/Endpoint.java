@@ -52,7 +52,7 @@ public final class Endpoint extends GeneratedMessageLite implements MessageLiteO
     public final ContextInitializer getEnd() {
         ContextInitializer end = this.end;
         if (end == null) {
-            ContextInitializer defaultInstance2 = ContextInitializer.getDefaultInstanceForType();
+            ContextInitializer defaultInstance2 = ContextInitializer.getDefaultInstance();
             return defaultInstance2;
         }
         return end;
@@ -61,7 +61,7 @@ public final class Endpoint extends GeneratedMessageLite implements MessageLiteO
     public final ContextInitializer getStart() {
         ContextInitializer start = this.start;
         if (start == null) {
-            ContextInitializer defaultInstance2 = ContextInitializer.getDefaultInstanceForType();
+            ContextInitializer defaultInstance2 = ContextInitializer.getDefaultInstance();
             return defaultInstance2;
         }
         return start;

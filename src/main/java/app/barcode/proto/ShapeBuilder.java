@@ -6,6 +6,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class ShapeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public ShapeBuilder(BarcodeFormatMap barcodeFormatMap) {
-        super(Config.getDefaultInstance());
+        super(ApiConfig.getDefaultInstance());
     }
 }

@@ -2,6 +2,7 @@ package app.scan.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ScanRequestOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -12,7 +13,7 @@ public final class ScanRequestOptions extends GeneratedMessageLite implements Me
     public ScanMode scanMode;
     public String profile_ = "";
     public String locale_ = "";
-    public HintMap hints = GeneratedMessageLite.emptyHintMap();
+    public MapFieldLite hints = MapFieldLite.emptyMapField();
     public byte memoizedIsInitialized = 2;
 
     static {
