@@ -10,8 +10,8 @@ public final class DetectionEventEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object target) {
-      // The casts run first, so a value that is not MetricOptions fails with ClassCastException.
-      MetricOptions options = (MetricOptions)value;
+      // The casts run first, so a value that is not a DetectionEvent fails with ClassCastException.
+      DetectionEvent options = (DetectionEvent)value;
       ObjectEncoderContext context = (ObjectEncoderContext)target;
       // Encoding always fails with a NullPointerException.
       throw null;

@@ -1,7 +1,7 @@
 package app.barcode.event;
 
 /**
- * Declares no members. ErrorFieldsSchema encodes it.
+ * Declares no members. ErrorFieldsSchema encodes it (EncoderRegistry names it ErrorFieldsData).
  */
 public final class ErrorFieldsMessage {
 }

@@ -1,7 +1,7 @@
 package app.barcode.event;
 
 /**
- * Declares no members. LanguageDurationErrorSchema encodes it.
+ * Declares no members. LanguageDurationErrorSchema encodes it (EncoderRegistry names it LanguageDurationErrorData).
  */
 public final class LanguageDurationErrorMessage {
 }

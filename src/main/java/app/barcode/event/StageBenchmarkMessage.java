@@ -1,7 +1,7 @@
 package app.barcode.event;
 
 /**
- * Declares no members. StageBenchmarkSchema encodes it.
+ * Declares no members. StageBenchmarkSchema encodes it (EncoderRegistry names it LanguageSetData).
  */
 public final class StageBenchmarkMessage {
 }
