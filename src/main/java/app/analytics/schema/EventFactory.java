@@ -2,7 +2,7 @@ package app.analytics.schema;
 
 import android.content.Context;
 
-import com.google.mlkit.common.sdkinternal.MlKitContext;
+import app.common.task.ComponentRegistry;
 import app.common.task.InstanceCache;
 import app.common.task.InstanceIdStore;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzgz;
 
 import java.io.UnsupportedEncodingException;
 
-import com.google.android.gms.common.internal.Preconditions;
+import app.service.connection.Preconditions;
 import app.encoders.json.JsonEncoderBuilder;
 
 /**

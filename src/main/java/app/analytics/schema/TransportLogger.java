@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import com.google.firebase.components.Lazy;
-import com.google.firebase.inject.Provider;
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.Event;
-import com.google.android.datatransport.Transport;
-import com.google.android.datatransport.TransportFactory;
+import app.components.Lazy;
+import app.inject.Provider;
+import app.transport.Encoding;
+import app.transport.Event;
+import app.transport.Transport;
+import app.transport.TransportFactory;
 import app.transport.destination.RemoteDestination;
-import com.google.android.datatransport.runtime.TransportRuntime;
+import app.transport.runtime.TransportRuntime;
 
 /**
  * Sends each event over the proto transport, or over the JSON transport when the options select

@@ -6,8 +6,8 @@ import androidx.annotation.MainThread;
 import androidx.collection.ArraySet;
 
 import app.common.availability.ApiContext;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.Preconditions;
+import app.common.availability.ConnectionResult;
+import app.service.connection.Preconditions;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 

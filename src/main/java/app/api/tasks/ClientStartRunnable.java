@@ -1,6 +1,6 @@
 package app.api.tasks;
 
-import com.google.android.gms.common.ConnectionResult;
+import app.common.availability.ConnectionResult;
 
 public final class ClientStartRunnable implements Runnable {
     public final ProtoProperty property;

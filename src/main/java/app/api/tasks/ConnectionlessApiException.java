@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
-import com.google.android.gms.common.api.Api;
+import app.api.Api;
 import app.api.GmsClientBase;
 
 /**

@@ -9,15 +9,15 @@ import androidx.annotation.WorkerThread;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import com.google.android.gms.common.ConnectionResult;
+import app.common.availability.ConnectionResult;
 import app.common.util.ArrayUtils;
 import app.service.connection.ClientCallbacks;
 import app.service.connection.ClientConfig;
 import app.service.connection.ClientIdentity;
 import app.service.connection.ItemRecord;
 import app.service.connection.ResolveAccountRequest;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import app.tasks.CompletionListener;
+import app.tasks.LifecycleState;
 
 /**
  * Records metrics for API usage.

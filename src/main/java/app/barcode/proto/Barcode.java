@@ -1,14 +1,14 @@
 package app.barcode.proto;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
 
 import java.util.List;
 
 import app.scan.proto.BarcodeInfoMessage;
+import app.scan.proto.GeneratedMessageLite;
+import app.scan.proto.IntList;
+import app.scan.proto.MessageLiteOrBuilder;
+import app.scan.proto.ProtoList;
 
  public final class Barcode extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
@@ -25,15 +25,15 @@ import app.scan.proto.BarcodeInfoMessage;
     public Request2 outline;
     public Config shape;
     public Endpoint span;
-    public ByteString extra = ByteString.EMPTY;
+    public zzdb extra = zzdb.zzb;
     public int format;
     public String rawText = "";
     public String displayText = "";
     public Content content;
-    public ByteString rawBytes = ByteString.EMPTY;
-    public Internal.ProtobufList points = GeneratedMessageLite.emptyProtobufList();
-    public Internal.IntList flags = GeneratedMessageLite.emptyIntList();
-    public Internal.ProtobufList tags = GeneratedMessageLite.emptyProtobufList();
+    public zzdb rawBytes = zzdb.zzb;
+    public ProtoList points = GeneratedMessageLite.emptyProtobufList();
+    public IntList flags = GeneratedMessageLite.emptyIntList();
+    public ProtoList tags = GeneratedMessageLite.emptyProtobufList();
     public boolean visible = true;
     public int valueType;
 
@@ -41,8 +41,8 @@ import app.scan.proto.BarcodeInfoMessage;
     public byte memoizedInitialized = 2;
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object object, Object object2) {
-        switch (n.ordinal()) {
+    public final Object dynamicMethod(int n, Object object, Object object2) {
+        switch (n - 1) {
             default: {
                 this.memoizedInitialized = object == null ? (byte)0 : 1;
                 return null;
@@ -73,7 +73,7 @@ import app.scan.proto.BarcodeInfoMessage;
 
     public static void setPoints(Barcode barcode, int index, Point2 point2) {
         point2.getClass();
-        Internal.ProtobufList points = barcode.points;
+        ProtoList points = barcode.points;
         if (!points.isModifiable()) {
             barcode.points = GeneratedMessageLite.mutableCopy(points);
         }
@@ -88,7 +88,7 @@ import app.scan.proto.BarcodeInfoMessage;
         return content;
     }
 
-    public final ByteString getRawBytes() {
+    public final zzdb getRawBytes() {
         return this.rawBytes;
     }
 
@@ -136,7 +136,7 @@ import app.scan.proto.BarcodeInfoMessage;
     public final Header getPosition() {
         Header header = this.position;
         if (header == null) {
-            header = Header.getDefaultInstance();
+            header = Header.getDefaultInstanceForType();
         }
         return header;
     }

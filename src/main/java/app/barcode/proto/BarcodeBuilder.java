@@ -1,9 +1,9 @@
 package app.barcode.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import app.scan.proto.GeneratedMessageBase;
+import app.scan.proto.MessageLiteOrBuilder;
 
-public final  class BarcodeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final  class BarcodeBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
 
     public BarcodeBuilder() {
         super(Barcode.getDefaultInstance());
@@ -14,7 +14,10 @@ public final  class BarcodeBuilder extends GeneratedMessageLite.Builder implemen
     }
 
     public final BarcodeBuilder setPoints(int index, Point2 point2) {
-        copyOnWrite();
+        if (this.isMutable) {
+            ensureMutable();
+            this.isMutable = false;
+        }
         Barcode.setPoints((Barcode)this.instance, index, point2);
         return this;
     }

@@ -1,13 +1,13 @@
 package app.barcode.proto;
 
-import com.google.protobuf.Internal;
+import app.scan.proto.IntValidator;
 
 public final class BarcodeFormatVerifier
-implements Internal.EnumVerifier {
-    public static final Internal.EnumVerifier INSTANCE = new BarcodeFormatVerifier();
+implements IntValidator {
+    public static final IntValidator INSTANCE = new BarcodeFormatVerifier();
 
     @Override
-    public final boolean isInRange(int n) {
+    public final boolean isValid(int n) {
         return BarcodeFormat.forNumber(n) != 0;
     }
 }

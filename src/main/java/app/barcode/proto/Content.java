@@ -1,7 +1,7 @@
 package app.barcode.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import app.scan.proto.GeneratedMessageLite;
+import app.scan.proto.MessageLiteOrBuilder;
 
 public final class Content extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public String description = "";
@@ -13,8 +13,8 @@ public final class Content extends GeneratedMessageLite implements MessageLiteOr
     public byte memoizedInitialized = 2;
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object object, Object object2) {
-        switch (n.ordinal()) {
+    public final Object dynamicMethod(int n, Object object, Object object2) {
+        switch (n - 1) {
             default: {
                 this.memoizedInitialized = object == null ? (byte)0 : 1;
                 return null;

@@ -1,9 +1,9 @@
 package app.barcode.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import app.scan.proto.GeneratedMessageBase;
+import app.scan.proto.MessageLiteOrBuilder;
 
-public final class ContentBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ContentBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
 
     public ContentBuilder(BarcodeFormatMap barcodeFormatMap) {
         super(Content.defaultInstance());

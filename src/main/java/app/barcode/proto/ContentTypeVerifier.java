@@ -1,13 +1,13 @@
 package app.barcode.proto;
 
-import com.google.protobuf.Internal;
+import app.scan.proto.IntValidator;
 
 public final class ContentTypeVerifier
-implements Internal.EnumVerifier {
-    public static final Internal.EnumVerifier INSTANCE = new ContentTypeVerifier();
+implements IntValidator {
+    public static final IntValidator INSTANCE = new ContentTypeVerifier();
 
     @Override
-    public final boolean isInRange(int n) {
+    public final boolean isValid(int n) {
         return ContentKind.forNumber(n) != 0;
     }
 }

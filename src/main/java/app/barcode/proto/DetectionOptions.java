@@ -1,15 +1,15 @@
 package app.barcode.proto;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
 
 import java.util.List;
+
+import app.scan.proto.ExtensionRegistryLite;
+import app.scan.proto.GeneratedMessageLite;
+import app.scan.proto.MessageLiteOrBuilder;
+import app.scan.proto.ProtoList;
 
 public final class DetectionOptions extends GeneratedMessageLite<DetectionOptions, DetectionOptionsBuilderImpl> implements MessageLiteOrBuilder {
     public int presenceBits;
@@ -17,9 +17,9 @@ public final class DetectionOptions extends GeneratedMessageLite<DetectionOption
     public int mode;
     public byte memoizedInitialized = 2;
     public String modelName = "";
-    public ByteString payload = ByteString.EMPTY;
+    public zzdb payload = zzdb.zzb;
 
-    public Internal.ProtobufList formats = GeneratedMessageLite.emptyProtobufList();
+    public ProtoList formats = GeneratedMessageLite.emptyProtobufList();
 
     @Override
     @NonNull

@@ -1,9 +1,9 @@
 package app.barcode.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import app.scan.proto.GeneratedMessageBase;
+import app.scan.proto.MessageLiteOrBuilder;
 
-public final class DetectionOptionsBuilderImpl extends GeneratedMessageLite.Builder<DetectionOptions, DetectionOptionsBuilderImpl> implements MessageLiteOrBuilder {
+public final class DetectionOptionsBuilderImpl extends GeneratedMessageBase<DetectionOptions, DetectionOptionsBuilderImpl> implements MessageLiteOrBuilder {
 
     public DetectionOptionsBuilderImpl(BarcodeFormatMap barcodeFormatMap) {
         super(DetectionOptions.getDefaultInstance());

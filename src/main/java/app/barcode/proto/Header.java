@@ -1,9 +1,9 @@
 package app.barcode.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import app.scan.proto.u124;
+import app.scan.proto.u145;
 
-public final class Header extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Header extends u124 implements u145 {
     public static final Header defaultInstance = new Header();
     public int flags;
     public int code;
@@ -12,10 +12,14 @@ public final class Header extends GeneratedMessageLite implements MessageLiteOrB
     public String target = "";
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Header.class, defaultInstance);
+        u124.¢(Header.class, defaultInstance);
     }
 
     public static Header getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static Header getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -25,8 +29,8 @@ public final class Header extends GeneratedMessageLite implements MessageLiteOrB
 
     // Answers the base message class by operation code.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
+    public final Object ¢(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -34,7 +38,7 @@ public final class Header extends GeneratedMessageLite implements MessageLiteOrB
                 return null;
             case 2:
                 Object[] objArr = {"", "", ValueVerifier.instance, "", "", ""};
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", objArr);
+                return u124.¢(defaultInstance, "", objArr);
             case 3:
                 return new Header();
             case 4:

@@ -1,9 +1,9 @@
 package app.barcode.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import app.scan.proto.u11d;
+import app.scan.proto.u145;
 
-public final class HeaderBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class HeaderBuilder extends u11d implements u145 {
     public HeaderBuilder(SessionStore sessionStore) {
         super(Header.getDefaultInstance());
     }

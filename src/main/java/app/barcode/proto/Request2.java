@@ -1,24 +1,23 @@
 package app.barcode.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 import java.util.List;
 
+import app.scan.proto.u124;
+import app.scan.proto.u12c;
+import app.scan.proto.u145;
 import app.scan.proto.uf2;
 import app.scan.proto.uf4;
 import app.scan.proto.ufa;
 
-public final class Request2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Request2 extends u124 implements u145 {
     public static final Request2 defaultInstance;
     public int flags;
     public uf4 header;
     public String label = "";
-    public Internal.ProtobufList rules = emptyProtobufList();
-    public Internal.ProtobufList tags = emptyProtobufList();
-    public Internal.ProtobufList items = emptyProtobufList();
-    public Internal.ProtobufList events = emptyProtobufList();
+    public u12c rules = Æ();
+    public u12c tags = Æ();
+    public u12c items = Æ();
+    public u12c events = Æ();
     public String suffix = "";
     public byte initialized = 2;
     public String name = "";
@@ -26,7 +25,7 @@ public final class Request2 extends GeneratedMessageLite implements MessageLiteO
     static {
         Request2 request2 = new Request2();
         defaultInstance = request2;
-        GeneratedMessageLite.registerDefaultInstance(Request2.class, request2);
+        u124.¢(Request2.class, request2);
     }
 
     public static Request2 newInstance() {
@@ -39,13 +38,13 @@ public final class Request2 extends GeneratedMessageLite implements MessageLiteO
 
     // Answers the base message class by operation code; unknown codes store the initialized flag.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
+    public final Object ¢(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
             case 0:
                 break;
             case 2:
                 Object[] objArr = {"", "", "", "", "", ufa.class, "", Header.class, "", "", uf2.class, ""};
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", objArr);
+                return u124.¢(defaultInstance, "", objArr);
             case 3:
                 return new Request2();
             case 4:

@@ -1,13 +1,13 @@
 package app.barcode.proto;
 
-import com.google.protobuf.Internal;
+import app.scan.proto.IntValidator;
 
 public final class ValueTypeVerifier
-implements Internal.EnumVerifier {
-    public static final Internal.EnumVerifier INSTANCE = new ValueTypeVerifier();
+implements IntValidator {
+    public static final IntValidator INSTANCE = new ValueTypeVerifier();
 
     @Override
-    public final boolean isInRange(int n) {
+    public final boolean isValid(int n) {
         return ValueType.forNumber(n) != 0;
     }
 }

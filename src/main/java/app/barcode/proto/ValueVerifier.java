@@ -1,12 +1,12 @@
 package app.barcode.proto;
 
-import com.google.protobuf.Internal;
+import app.scan.proto.u128;
 
-public final class ValueVerifier implements Internal.EnumVerifier {
-    public static final Internal.EnumVerifier instance = new ValueVerifier();
+public final class ValueVerifier implements u128 {
+    public static final u128 instance = new ValueVerifier();
 
     @Override
-    public final boolean isInRange(int p0) {
+    public final boolean ¢(int p0) {
         return StringDescrambler.mapValue(p0) != 0;
     }
 }

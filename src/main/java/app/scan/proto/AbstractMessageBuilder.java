@@ -1,18 +1,15 @@
 package app.scan.proto;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.MessageLite;
-
-public abstract class AbstractMessageBuilder<MessageType extends AbstractMessageLite<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>>
-        implements MessageLite.Builder {
-    public abstract AbstractMessageBuilder mergeFrom(AbstractMessageLite message);
+public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>>
+        implements MessageLiteBuilder {
+    public abstract AbstractMessageBuilder mergeFrom(AbstractMessage message);
 
     @Override
-    public final MessageLite.Builder mergeFromMessage(MessageLite messageLite) {
+    public final MessageLiteBuilder mergeFromMessage(MessageLite messageLite) {
         if (!getDefaultInstanceForType().getClass().isInstance(messageLite)) {
             throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
         }
-        mergeFrom((AbstractMessageLite) messageLite);
+        mergeFrom((AbstractMessage) messageLite);
         return this;
     }
 }

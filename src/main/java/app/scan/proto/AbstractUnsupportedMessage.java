@@ -1,37 +1,35 @@
 package app.scan.proto;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.MessageLite;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
 
-public abstract class AbstractUnsupportedMessage implements MessageLite {
+public abstract class AbstractUnsupportedMessage implements MessageBase {
     @Override
     public final Object clone() {
         throw null;
     }
 
     @Override
-    public final MessageLite newBuilderForType() {
+    public final MessageBase newBuilderForType() {
         throw null;
     }
 
     @Override
-    public final void writeTo(CodedOutputStream codedOutput) {
+    public final void writeTo(CodedOutput codedOutput) {
         throw null;
     }
 
     @Override
-    public final MessageLite.Builder newBuilder() {
+    public final MessageLiteBuilder newBuilder() {
         throw null;
     }
 
     @Override
-    public final MessageLite.Builder toBuilder() {
+    public final MessageLiteBuilder toBuilder() {
         throw null;
     }
 
     @Override
-    public final ByteString getUnknownFields() {
+    public final zzdb getUnknownFields() {
         throw null;
     }
 }

@@ -1,8 +1,5 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class BarcodeInfoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BarcodeInfoMessage DEFAULT_INSTANCE;
     public int bitField0;
@@ -33,7 +30,7 @@ public final class BarcodeInfoMessage extends GeneratedMessageLite implements Me
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object argument, Object secondArgument) {
+    public final Object dynamicMethod(int i, Object argument, Object secondArgument) {
         int operation = i - 1;
         if (operation == 0) {
             return (byte) 1;

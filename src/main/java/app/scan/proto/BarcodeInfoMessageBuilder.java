@@ -1,9 +1,6 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
-public final class BarcodeInfoMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class BarcodeInfoMessageBuilder extends GeneratedMessageBase implements MessageLiteOrBuilder {
     public BarcodeInfoMessageBuilder(EnumOrdinalMap enumOrdinalMap) {
         super(BarcodeInfoMessage.getDefaultInstance());
     }

@@ -1,34 +1,34 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzhf;
 
-import com.google.protobuf.WireFormat;
-
+import app.scan.proto.u122;
+import app.scan.proto.u124;
+import app.scan.proto.u12a;
 import app.scan.proto.u12b;
+import app.scan.proto.u145;
 
-public final class BarcodeResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class BarcodeResult extends u124 implements u145 {
     public int flags;
     public ScanMode header;
     public String rawValue = "";
     public String text = "";
-    public Internal.IntList entries = GeneratedMessageLite.emptyIntList();
+    public u12a entries = u124.Å();
     public String name = "";
     public String url = "";
     public ScanOptionsWrapper location;
     public byte memoizedIsInitialized = 2;
     public static final u12b emptySchema = new EmptySchemaFactory();
     public static final BarcodeResult defaultInstance = new BarcodeResult();
-    public static final GeneratedMessageLite.GeneratedExtension descriptor;
+    public static final u122 descriptor;
 
     public static BarcodeResult getDefaultInstance() {
         return defaultInstance;
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
-        switch (i.ordinal()) {
+    public final Object ¢(int i, Object obj, Object obj2) {
+        switch (i - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 3:
@@ -40,7 +40,7 @@ public final class BarcodeResult extends GeneratedMessageLite implements Message
             case 2:
                 String concat = "".concat("");
                 Object[] objArr = {concat, "", "", "", EntryTypeVerifier.INSTANCE, "", "", "", ""};
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, concat, objArr);
+                return u124.¢(defaultInstance, concat, objArr);
             default:
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
                 return null;
@@ -48,7 +48,7 @@ public final class BarcodeResult extends GeneratedMessageLite implements Message
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(BarcodeResult.class, defaultInstance);
-        descriptor = GeneratedMessageLite.newSingularGeneratedExtension(ScanMode.getDefaultInstance(), defaultInstance, defaultInstance, null, 308676116, WireFormat.FieldType.MESSAGE, BarcodeResult.class);
+        u124.¢(BarcodeResult.class, defaultInstance);
+        descriptor = u124.¢(ScanMode.getDefaultInstanceForType(), defaultInstance, defaultInstance, null, 308676116, zzhf.MESSAGE, BarcodeResult.class);
     }
 }

@@ -1,9 +1,9 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import app.scan.proto.u11d;
+import app.scan.proto.u145;
 
-public final class BarcodeResultBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class BarcodeResultBuilder extends u11d implements u145 {
     public BarcodeResultBuilder(ScanTypeSwitchMap scanTypeSwitchMap) {
         super(BarcodeResult.getDefaultInstance());
     }

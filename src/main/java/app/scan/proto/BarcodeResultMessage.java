@@ -1,16 +1,12 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 import java.util.List;
 
 public final class BarcodeResultMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BarcodeResultMessage DEFAULT_INSTANCE;
     public int bitField0;
     public int status;
-    public Internal.ProtobufList items = GeneratedMessageLite.emptyProtobufList();
+    public ProtoList items = GeneratedMessageLite.emptyProtobufList();
     public ExtensionSet extensions;
     public byte memoizedIsInitialized = 2;
 
@@ -34,7 +30,7 @@ public final class BarcodeResultMessage extends GeneratedMessageLite implements 
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object argument, Object secondArgument) {
+    public final Object dynamicMethod(int i, Object argument, Object secondArgument) {
         int operation = i - 1;
         if (operation == 0) {
             return Byte.valueOf(this.memoizedIsInitialized);

@@ -1,9 +1,5 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class CacheBundle
         extends GeneratedMessageLite<CacheBundle, CacheBundleBuilder>
         implements MessageLiteOrBuilder {
@@ -11,7 +7,7 @@ public final class CacheBundle
     public static final CacheBundle DEFAULT_INSTANCE = new CacheBundle();
     public int bitField0;
     public TimingRecord timing;
-    public Internal.ProtobufList entries = emptyProtobufList();
+    public ProtoList entries = emptyProtoList();
     public VersionInfo version;
 
     static {
@@ -23,8 +19,8 @@ public final class CacheBundle
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:

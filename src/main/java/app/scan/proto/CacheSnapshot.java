@@ -1,15 +1,11 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class CacheSnapshot
         extends GeneratedMessageLite<CacheSnapshot, CacheSnapshotBuilder>
         implements MessageLiteOrBuilder {
 
     public static final CacheSnapshot DEFAULT_INSTANCE = new CacheSnapshot();
-    public Internal.ProtobufList pageIds = emptyProtobufList();
+    public ProtoList pageIds = emptyProtoList();
     public int flags;
     public CacheStats stats;
     public int level;
@@ -27,8 +23,8 @@ public final class CacheSnapshot
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -1,16 +1,12 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class DetectorConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DetectorConfig DEFAULT_INSTANCE = new DetectorConfig();
     public int bitField0;
     public int orientation = 17;
     public int pixelFormat;
-    public Internal.ProtobufList detectedFormats = GeneratedMessageLite.emptyProtobufList();
-    public Internal.ProtobufList supportedFormats = GeneratedMessageLite.emptyProtobufList();
+    public ProtoList detectedFormats = GeneratedMessageLite.emptyProtoList();
+    public ProtoList supportedFormats = GeneratedMessageLite.emptyProtoList();
     public ScanRequestOptions requestOptions;
     public ScanExtension extensionSettings;
     public ScanMode scanMode;
@@ -26,9 +22,9 @@ public final class DetectorConfig extends GeneratedMessageLite implements Messag
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
 
-        switch (method.ordinal()) {
+        switch (method - 1) {
             case 0:
                 return memoizedIsInitialized;
             case 2:

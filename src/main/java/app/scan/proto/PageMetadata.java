@@ -1,8 +1,5 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class PageMetadata
         extends GeneratedMessageLite<PageMetadata, PageMetadataBuilder>
         implements MessageLiteOrBuilder {
@@ -21,8 +18,8 @@ public final class PageMetadata
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:

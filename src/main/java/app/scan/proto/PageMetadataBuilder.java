@@ -1,10 +1,7 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class PageMetadataBuilder
-        extends GeneratedMessageLite.Builder<PageMetadata, PageMetadataBuilder>
+        extends GeneratedMessageBase<PageMetadata, PageMetadataBuilder>
         implements MessageLiteOrBuilder {
 
     public PageMetadataBuilder(ExtensionRegistry extensionRegistry) {

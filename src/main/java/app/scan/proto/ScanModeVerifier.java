@@ -1,12 +1,10 @@
 package app.scan.proto;
 
-import com.google.protobuf.Internal;
-
-public final class ScanModeVerifier implements Internal.EnumVerifier {
-    public static final Internal.EnumVerifier INSTANCE = new ScanModeVerifier();
+public final class ScanModeVerifier implements IntValidator {
+    public static final IntValidator INSTANCE = new ScanModeVerifier();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isValid(int i) {
         return ModeConverter.toMode(i) != 0;
     }
 }

@@ -1,8 +1,5 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class ScanOptionsWrapper extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ScanOptionsWrapper DEFAULT_INSTANCE = new ScanOptionsWrapper();
     public int bitField0;
@@ -17,9 +14,9 @@ public final class ScanOptionsWrapper extends GeneratedMessageLite implements Me
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
 
-        switch (method.ordinal()) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:

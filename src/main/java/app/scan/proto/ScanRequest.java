@@ -1,8 +1,5 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class ScanRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ScanRequest DEFAULT_INSTANCE = new ScanRequest();
     public int bitField0;
@@ -30,9 +27,9 @@ public final class ScanRequest extends GeneratedMessageLite implements MessageLi
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
 
-        switch (method.ordinal()) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:

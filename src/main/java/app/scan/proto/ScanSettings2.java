@@ -1,11 +1,11 @@
 package app.scan.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzs;
 
-public final class ScanSettings2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+import app.scan.proto.u124;
+import app.scan.proto.u145;
+
+public final class ScanSettings2 extends u124 implements u145 {
     public int flags;
     public int mode = 4369;
     public String label = "";
@@ -16,8 +16,8 @@ public final class ScanSettings2 extends GeneratedMessageLite implements Message
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
-        switch (i.ordinal()) {
+    public final Object ¢(int i, Object obj, Object obj2) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 3:
@@ -29,13 +29,13 @@ public final class ScanSettings2 extends GeneratedMessageLite implements Message
             case 2:
                 String concat = "".concat("");
                 Object[] objArr = {concat, "", zzs.zzc(), ""};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, concat, objArr);
+                return u124.¢(DEFAULT_INSTANCE, concat, objArr);
             default:
                 return null;
         }
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ScanSettings2.class, DEFAULT_INSTANCE);
+        u124.¢(ScanSettings2.class, DEFAULT_INSTANCE);
     }
 }

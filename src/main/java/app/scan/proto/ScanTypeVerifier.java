@@ -1,11 +1,9 @@
 package app.scan.proto;
 
-import com.google.protobuf.Internal;
-
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzs;
 
-public final class ScanTypeVerifier implements Internal.EnumVerifier {
-    public static final Internal.EnumVerifier INSTANCE = new ScanTypeVerifier();
+public final class ScanTypeVerifier implements IntValidator {
+    public static final IntValidator INSTANCE = new ScanTypeVerifier();
 
     @Override
     public final boolean isInRange(final int number) {
