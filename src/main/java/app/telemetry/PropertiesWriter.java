@@ -9,7 +9,7 @@ import java.util.Properties;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.cloud.sync.CloudController;
-import core.io.stream.util.StreamUtils;
+import base.io.stream.util.StreamUtils;
 
 /**
  * Writes properties to a staging file, then moves it over the record's file and updates the
