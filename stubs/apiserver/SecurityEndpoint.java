@@ -47,13 +47,10 @@ public final class SecurityEndpoint {
                 result.addProperty("resultCode", String.valueOf(reports.size()));
                 answer.add("result", result);
             } else {
-                exchange.sendResponseHeaders(404, -1);
+                ApiServer.reply(exchange, 404, null, new byte[0]);
                 return;
             }
-            byte[] data = answer.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, data.length);
-            exchange.getResponseBody().write(data);
+            ApiServer.reply(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 }
