@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.context.AppContextHolder;
 
@@ -9,40 +10,44 @@ import app.context.AppContextHolder;
  */
 public final class CacheManager {
 
+    private static SharedPreferences prefs() {
+        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE);
+    }
+
     public static long getLong(String key, long defaultValue) {
-        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getLong(key, defaultValue);
+        return prefs().getLong(key, defaultValue);
     }
 
     /** True until the cloud config's server has answered whether authorisation is on. */
     public static boolean isMissing() {
-        return !AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).contains("auth");
+        return !prefs().contains("auth");
     }
 
     public static boolean isAuthEnabled() {
-        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getBoolean("auth", false);
+        return prefs().getBoolean("auth", false);
     }
 
     public static void setAuthEnabled(boolean enabled) {
-        AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).edit().putBoolean("auth", enabled).apply();
+        prefs().edit().putBoolean("auth", enabled).apply();
     }
 
     /** The device id the SDK stored, or null while none is. */
     public static String getStoredId() {
-        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getString("stored_id", null);
+        return prefs().getString("stored_id", null);
     }
 
     /** The id used where no device id is stored, or null while none is. */
     public static String getFallbackId() {
-        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getString("fallback_id", null);
+        return prefs().getString("fallback_id", null);
     }
 
     /** The device label the SDK gave last, or null while none is. */
     public static String getRawValue() {
-        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).getString("label", null);
+        return prefs().getString("label", null);
     }
 
     public static void putLabel(String label) {
-        AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).edit().putString("label", label).apply();
+        prefs().edit().putString("label", label).apply();
     }
 
     /** When the update SDK last showed its prompt (0 before it ever did). */
@@ -51,11 +56,7 @@ public final class CacheManager {
     }
 
     public static void putStoredLong(long time) {
-        AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE).edit().putLong("prompt_time", time).apply();
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return AppContextHolder.getContext().getSharedPreferences("cache_manager", Context.MODE_PRIVATE);
+        putLong("prompt_time", time);
     }
 
     public static void putLong(String key, long value) {

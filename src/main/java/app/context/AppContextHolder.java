@@ -126,7 +126,7 @@ public final class AppContextHolder {
         return app.telemetry.ConfigCache.getProperty(file, key, null);
     }
 
-    /** A cloud setting; none is known until the cloud config is in the build, so the default stands. */
+    /** A cloud setting; none is known here, so the default stands. */
     public static String getString(String key, String defaultValue) {
         return defaultValue;
     }

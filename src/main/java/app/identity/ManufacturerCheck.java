@@ -1,9 +1,6 @@
 package app.identity;
 
-import android.os.Build;
-
-import java.util.Arrays;
-import java.util.Locale;
+import app.rom.permission.RomDetector;
 
 /**
  * Whether the device's maker gives an OAID through its own service (so the task waits longer for it), and whether
@@ -12,11 +9,11 @@ import java.util.Locale;
 public final class ManufacturerCheck {
 
     public static boolean isSupportedBrand() {
-        return isLegacyBrand() || Arrays.asList("xiaomi", "oppo", "vivo", "oneplus", "realme", "meizu", "samsung")
-                .contains(Build.MANUFACTURER.toLowerCase(Locale.ROOT));
+        return isLegacyBrand() || RomDetector.isXiaomiRom() || RomDetector.isOppoRom() || RomDetector.isVivoRom()
+                || RomDetector.isMeizuRom() || RomDetector.isSamsungRom();
     }
 
     public static boolean isLegacyBrand() {
-        return Arrays.asList("huawei", "honor").contains(Build.MANUFACTURER.toLowerCase(Locale.ROOT));
+        return RomDetector.isHuaweiRom();
     }
 }

@@ -39,7 +39,6 @@ import push.settings.PushSettings;
 public final class CloudController {
     public static final CloudController instance = new CloudController();
 
-    private static AbstractCloudConfig config;
     private static final List<UpdateTask> tasks = new CopyOnWriteArrayList<>();
     private static ScheduledExecutorService scheduler;
 
@@ -72,8 +71,9 @@ public final class CloudController {
         start();
     }
 
+    /** The host's config: no app hands one in here. */
     public static AbstractCloudConfig getConfig() {
-        return config;
+        return null;
     }
 
     /** On once the server's config list has turned authorisation on. */

@@ -7,11 +7,7 @@ public class HashUtil {
     // Hex MD5 digest of the file's bytes, or null when it can't be read.
     public static String hash(java.io.File file) {
         try {
-            StringBuilder builder = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(file.toPath()))) {
-                builder.append(String.format("%02x", b));
-            }
-            return builder.toString();
+            return md5Hex(java.nio.file.Files.readAllBytes(file.toPath()));
         } catch (Exception e) {
             return null;
         }
@@ -23,13 +19,17 @@ public class HashUtil {
             return null;
         }
         try {
-            StringBuilder builder = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-                builder.append(String.format("%02x", b));
-            }
-            return builder.toString();
+            return md5Hex(text.getBytes("UTF-8"));
         } catch (Exception e) {
             return null;
         }
+    }
+
+    private static String md5Hex(byte[] data) throws Exception {
+        StringBuilder builder = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+            builder.append(String.format("%02x", b));
+        }
+        return builder.toString();
     }
 }
