@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 
-import app.storage.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 public final class FileHelper {
    public static final FileHelper INSTANCE = new FileHelper();
