@@ -105,7 +105,7 @@ public final class ModernBarcodeDetector implements DetectorEngine {
                 // Both start with the full-size luminance plane.
                 ByteBuffer buffer = input.getByteBuffer().duplicate();
                 buffer.rewind();
-                byte[] data = new byte[buffer.remaining()];
+                byte[] data = new byte[width * height];
                 buffer.get(data);
                 return new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
             default:
