@@ -28,7 +28,9 @@ class ClipboardActivity : SecureActivity() {
         // Opened by the crop page (a picture from the gallery): the picture's code is read here.
         val picture = ResultState.getBitmap()
         if (intent.hasExtra(CameraFragment.ARG_CONFIG) && picture != null) {
-            BarcodeScanning.getClient(ScannerOptions.Builder().build()).process(InputImage.fromBitmap(picture, 0))
+            // The scanner closes itself when this page is destroyed.
+            BarcodeScanning.getClient(ScannerOptions.Builder().build()).also { lifecycle.addObserver(it) }
+                .process(InputImage.fromBitmap(picture, 0))
                 .addOnSuccessListener(this) { barcodes ->
                     ResultState.setOtherText(barcodes.firstOrNull()?.rawValue ?: "")
                     resultText.text = ResultState.getOtherText()
