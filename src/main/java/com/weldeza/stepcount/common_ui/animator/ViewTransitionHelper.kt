@@ -3,6 +3,7 @@ package com.weldeza.stepcount.common_ui.animator
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import app.ui.animation.AnimatorCallbacks
 import com.weldeza.stepcount.tools.HandlerUtilsKt.postDelayed as runDelayed
@@ -39,11 +40,8 @@ object ViewTransitionHelper {
         onUpdate: ((Float) -> Unit)? = null,
         vararg values: Float
     ) {
-        val sync = ValueAnimator.ofFloat(*values).setDuration(duration)
-        sync.addUpdateListener { invokeAnimatedValue(onUpdate, it) }
-        sync.addListener(AnimatorCallbacks(null, AnimateEnd(onRestart, sync), null, null))
-        onStore?.invoke(sync)
-        sync.start()
+        // A ValueAnimator's own default easing, which animateGroup would otherwise replace.
+        animateGroup(duration, AccelerateDecelerateInterpolator(), onStore, onRestart, onUpdate, *values)
     }
 
     class AnimateEnd(private val endCallback: ((ValueAnimator) -> Unit)?, private val syncAnim: ValueAnimator) : (Animator) -> Unit {
