@@ -2,18 +2,16 @@ package app.analytics;
 
 import android.content.Context;
 import android.net.Uri;
-import android.text.TextUtils;
 
 import com.syrenor.downloadlibrary.u;
 
 import java.io.File;
 
-/** Picks the file a download is saved to: the hinted file, or a file named from the URL in the download folder. */
+/** Picks the file a download is saved to: the hinted file (the caller has named it from the URL when it had none). */
 public class ContextInitializer {
     public static String createTask(Context context, String url, String hint, String contentDisposition, String contentLocation,
                                     String mimeType, int destination, long contentLength, ProgressNotifier notifier) throws u {
-        File file = !TextUtils.isEmpty(hint) ? new File(Uri.parse(hint).getPath())
-                : new File(FileUtils.getDownloadDirectory(context), StoragePathUtils.generateFileName(url, contentDisposition, mimeType));
+        File file = new File(Uri.parse(hint).getPath());
         File dir = file.getParentFile();
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             throw new u(492, dir.getPath());

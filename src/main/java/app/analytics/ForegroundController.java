@@ -5,7 +5,6 @@ import android.content.Context;
 /** Keeps downloads moving while the keep-alive service runs. */
 public class ForegroundController {
     public static ForegroundController instance;
-    public boolean foreground;
 
     public static synchronized ForegroundController getInstance(Context context) {
         if (instance == null) {
@@ -19,11 +18,10 @@ public class ForegroundController {
         DownloadScheduler.getInstance().schedule(context);
     }
 
+    // Downloads run the same in front or behind: nothing to change.
     public void setForeground(boolean foreground) {
-        this.foreground = foreground;
     }
 
     public void release() {
-        foreground = false;
     }
 }
