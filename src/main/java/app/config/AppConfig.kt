@@ -30,9 +30,8 @@ object AppConfig {
     /** The agent text the copy dialog shows and copies; none reaches this build. */
     fun getAgent(): String = ""
 
-    /** The app server's address: the net area's one setting. */
-    val serverUrl: String
-        get() = ServerUrls.getBaseUrl()
+    /** The text before the VIP pages' terms link and the lucky-user offer's title; none reaches this build. */
+    val serverUrl: String = ""
 
     /** Whether the one-key phone login is switched on. */
     fun isDebugEnabled(): Boolean = false
@@ -52,6 +51,6 @@ object AppConfig {
     /** The app the VIP backend files its goods under. */
     fun getApiHost(): String = PasteManager.INSTANCE.getApplicationId()
 
-    /** The VIP backend's address: the app server's. */
-    fun getUserDataFallback(): String = serverUrl
+    /** The VIP backend's address: the app server's (the net area's one setting). */
+    fun getUserDataFallback(): String = ServerUrls.getBaseUrl()
 }

@@ -74,6 +74,8 @@ public class VipPurchaseActivityTest {
         int before = VipEndpoint.received.size();
         VipPurchaseActivity page = openPurchasePage();
         assertEquals(before + 1, VipEndpoint.received.size());
+        // The text before the terms link keeps the page's own (empty) text: no server address on screen.
+        assertEquals("", ((TextView) page.findViewById(IdRes2.view37)).getText().toString());
 
         page.findViewById(IdRes2.view43).performClick();
         await(() -> VipEndpoint.received.size() == before + 2);
