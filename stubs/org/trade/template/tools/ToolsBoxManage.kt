@@ -7,8 +7,9 @@ import android.content.Intent
  * Stand-in for the tool-box module's launcher (a separate app module that isn't here). It opens the
  * tool screens this project holds, named by class so that the launcher needs none of them to build:
  * spirit level (LevelActivity), protractor (ProtractorActivity) and measuring (DistanceActivity2, the
- * distance screen whose listeners and height dialog in app.audio sit beside the module's BaseActivity).
- * The project has no decibel meter and no picture-hanging screen: those calls open nothing.
+ * distance screen whose listeners and height dialog in app.audio sit beside the module's BaseActivity)
+ * and the sound meter (app.audio.DecibelActivity). The project has no picture-hanging screen: that call
+ * opens nothing.
  */
 object ToolsBoxManage {
 
@@ -26,8 +27,7 @@ object ToolsBoxManage {
     fun goSmartMeasureActivity(context: Context) = open(context, "app.ui.widget.DistanceActivity2")
 
     @JvmStatic
-    fun goDecibelActivity(context: Context) {
-    }
+    fun goDecibelActivity(context: Context) = open(context, "app.audio.DecibelActivity")
 
     @JvmStatic
     fun goGuaHuaActivity(context: Context) {

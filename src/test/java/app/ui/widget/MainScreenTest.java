@@ -89,6 +89,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void toolBoxListsTheToolsAndAnEntryOpensItsScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shown(main, ViewIds.viewId135).getView().findViewById(R.id.iv_tool_box).performClick();
+        android.app.AlertDialog list = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(4, list.getListView().getAdapter().getCount());
+        shadowOf(list).clickOnItem(3);
+        assertEquals(app.audio.DecibelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void beforeTheAgreementATouchAsksForItAndAgreeingReopensWithAllTabs() {
         BaseHomeWPAct.Companion.setAgreed(false);
         MainTabActivity host = Robolectric.buildActivity(MainTabActivity.class).setup().get();
