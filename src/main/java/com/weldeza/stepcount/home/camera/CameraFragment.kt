@@ -339,7 +339,7 @@ class CameraFragment : BaseCameraFragment() {
                         activity?.finish()
                     }
                 }
-            }
+            }.also { viewLifecycleOwner.lifecycle.addObserver(it.scanner) }
         )
     }
 

@@ -14,7 +14,7 @@ import mlkit.barcode.transform.TransformedBarcode
  */
 class SessionManager(private val onResult: (List<TransformedBarcode>, Int, Int) -> Unit) : ImageAnalysis.Analyzer {
 
-    private val scanner = BarcodeScanning.getClient(ScannerOptions.Builder().build())
+    internal val scanner = BarcodeScanning.getClient(ScannerOptions.Builder().build())
 
     override fun analyze(image: ImageProxy) {
         val width = image.width
@@ -23,8 +23,10 @@ class SessionManager(private val onResult: (List<TransformedBarcode>, Int, Int) 
         // The luminance plane leads an NV21 frame (its rows rowStride bytes apart); the code is read from it alone.
         val data = ByteArray(plane.rowStride * height * 3 / 2)
         plane.buffer.get(data, 0, plane.buffer.remaining())
-        image.close()
         val input = InputImage.fromByteArray(data, plane.rowStride, height, 0, InputImage.IMAGE_FORMAT_NV21)
-        scanner.process(input).addOnSuccessListener { barcodes -> onResult(barcodes, width, height) }
+        // The frame stays open until its scan ends, so the camera hands on the next one only then.
+        scanner.process(input)
+            .addOnSuccessListener { barcodes -> onResult(barcodes, width, height) }
+            .addOnCompleteListener { image.close() }
     }
 }
