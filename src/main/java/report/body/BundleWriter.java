@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import app.lifecycle.StringDecoder;
-import report.record.KeyValueRecord;
-import report.record.PackageRecord;
+import app.telemetry.IntFieldWriter;
+import app.telemetry.PairWriter;
 
 public class BundleWriter extends PayloadEntry {
 
@@ -20,10 +20,10 @@ public class BundleWriter extends PayloadEntry {
         int index = 0;
         for (String key: bundle.keySet()) {
             String val = String.valueOf(bundle.get(key));
-            pairs[index] = PackageRecord.create(writer, writer.createString(key), writer.createString(val));
+            pairs[index] = PairWriter.write(writer, writer.createString(key), writer.createString(val));
             index ++;
         }
-        writer.finish(KeyValueRecord.create(writer, KeyValueRecord.createPairsVector(writer, pairs)));
+        writer.finish(IntFieldWriter.writeField(writer, writer.createVectorOfTables(pairs)));
     }
 
     @Override
