@@ -5,20 +5,18 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import java.security.MessageDigest;
-
-import app.net.api.DigestUtil;
+import hera.util.IoUtils;
+import ucd.ua3.ua2.util.PackageInfoUtils;
 
 /** An installed package's facts for reports; its signing certificate as the hex MD5 of its first signature. */
 public final class AppPackageInfo {
 
     public static long getFirstInstallTime(Context context) {
-        PackageInfo info = getInfo(context);
-        return info != null ? info.firstInstallTime : 0L;
+        return PackageInfoUtils.getFirstInstallTime(context);
     }
 
     public static long getLastUpdateTime(Context context) {
-        PackageInfo info = getInfo(context);
+        PackageInfo info = PackageInfoUtils.getPackageInfo(context);
         return info != null ? info.lastUpdateTime : 0L;
     }
 
@@ -41,7 +39,7 @@ public final class AppPackageInfo {
         if (signatures == null || signatures.length == 0) {
             return null;
         }
-        return DigestUtil.toHex(MessageDigest.getInstance("MD5").digest(signatures[0].toByteArray()));
+        return IoUtils.digestBytes(signatures[0].toByteArray());
     }
 
     /** Who installed the app. */
@@ -55,14 +53,6 @@ public final class AppPackageInfo {
             return context.getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
         } catch (PackageManager.NameNotFoundException e) {
             return 0L;
-        }
-    }
-
-    private static PackageInfo getInfo(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
         }
     }
 }
