@@ -1,18 +1,15 @@
 /*
  * Stands in for the Shuzilm device-fingerprint SDK (not served; its native library and service can't be had).
- * It keeps the data and settings it is given; every id or label it is asked for answers null (none known),
+ * It takes the data and settings it is given; every id or label it is asked for answers null (none known),
  * through the caller's listener, as the SDK answers a device it could not identify.
  */
 package cn.shuzilm.core;
 
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class Main {
-    static final Map<String, String> data = new HashMap<>();
-    static final Map<String, String> config = new HashMap<>();
 
     public static void init(Context context, String apiKey) {
     }
@@ -33,13 +30,11 @@ public class Main {
         listener.handler(null);
     }
 
-    public static synchronized int setData(String key, String value) {
-        data.put(key, value);
+    public static int setData(String key, String value) {
         return 0;
     }
 
-    public static synchronized void setConfig(String key, String value) {
-        config.put(key, value);
+    public static void setConfig(String key, String value) {
     }
 
     public static Map onEvent(Context context, String cid, String event, int type, Listener listener) {

@@ -11,13 +11,11 @@ import cloud.CloudConfig;
  */
 public abstract class UpdateTask {
 
-    /** One run of a task: the task and why it runs. */
+    /** One run of a task: why it runs. */
     public static final class Request2 {
-        public final UpdateTask task;
         public final CloudConfig type;
 
-        public Request2(UpdateTask task, CloudConfig type) {
-            this.task = task;
+        public Request2(CloudConfig type) {
             this.type = type;
         }
     }
@@ -65,7 +63,7 @@ public abstract class UpdateTask {
             }
             syncing = true;
         }
-        doSync(new Request2(this, type));
+        doSync(new Request2(type));
         return true;
     }
 }
