@@ -24,6 +24,7 @@ import app.telemetry.CacheRepository;
 import app.telemetry.CachedItem;
 import app.telemetry.ConfigCache;
 import app.tracking.Registry;
+import app.ui.widget.VipPurchaseActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExperimentCenterTest {
@@ -50,15 +51,6 @@ public class ExperimentCenterTest {
         return new CachedItem(fid, "l", "v", Collections.singleton(tag), System.currentTimeMillis() + 3600000L, true, false, (byte) state);
     }
 
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void experimentsAreStoredAndBeginWhenTheirKeyIsRead() throws Exception {
         ExperimentCenter.INSTANCE.updateExperiments(new ArrayList<>(List.of(item("now", "now.key", 1), item("later", "exp.key", 0))));
@@ -67,7 +59,7 @@ public class ExperimentCenterTest {
         assertEquals("default", ConfigCache.getString("exp.key", "default"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("begin:now", "begin:later"), events);
-        await(() -> CacheRepository.loadRecords().stream().allMatch(i -> i.pinned));
+        VipPurchaseActivityTest.await(() -> CacheRepository.loadRecords().stream().allMatch(i -> i.pinned));
         String json = ExperimentCenter.INSTANCE.getExperimentJson();
         assertTrue(json.contains("\"now\"") && json.contains("\"later\""));
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.context.AppContextHolder;
 import app.control.SessionTracker;
-import app.control.TaskExecutor;
+import app.core.common.EventLoggerTest;
 import app.strings.BaseAppInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +60,7 @@ public class AnalyticsInitializerTest {
         bundle.putString("k", "v");
         AppContextHolder.sendEvent("robust", 84030837, bundle);
         AppContextHolder.sendEvent("robust", 84030836, bundle);
-        TaskExecutor.executor.submit(new Runnable() {
-            @Override
-            public void run() {
-            }
-        }).get();
+        EventLoggerTest.drain();
 
         assertTrue(seen.toString(), seen.contains("robust:84030837:v"));
         assertTrue(seen.toString(), !seen.contains("robust:84030836:v"));

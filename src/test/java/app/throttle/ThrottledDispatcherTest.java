@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import apiserver.AnalyticsEndpoint;
 import app.analytics2.ReflectiveAppInfo;
 import app.control.SessionTracker;
-import app.control.TaskExecutor;
+import app.core.common.EventLoggerTest;
 import app.core.common.EventLogger;
 import app.strings.BaseAppInfo;
 import ucd.ua3.ua2.util.PrefsStore2;
@@ -62,14 +62,6 @@ public class ThrottledDispatcherTest {
         tracker.appInfo = appInfo;
     }
 
-    static void drain() throws Exception {
-        TaskExecutor.executor.submit(new Runnable() {
-            @Override
-            public void run() {
-            }
-        }).get();
-    }
-
     static String upload(String mark, int tries) throws InterruptedException {
         for (int i = 0; i < tries; i++) {
             for (String json : AnalyticsEndpoint.received) {
@@ -97,7 +89,7 @@ public class ThrottledDispatcherTest {
             Bundle bundle = new Bundle();
             bundle.putString("k", "held-back");
             EventLogger.log(67240565, bundle);
-            drain();
+            EventLoggerTest.drain();
             assertTrue(codes.toString(), codes.contains(67240565));
             assertTrue(tracker.pending.toString(), tracker.pending.toString().contains("held-back"));
             assertEquals(null, upload("held-back", 10));
@@ -112,7 +104,7 @@ public class ThrottledDispatcherTest {
         Bundle bundle = new Bundle();
         bundle.putString("k", "upload-check");
         EventLogger.log(67240565, bundle);
-        drain();
+        EventLoggerTest.drain();
         SharedPreferences prefs = PrefsStore2.getPrefs();
         tracker.uploader.recordDispatch(null, prefs, 0, tracker.getAppInfo());
         String json = upload("upload-check", 100);

@@ -41,7 +41,7 @@ import mlkit.barcode.transform.TransformedBarcode;
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScanningTest {
 
-    static Bitmap code(String text, BarcodeFormat format, int width, int height) throws Exception {
+    public static Bitmap code(String text, BarcodeFormat format, int width, int height) throws Exception {
         BitMatrix matrix = new MultiFormatWriter().encode(text, format, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < height; y++) {

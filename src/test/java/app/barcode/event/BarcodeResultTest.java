@@ -144,7 +144,8 @@ public class BarcodeResultTest {
         assertSameFields(written, read);
     }
 
-    private static <T> T roundTrip(Parcelable written, Parcelable.Creator<T> creator) {
+    /** Writes the parcelable and reads it back with the creator, which must read the whole parcel. */
+    public static <T> T roundTrip(Parcelable written, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
         written.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

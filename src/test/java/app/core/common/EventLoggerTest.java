@@ -34,7 +34,8 @@ public class EventLoggerTest {
         SessionTracker.getInstance().listeners.remove(listener);
     }
 
-    static void drain() throws Exception {
+    /** Waits until the tasks queued on the app's task executor have run. */
+    public static void drain() throws Exception {
         TaskExecutor.executor.submit(new Runnable() {
             @Override
             public void run() {

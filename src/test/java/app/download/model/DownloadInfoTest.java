@@ -3,13 +3,14 @@ package app.download.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
 
 import com.syrenor.downloadlibrary.DownloadTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.barcode.event.BarcodeResultTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadInfoTest {
@@ -29,10 +30,7 @@ public class DownloadInfoTest {
         info.update(other);
         assertEquals(400, info.currentBytes);
 
-        Parcel parcel = Parcel.obtain();
-        info.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        DownloadInfo copy = DownloadInfo.CREATOR.createFromParcel(parcel);
+        DownloadInfo copy = BarcodeResultTest.roundTrip(info, DownloadInfo.CREATOR);
         assertEquals(7, copy.id);
         assertEquals(400, copy.currentBytes);
         assertEquals(1000, copy.totalBytes);

@@ -41,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import apiserver.PatchServer;
 import app.common2.SettingsHolder;
 import app.control.SessionTracker;
-import app.control.TaskExecutor;
+import app.core.common.EventLoggerTest;
 import app.net.api.DigestUtil;
 import app.patch2.ActivityWatcher;
 import app.patch2.LoadReporter;
@@ -87,14 +87,6 @@ public class TinkerLoaderTest {
         SettingsHolder.INSTANCE.setEnabled(false);
     }
 
-    static void drain() throws Exception {
-        TaskExecutor.executor.submit(new Runnable() {
-            @Override
-            public void run() {
-            }
-        }).get();
-    }
-
     static PatchHandler.PatchConfig served(byte[] patch, String md5) throws Exception {
         PatchHandler.PatchConfig config = new PatchHandler.PatchConfig();
         config.url = PatchServer.hold("patch-" + md5 + ".apk", patch);
@@ -135,7 +127,7 @@ public class TinkerLoaderTest {
         PatchHandler handler = PatchHandler.Holder.INSTANCE;
         new PatchDownloader.DownloadTask(handler.downloads.client, served(patch, md5), handler.getPatchFile(), handler).call();
         assertArrayEquals(patch, Files.readAllBytes(handler.getPatchFile().toPath()));
-        drain();
+        EventLoggerTest.drain();
         assertTrue(reports.toString(), reports.contains("DownloadSuccess:"));
         // Tinker takes the downloaded file on the patch thread and starts its patch service on it.
         assertTrue(patchServiceStarted() != null);
@@ -148,7 +140,7 @@ public class TinkerLoaderTest {
         File file = new File(application.getCacheDir(), "patch.apk");
         new PatchDownloader.DownloadTask(handler.downloads.client, served(patch, "0123456789abcdef0123456789abcdef"),
                 file, handler).call();
-        drain();
+        EventLoggerTest.drain();
         assertFalse(reports.toString(), reports.contains("DownloadSuccess:"));
         Thread.sleep(500);
         assertNull(shadowOf(application).getNextStartedService());
@@ -162,7 +154,7 @@ public class TinkerLoaderTest {
         Robolectric.buildService(TinkerPatchService.class, patchServiceStarted()).create().startCommand(0, 1);
         for (int i = 0; i < 50 && !reports.contains("PatchApplyFailed:null"); i++) {
             Thread.sleep(100);
-            drain();
+            EventLoggerTest.drain();
         }
         assertTrue(reports.toString(), reports.contains("FailDetail:PatchException"));
         assertTrue(reports.toString(), reports.contains("PatchApplyFailed:null"));

@@ -10,7 +10,6 @@ import android.accounts.Account;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
@@ -20,20 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.barcode.event.BarcodeResultTest;
 import app.common.availability.ApiAvailability;
 import app.common.availability.Feature;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetServiceRequestTest {
-
-    private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        value.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        T read = creator.createFromParcel(parcel);
-        parcel.recycle();
-        return read;
-    }
 
     @Test
     public void aServiceRequestWrittenToAParcelReadsBackEqual() {
@@ -45,7 +36,7 @@ public class GetServiceRequestTest {
                 new Scope[]{new Scope("email")}, extras, new Account("a@b.c", "com.google"),
                 features, new Feature[0], true, 3, true, "tag");
 
-        GetServiceRequest read = roundTrip(request, GetServiceRequest.CREATOR);
+        GetServiceRequest read = BarcodeResultTest.roundTrip(request, GetServiceRequest.CREATOR);
 
         assertEquals(6, read.version);
         assertEquals(42, read.serviceId);
@@ -66,7 +57,7 @@ public class GetServiceRequestTest {
 
     @Test
     public void theShortRequestSkipsTheAuthCheckAtVersionSix() {
-        GetServiceRequest read = roundTrip(new GetServiceRequest(9, null), GetServiceRequest.CREATOR);
+        GetServiceRequest read = BarcodeResultTest.roundTrip(new GetServiceRequest(9, null), GetServiceRequest.CREATOR);
         assertEquals(6, read.version);
         assertEquals(9, read.serviceId);
         assertEquals(ApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE, read.clientVersion);
@@ -101,7 +92,7 @@ public class GetServiceRequestTest {
         assertEquals(3, sparse.version);
         assertNull(sparse.features);
 
-        ServiceRequest read = roundTrip(request, ServiceRequest.CREATOR);
+        ServiceRequest read = BarcodeResultTest.roundTrip(request, ServiceRequest.CREATOR);
         assertEquals(new Feature("f", 1L), read.features[0]);
         ResolveAccountRequest readTelemetry = read.telemetry;
         assertTrue(readTelemetry.isSaveDefaultAccount());

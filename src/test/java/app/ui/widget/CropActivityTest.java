@@ -43,7 +43,7 @@ public class CropActivityTest {
     }
 
     // Opens the crop page as the camera screen hands it on, with the picture given; waits for the cropper to load it.
-    private static CropActivity crop(Application app, File picture, CameraConfig config) throws Exception {
+    static CropActivity crop(Application app, File picture, CameraConfig config) throws Exception {
         // The camera screen, opened first, records its guide under the hidden key that the crop page's first-use
         // hint (a Lottie animation under a hidden asset name) reads, so the hint stays away.
         SharedPrefs.put(app, "", ",");
@@ -57,7 +57,7 @@ public class CropActivityTest {
         return activity;
     }
 
-    private static Intent confirm(CropActivity activity) throws Exception {
+    static Intent confirm(CropActivity activity) throws Exception {
         activity.findViewById(ViewIds.btnConfirm).performClick();
         awaitMainLooper(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -96,7 +96,7 @@ public class CropActivityTest {
         assertEquals(40, ResultState.getBitmap().getHeight());
     }
 
-    private static void awaitMainLooper(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void awaitMainLooper(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

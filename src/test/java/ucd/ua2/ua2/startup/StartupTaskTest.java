@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.auth.ui.PrivacyConsent;
 import app.deviceid.DeviceIdManager;
 import app.tracking.Registry;
+import app.ui.widget.VipPurchaseActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTaskTest {
@@ -47,11 +45,7 @@ public class StartupTaskTest {
      */
     @Test
     public void appSetUpStartsTheDeviceIdentity() throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while ((!DeviceIdManager.labelReady || !codes.contains(67285621)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        VipPurchaseActivityTest.await(() -> DeviceIdManager.labelReady && codes.contains(67285621));
         assertTrue(DeviceIdManager.initialized.get());
         assertTrue(DeviceIdManager.configured.get());
         assertTrue(DeviceIdManager.labelReady);

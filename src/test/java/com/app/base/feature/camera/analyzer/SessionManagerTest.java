@@ -2,9 +2,6 @@ package com.app.base.feature.camera.analyzer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.camera.core.ImageProxy;
 
@@ -21,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ui.widget.VipPurchaseActivityTest;
 import mlkit.barcode.transform.TransformedBarcode;
 
 
@@ -61,21 +59,14 @@ public class SessionManagerTest {
             }
         }
         analyzer.analyze(frame(pixels, 240, 240));
-        awaitCalls(calls, 1);
+        VipPurchaseActivityTest.await(() -> calls[0] == 1);
         assertEquals(1, found.size());
         assertEquals("https://example.org/item?id=7", found.get(0).getRawValue());
 
         byte[] blank = new byte[240 * 240];
         Arrays.fill(blank, (byte) 255);
         analyzer.analyze(frame(blank, 240, 240));
-        awaitCalls(calls, 2);
+        VipPurchaseActivityTest.await(() -> calls[0] == 2);
         assertTrue(found.isEmpty());
-    }
-
-    private static void awaitCalls(int[] calls, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && calls[0] < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
