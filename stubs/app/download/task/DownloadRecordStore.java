@@ -48,12 +48,10 @@ public class DownloadRecordStore {
     public static class Record {
         public final String packageName;
         public final String data;
-        public final int status;
 
         Record(String packageName, String data, int status) {
             this.packageName = packageName;
             this.data = data;
-            this.status = status;
         }
     }
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Set;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
 /**

@@ -126,7 +126,7 @@ public class l extends DownloadTask {
             }
             Û.add(bean);
         }
-        for (SingleThreadBean bean : new ArrayList<>(Û)) {
+        for (SingleThreadBean bean : Û) {
             new DownloadThread2(context, queue, this, notifier, bean).start();
         }
     }
