@@ -57,14 +57,14 @@ public final class ResIdsLarge {
     public static final int resId52 = 2131297910;
     public static final int resId53 = 2131297928;
     public static final int resId54 = 2131297977;
-    public static final int distanceHeightText = R.id.distanceHeightText;
-    public static final int distanceValueText = R.id.distanceValueText;
-    public static final int distanceAngleText = R.id.distanceAngleText;
-    public static final int distanceMeasureButton = R.id.distanceMeasureButton;
-    public static final int distanceCameraContainer = R.id.distanceCameraContainer;
-    public static final int distancePositionText = R.id.distancePositionText;
-    public static final int distanceHelpButton = R.id.distanceHelpButton;
-    public static final int distanceInfoIcon = R.id.distanceInfoIcon;
+    public static final int distanceHeightText = R.id.viewEyeHeight;
+    public static final int distanceValueText = R.id.viewResult;
+    public static final int distanceAngleText = R.id.viewAngle;
+    public static final int distanceMeasureButton = R.id.viewMeasure;
+    public static final int distanceCameraContainer = R.id.viewCameraContainer;
+    public static final int distancePositionText = R.id.viewHint;
+    public static final int distanceHelpButton = R.id.viewHelp;
+    public static final int distanceInfoIcon = R.id.viewBack;
     public static final int levelPointer = R.id.levelPointer;
     public static final int levelImage = R.id.levelImage;
     public static final int levelRollText = R.id.levelRollText;
@@ -73,6 +73,6 @@ public final class ResIdsLarge {
     public static final int levelRollBar = R.id.levelRollBar;
     public static final int protractorTexture = R.id.protractorTexture;
     public static final int protractorAction = R.id.protractorAction;
-    public static final int plainTitleBar = R.id.plainTitleBar;
+    public static final int plainTitleBar = R.id.toolTitleBar;
     public static final int toolTitleBar = R.id.toolTitleBar;
 }

@@ -16,9 +16,9 @@ public final class ResIdsMid {
     public static final int resId11 = 2131494419;
     public static final int resId12 = 2131494420;
     public static final int resId13 = 2131494421;
-    public static final int distanceLayout = R.layout.activity_distance2;
+    public static final int distanceLayout = R.layout.activity_distance;
     public static final int levelLayout = R.layout.activity_level;
     public static final int protractorLayout = R.layout.activity_protractor;
-    public static final int plainTitleLayout = R.layout.plain_title_layout;
+    public static final int plainTitleLayout = R.layout.title_bar_layout;
     public static final int titleBarLayout = R.layout.title_bar_layout;
 }
