@@ -51,6 +51,7 @@ public class GuestLoginPrepare extends LoginHandler {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if (null != listener) {
+                    listener.onPrepareFinish();
                     listener.onLoginFailed(-1, StringDecoder.decode(""));
                 }
             }
@@ -59,6 +60,7 @@ public class GuestLoginPrepare extends LoginHandler {
             public void onSuccess(AccountRecord record) {
                 record.insert(host.getContext(), true);
                 if (null != listener) {
+                    listener.onPrepareFinish();
                     listener.onLoginSuccess(record);
                 }
             }
