@@ -38,9 +38,11 @@ public class LoginTask extends LoginHandler {
         if (listener != null) {
             listener.onPrePrepare(loginType);
         }
-        // With no bundle and a listener present, preparation is closed and no request is sent.
-        if (bundle == null && listener != null) {
-            listener.onPrepareFinish();
+        // With no bundle, preparation is closed for any listener present and no request is sent.
+        if (bundle == null) {
+            if (listener != null) {
+                listener.onPrepareFinish();
+            }
             return;
         }
 
