@@ -28,8 +28,10 @@ public class QuickLoginTask extends LoginHandler {
         if (listener != null) {
             listener.onPrePrepare(loginType);
         }
-        if (extras == null && listener != null) {
-            listener.onPrepareFinish();
+        if (extras == null) {
+            if (listener != null) {
+                listener.onPrepareFinish();
+            }
             return;
         }
 
@@ -48,7 +50,7 @@ public class QuickLoginTask extends LoginHandler {
             public void onFailure(int code, String message) {
                 if (listener != null) {
                     // Every failure is reported as -101, and the request's own code is dropped.
-                    // Neither outcome here calls onPrepareFinish.
+                    listener.onPrepareFinish();
                     listener.onLoginFailed(-101, message);
                 }
             }
@@ -58,6 +60,7 @@ public class QuickLoginTask extends LoginHandler {
                 // The record is persisted before the listener learns of success.
                 record.insert(host.getContext(), true);
                 if (listener != null) {
+                    listener.onPrepareFinish();
                     listener.onLoginSuccess(record);
                 }
             }
