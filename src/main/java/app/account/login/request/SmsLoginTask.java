@@ -28,8 +28,10 @@ public class SmsLoginTask extends LoginHandler {
         if (listener != null) {
             listener.onPrePrepare(loginType);
         }
-        if (extras == null && listener != null) {
-            listener.onPrepareFinish();
+        if (extras == null) {
+            if (listener != null) {
+                listener.onPrepareFinish();
+            }
             return;
         }
 
