@@ -18,7 +18,7 @@ public final class ActivityStack {
     public static volatile ActivityStack instance;
     public Stack<Activity> activities;
     public boolean locked;
-    public boolean throttled;
+    public volatile boolean throttled;
     public static final ActivityStackHolder holder = new ActivityStackHolder(null);
 
     public final Activity getActivity(Class<?> clazz) {
@@ -76,10 +76,12 @@ public final class ActivityStack {
         } else {
             resultSupplier.invoke();
             this.throttled = true;
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     ActivityStack.setThrottled(ActivityStack.this, false);
+                    timer.cancel();
                 }
             }, delay);
         }
