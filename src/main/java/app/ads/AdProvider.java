@@ -22,8 +22,8 @@ import app.update.install.params.AdLoadParams;
 
 public abstract class AdProvider {
 
-    public AdManager adManager;
-    public DownloadManager downloadManager;
+    public volatile AdManager adManager;
+    public volatile DownloadManager downloadManager;
 
     public AdProvider() {
     }
