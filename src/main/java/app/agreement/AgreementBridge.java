@@ -61,14 +61,14 @@ public final class AgreementBridge implements LoginBridge {
                 Intrinsics.checkNotNull(permissions, StringDecoder.decode(""));
                 super.onResult(result, Arrays.copyOf(permissions, permissions.length));
                 Iterator<String> iterator = list.iterator();
-                // Reports each permission of the list on its own.
+                // Reports the list as a whole: denied if any permission is missing.
                 while (iterator.hasNext()) {
                     if (!PermissionGuide.isGranted(context, iterator.next())) {
                         onDenied.invoke();
-                        continue;
+                        return;
                     }
-                    onGranted.invoke();
                 }
+                onGranted.invoke();
             }
         };
         Object[] array = list.toArray(new String[0]);
