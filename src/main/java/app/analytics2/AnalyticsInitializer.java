@@ -74,7 +74,7 @@ public class AnalyticsInitializer {
                 String status = StringDecoder.decode(result.success ? "Ug==" : "Uw==");
                 String error = result.error == null ? StringDecoder.decode("Bls0HBoWIRAAUzQcClkq") : result.error.getMessage();
                 int groupCount = result.groups.size();
-                long duration = result.startTime;
+                long duration = System.currentTimeMillis() - result.startTime;
                 JSONArray hosts = new JSONArray();
                 String protocol = String.valueOf(result.protocol);
                 long group0ActualByte = 0;
