@@ -69,7 +69,7 @@ public final class TaskApiCall2<ResultT> extends ApiTask {
         } catch (RemoteException e) {
             onStatus(ClientError.toStatus(e));
         } catch (RuntimeException e) {
-            completionSource.setException(e);
+            completionSource.trySetException(e);
         }
     }
 
