@@ -14,7 +14,9 @@ public class PrefsUtil {
     }
     public static Size chooseOptimalSize(boolean swappedDimensions, int width, int height, List<Size> outputSizes) {
         if (swappedDimensions) {
-            height = width;
+            int temp = width;
+            width = height;
+            height = temp;
         }
         // An exact size match wins. Otherwise the first size with the nearest width/height ratio
         // is returned.
