@@ -8,7 +8,7 @@ import app.lifecycle.StringDecoder;
 import app.tracking.BaseClient;
 
 public class AuthClient extends BaseClient {
-    public static AuthClient sInstance;
+    public static volatile AuthClient sInstance;
     public static final String HOST_KEY;
 
     static {
