@@ -103,10 +103,13 @@ public class FileCache {
         // The file name is key.hashCode(), so keys with equal hash codes share one file and
         // overwrite each other.
         File file = trimmer.getFile(key);
+        trimmer.forget(file);
         FileOutputStream fos = null;
+        boolean written = false;
         try {
             fos = new FileOutputStream(file);
             fos.write(value);
+            written = true;
         } catch (Exception e) {
 
         } finally {
@@ -117,9 +120,14 @@ public class FileCache {
                 }
 
             } catch (IOException ignored) {
+                written = false;
             }
-            // Runs in finally, so the file is registered even when the write failed.
-            trimmer.register(file);
+            // Registers only a complete write; a failed or partial file is removed.
+            if (written) {
+                trimmer.register(file);
+            } else {
+                file.delete();
+            }
         }
     }
 
@@ -195,7 +203,15 @@ public class FileCache {
             return new File(directory, "" + key.hashCode());
         }
 
-        public final void register(File file) {
+        private synchronized void forget(File file) {
+            if (fileSizes.remove(file) != null) {
+                totalSize.addAndGet(-sizeOf(file));
+                fileCount.addAndGet(-1);
+            }
+        }
+
+        public final synchronized void register(File file) {
+            forget(file);
             // Evicts until one more file fits under countLimit. With Integer.MAX_VALUE this loop
             // never runs.
             while (fileCount.get() + 1 > countLimit) {
@@ -209,7 +225,7 @@ public class FileCache {
             long totalSize = this.totalSize.get();
             // Evicts until the new file fits. With a limit of 50,000,000, a total of 49,990,000
             // and a file of 20,000, files go until the total is at most 49,980,000.
-            while (totalSize + fileSize > sizeLimit) {
+            while (totalSize + fileSize > sizeLimit && !fileSizes.isEmpty()) {
                 long removedSize = removeOldest();
                 totalSize = this.totalSize.addAndGet(-removedSize);
             }
@@ -231,13 +247,17 @@ public class FileCache {
                     // listFiles returns null if the directory can't be read; the totals then stay
                     // unchanged.
                     if (files != null) {
-                        for (File file : files) {
-                            size += sizeOf(file);
-                            count += 1;
-                            fileSizes.put(file, file.lastModified());
+                        synchronized (SizeTrimmer.this) {
+                            for (File file : files) {
+                                if (!fileSizes.containsKey(file)) {
+                                    size += sizeOf(file);
+                                    count += 1;
+                                    fileSizes.put(file, file.lastModified());
+                                }
+                            }
+                            totalSize.addAndGet(size);
+                            fileCount.addAndGet(count);
                         }
-                        totalSize.set(size);
-                        fileCount.set(count);
                     }
                 }
             }).start();
