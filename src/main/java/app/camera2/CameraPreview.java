@@ -160,8 +160,11 @@ public class CameraPreview implements
     public synchronized void releaseCamera() {
         try {
             if (this.camera != null) {
-                this.camera.setPreviewCallback(null);
-                this.camera.stopPreview();
+                try {
+                    this.camera.setPreviewCallback(null);
+                    this.camera.stopPreview();
+                } catch (Exception e) {
+                }
                 this.camera.release();
                 this.camera = null;
             }
