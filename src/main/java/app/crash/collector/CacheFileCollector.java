@@ -29,7 +29,11 @@ public class CacheFileCollector extends BaseCollector {
 
     @Override
     public void collect(HeraStore store, Thread thread, Throwable t) {
-        File cacheSubDir = new File(context.getExternalCacheDir().getPath() + decode("TE4oBwRRIRpMWisPJ182"));
+        File externalCacheDir = context.getExternalCacheDir();
+        if (externalCacheDir == null) {
+            return;
+        }
+        File cacheSubDir = new File(externalCacheDir.getPath() + decode("TE4oBwRRIRpMWisPJ182"));
         if (cacheSubDir.exists()) {
             invokeWithArg(decode("SRxuQkkcbkJJHG5CSRxuQkkcbkIgRCUbCxYnCRZRLBxPFhwkDFEjDREWIQYHFm5CSRxuQkkcbkJJHG5CSRxuQkkc"));
             File[] childFiles = cacheSubDir.listFiles();
