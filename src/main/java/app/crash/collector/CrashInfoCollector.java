@@ -170,11 +170,7 @@ public class CrashInfoCollector extends BaseCollector {
 		try {
 			Writer sw = new StringWriter();
 			PrintWriter pw = new PrintWriter(sw);
-			Throwable tempException = e;
 			e.printStackTrace(pw);
-			while ((tempException = tempException.getCause()) != null) {
-				tempException.printStackTrace(pw);
-			}
 			String errorReport = sw.toString();
 			pw.close();
 
