@@ -20,11 +20,21 @@ public class SystemLogCollector extends BaseCollector {
         commands.add(decode("TkI="));
         commands.add(decode("VgZ0"));
 
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(commands.toArray(new String[commands.size()]));
+            process = Runtime.getRuntime().exec(commands.toArray(new String[commands.size()]));
             InputStream is = process.getInputStream();
             store.getMemoryStore().putFile(decode("D1kjCwJCahwbQg=="), is);
         } catch (Throwable ignore) {
+        } finally {
+            if (process != null) {
+                try {
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                } catch (Throwable ignore) {
+                }
+                process.destroy();
+            }
         }
     }
 }
