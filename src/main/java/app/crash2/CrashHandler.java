@@ -80,6 +80,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         final int size = parcel.dataSize();
+        parcel.recycle();
     }
 
     public static void init(HeraCrashConfig appInfo) {
@@ -115,7 +116,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static void initIfMainProcess(HeraCrashConfig appInfo) {
-        if (isMainProcess(appInfo.getChannelName())) {
+        if (!isMainProcess(null)) {
             return;
         }
         init(appInfo);
