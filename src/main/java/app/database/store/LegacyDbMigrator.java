@@ -68,6 +68,7 @@ public class LegacyDbMigrator {
                 return;
             }
             Cursor cursor = null;
+            SQLiteDatabase legacyDatabase = null;
             String legacyDbPath = null;
             try {
                 File databasePath = context.getDatabasePath(legacyDbName);
@@ -81,7 +82,7 @@ public class LegacyDbMigrator {
                 return;
             }
             try {
-                SQLiteDatabase legacyDatabase = SQLiteDatabase.openDatabase(legacyDbPath, null, 1, null);
+                legacyDatabase = SQLiteDatabase.openDatabase(legacyDbPath, null, 1, null);
                 cursor = legacyDatabase.query(TABLE_NAME, null, null, null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
@@ -114,6 +115,9 @@ public class LegacyDbMigrator {
             } catch (Exception e) {
             } finally {
                 CommonUtils.close(cursor);
+                if (legacyDatabase != null && legacyDatabase.isOpen()) {
+                    legacyDatabase.close();
+                }
             }
         }
     }
