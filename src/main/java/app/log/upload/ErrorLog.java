@@ -93,9 +93,12 @@ public final class ErrorLog {
             } else {
                 fwriter = new FileWriter(logFile, false);
             }
-            fwriter.write(buffer.toString());
-            fwriter.flush();
-            fwriter.close();
+            try {
+                fwriter.write(buffer.toString());
+                fwriter.flush();
+            } finally {
+                fwriter.close();
+            }
         } catch (Exception ex) {
             // 写日志失败时忽略
         }
