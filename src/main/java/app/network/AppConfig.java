@@ -37,13 +37,15 @@ public final class AppConfig {
         String hostUrl = StringDecoder.decode("")
                 + StringDecoder.decode("") + appid
                 + StringDecoder.decode("") + apikey;
+        HttpURLConnection urlConnection = null;
+        BufferedReader bufferedReader = null;
         try {
             URLConnection connection = new URL(hostUrl).openConnection();
             if (connection == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
 
-            HttpURLConnection urlConnection = (HttpURLConnection) connection;
+            urlConnection = (HttpURLConnection) connection;
             urlConnection.setRequestMethod(StringDecoder.decode(""));
             urlConnection.connect();
 
@@ -52,7 +54,7 @@ public final class AppConfig {
             }
             StringBuilder headStringBuilder = new StringBuilder();
 
-            BufferedReader bufferedReader =
+            bufferedReader =
                     new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
             String temp;
             while ((temp = bufferedReader.readLine()) != null) {
@@ -64,6 +66,16 @@ public final class AppConfig {
             return appValue;
         } catch (Exception e) {
             return NULL_VALUE;
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
