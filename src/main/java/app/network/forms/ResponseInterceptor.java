@@ -4,8 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -41,7 +44,9 @@ public class ResponseInterceptor implements Converter<Request, Response> {
             source.request(Long.MAX_VALUE);
             buffer = source.buffer();
             // Read from a copy so the response body stays readable
-            JSONObject object = new JSONObject(buffer.clone().readString(input.body().contentType().charset()));
+            MediaType contentType = input.body().contentType();
+            Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+            JSONObject object = new JSONObject(buffer.clone().readString(charset));
             String key = object.getJSONObject(StringDecoder.decode("")).optString(StringDecoder.decode(""));
             if (TextUtils.isEmpty(key)) {
                 key = SessionFields.getTicket(context);
