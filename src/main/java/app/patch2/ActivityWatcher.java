@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -44,7 +45,11 @@ public class ActivityWatcher extends BroadcastReceiver implements Application.Ac
             AppContextHolder.getContext().registerReceiver(instance, filter);
         }
         IntentFilter filter = new IntentFilter(ACTION);
-        AppContextHolder.getContext().registerReceiver(instance, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            AppContextHolder.getContext().registerReceiver(instance, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            AppContextHolder.getContext().registerReceiver(instance, filter);
+        }
     }
 
     private static final String ACTION = "_a_p_r_a_s_a_p";
