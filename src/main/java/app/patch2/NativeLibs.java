@@ -110,11 +110,11 @@ public class NativeLibs {
             case "arm64":
                 return libInstructionSet.contains("arm64-v8a");
             case "x86":
-                return libInstructionSet.contains("x86");
+                return libInstructionSet.contains("x86") && !libInstructionSet.contains("x86_64");
             case "x86_64":
-                return libInstructionSet.contains("x86-64");
+                return libInstructionSet.contains("x86_64");
             case "mips":
-                return libInstructionSet.contains("mips");
+                return libInstructionSet.contains("mips") && !libInstructionSet.contains("mips64");
             case "mips64":
                 return libInstructionSet.contains("mips64");
         }
