@@ -73,6 +73,7 @@ public class PatchDownloader {
                 } catch (IOException | NoSuchAlgorithmException e) {
                     EventReporter.report("DownloadRobustFailed", e.getMessage());
                 } catch (Exception e) {
+                    EventReporter.report("DownloadRobustFailed", e.getMessage());
                 } finally {
                     if (outputStream != null) {
                         StreamUtils.closeQuietly(outputStream);
