@@ -26,7 +26,7 @@ import app.lifecycle.StringDecoder;
  */
 public final class RemotePrefs {
     // Singleton instance of the IPC-enabled preferences store.
-    public static MultiProcessPrefs instance;
+    public static volatile MultiProcessPrefs instance;
 
     /** Reads an int remotely, falling back to the local preferences. */
     public static int getInt(Context context, String store, String key, int def) {
@@ -143,7 +143,9 @@ public final class RemotePrefs {
     public static void applyBundle(Context context, String store, Bundle bundle) {
         try {
             RemoteStore remote = RemotePrefs.bindRemote(context);
-            remote.putBundle(store, bundle);
+            if (remote != null) {
+                remote.putBundle(store, bundle);
+            }
         }
         catch (RemoteException remote) {}
     }
