@@ -31,9 +31,9 @@ class QueueJson {
                     for (i in entries.indices) {
                         val part = File("$path.$i")
                         part.inputStream().use { it.copyTo(out) }
-                        part.delete()
                     }
                 }
+                for (i in entries.indices) File("$path.$i").delete()
                 true
             } catch (e: Exception) {
                 false
