@@ -27,7 +27,9 @@ public class DataReportClient implements ReportClient {
      */
     public static DataReportClient instance;
 
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+
+    private static final Object REPORT_LOCK = new Object();
 
     public static DataReportService getReportService(DataReportClient drc) {
         return drc.reportService;
@@ -94,20 +96,22 @@ public class DataReportClient implements ReportClient {
         if (null == request) {
             return null;
         }
-        if (null != reportService) {
-            // Cleared first so the poll below waits for this call's result.
-            lastResult = null;
+        synchronized (REPORT_LOCK) {
+            if (null != reportService) {
+                // Cleared first so the poll below waits for this call's result.
+                lastResult = null;
 
-            ReportTask task = new ReportTask(this, request);
-            new Thread(task).start();
-            // 轮询等待结果，最多约5分钟
-            int timeout = 300000;
-            while (null == lastResult && (timeout >= 0)) {
-                Thread.sleep(50);
-                timeout = timeout - 50;
+                ReportTask task = new ReportTask(this, request);
+                new Thread(task).start();
+                // 轮询等待结果，最多约5分钟
+                int timeout = 300000;
+                while (null == lastResult && (timeout >= 0)) {
+                    Thread.sleep(50);
+                    timeout = timeout - 50;
+                }
             }
-        }
 
-        return lastResult;
+            return lastResult;
+        }
     }
 }
