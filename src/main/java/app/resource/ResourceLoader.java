@@ -78,6 +78,7 @@ public class ResourceLoader {
      */
     public static ByteBuffer inflateBuffer(InputStream is) {
         InflaterInputStream iis = null;
+        Inflater inflater = null;
         try {
             DataInputStream dis = new DataInputStream(is);
             int expectedLength = dis.readUnsignedShort();
@@ -89,7 +90,8 @@ public class ResourceLoader {
             // The length is an unsigned short, so the buffer is 0 to 65535 bytes.
             byte[] out = new byte[expectedLength];
             // nowrap=true expects raw Deflate with no zlib header or trailer, matching the layout.
-            iis = new InflaterInputStream(is, new Inflater(true));
+            inflater = new Inflater(true);
+            iis = new InflaterInputStream(is, inflater);
             StreamUtils.readFully(iis, out);
 
             CRC32 crc = new CRC32();
@@ -102,6 +104,7 @@ public class ResourceLoader {
         } finally {
             // Closing the inflater stream also closes the stream passed in.
             StreamUtils.closeQuietly(iis);
+            if (inflater != null) inflater.end();
         }
     }
 
