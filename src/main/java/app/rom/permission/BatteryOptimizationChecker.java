@@ -41,8 +41,9 @@ public final class BatteryOptimizationChecker extends PermissionChecker {
                 activity.startActivity(intent);
                 canJump = true;
             } catch (Exception e) {
-                // Falls back to the general settings list, keeping the package data, and sets
+                // Falls back to the general settings list, without the package data, and sets
                 // jumpType to TO_WINDOW_MANAGER.
+                intent.setData(null);
                 intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
                 try {
                     activity.startActivity(intent);
