@@ -117,8 +117,9 @@ public class RootDetector {
     public final String[] readProcessLines() {
         String[] out = null;
         InputStream inputStream = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(StringDecoder.decode(""));
+            process = Runtime.getRuntime().exec(StringDecoder.decode(""));
             inputStream = process.getInputStream();
             if (inputStream == null)
                 return null;
@@ -127,6 +128,8 @@ public class RootDetector {
         } catch (IOException | NoSuchElementException e) {
             NoopSink.log(e);
             out = null;
+        } finally {
+            closeQuietly(inputStream, process);
         }
         return out;
     }
@@ -137,8 +140,9 @@ public class RootDetector {
     public final String[] readMountLines() {
         String[] out = null;
         InputStream inputStream = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(StringDecoder.decode(""));
+            process = Runtime.getRuntime().exec(StringDecoder.decode(""));
             inputStream = process.getInputStream();
             if (inputStream == null)
                 return null;
@@ -147,8 +151,22 @@ public class RootDetector {
         } catch (IOException | NoSuchElementException e) {
             NoopSink.log(e);
             out = null;
+        } finally {
+            closeQuietly(inputStream, process);
         }
         return out;
+    }
+
+    private static void closeQuietly(InputStream inputStream, Process process) {
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                NoopSink.log(e);
+            }
+        }
+        if (process != null)
+            process.destroy();
     }
 
     /**
