@@ -21,12 +21,13 @@ public class StackTraceInspector {
     }
 
     /**
-     * True only when loading the configured class fails with something other than
+     * True when the configured class loads, or when loading it fails with something other than
      * ClassNotFoundException.
      */
     public final boolean hasHookClass() {
         try {
             ClassLoader.getSystemClassLoader().loadClass(NibbleSwapper.decode(DetectionConfig.HOOK_CLASS_NAME));
+            return true;
         } catch (Exception e) {
             if (!(e instanceof ClassNotFoundException)) {
                 return true;
@@ -75,9 +76,8 @@ public class StackTraceInspector {
      */
     public boolean hasSuspiciousMaps() {
         Set<String> hooks = new HashSet<>();
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(StringDecoder.decode("") +
-                    android.os.Process.myPid() + StringDecoder.decode("")));
+        try (BufferedReader reader = new BufferedReader(new FileReader(StringDecoder.decode("") +
+                    android.os.Process.myPid() + StringDecoder.decode("")))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 if ((line.endsWith(StringDecoder.decode("")) || line.endsWith(StringDecoder.decode("")))
