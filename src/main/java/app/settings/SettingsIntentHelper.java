@@ -172,7 +172,11 @@ public final class SettingsIntentHelper {
                 intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
                 intent.setAction(StringDecoder.decode(""));
                 intent.putExtra(StringDecoder.decode(""), act.getPackageName());
-                act.startActivity(intent);
+                try {
+                    act.startActivity(intent);
+                } catch (Exception unused) {
+                    openAppDetails(act);
+                }
                 return;
             }
         }
@@ -180,7 +184,11 @@ public final class SettingsIntentHelper {
         intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
         intent.putExtra(StringDecoder.decode(""), act.getPackageName());
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-        act.startActivity(intent);
+        try {
+            act.startActivity(intent);
+        } catch (Exception unused) {
+            openAppDetails(act);
+        }
     }
 
     public final void openAutoStartManager(Activity act) {
