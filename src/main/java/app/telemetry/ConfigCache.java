@@ -140,8 +140,10 @@ public final class ConfigCache {
             return defaultValue;
         }
 
-        if (missingFiles.contains(file)) {
-            return defaultValue;
+        synchronized (missingFiles) {
+            if (missingFiles.contains(file)) {
+                return defaultValue;
+            }
         }
 
         if (TextUtils.isEmpty(file)) {
@@ -159,7 +161,9 @@ public final class ConfigCache {
         if (properties == null) {
             // Nothing in this class removes entries from missingFiles, so a file that fails once
             // keeps returning the default.
-            missingFiles.add(file);
+            synchronized (missingFiles) {
+                missingFiles.add(file);
+            }
             return defaultValue;
         } else {
             // Counts one access to the file per successful lookup, whether or not the key exists
@@ -186,9 +190,12 @@ public final class ConfigCache {
             if (stream != null) {
                 Properties properties = new Properties();
                 PropertyStream wrapper = new PropertyStream(stream);
-                wrapper.skipBom();
-                properties.load(new InputStreamReader(wrapper, "utf8"));
-                wrapper.close();
+                try {
+                    wrapper.skipBom();
+                    properties.load(new InputStreamReader(wrapper, "utf8"));
+                } finally {
+                    wrapper.close();
+                }
                 return properties;
             }
         } catch (Exception e) {
@@ -255,11 +262,16 @@ public final class ConfigCache {
             switch (message.what) {
                 case 2:
                     if (!pending.isEmpty()) {
-                        // flush receives a plain HashMap copy. pending is cleared only after flush
-                        // returns.
-                        HashMap<String, Integer> batch = new HashMap<>(pending);
+                        // flush receives a plain HashMap of the entries taken out of pending
+                        // before it runs.
+                        HashMap<String, Integer> batch = new HashMap<>();
+                        for (String key : pending.keySet()) {
+                            Integer taken = pending.remove(key);
+                            if (taken != null) {
+                                batch.put(key, taken);
+                            }
+                        }
                         flush(batch);
-                        pending.clear();
                     } else {
                         return;
                     }
@@ -274,12 +286,16 @@ public final class ConfigCache {
          * minutes after the last call, or at once when 50 distinct keys are pending.
          */
         public final void enqueue(String key) {
-            Integer count = pending.get(key);
+            while (true) {
+                Integer count = pending.get(key);
 
-            if (count == null) {
-                pending.put(key, 1);
-            } else {
-                pending.put(key, count + 1);
+                if (count == null) {
+                    if (pending.putIfAbsent(key, 1) == null) {
+                        break;
+                    }
+                } else if (pending.replace(key, count, count + 1)) {
+                    break;
+                }
             }
 
             // Counts distinct keys, not calls: 1000 calls for one key never trigger the immediate
