@@ -33,7 +33,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        // A failing statement stops the remaining schemas, and the exception is not rethrown.
+        // A failing statement stops the remaining schemas, and the exception is rethrown so creation rolls back.
         try {
             Iterator iterator = schemas.iterator();
             while (iterator.hasNext()) {
@@ -41,6 +41,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 db.execSQL(schema.getCreateSql());
             }
         } catch (Exception e) {
+            throw e;
         }
     }
 
