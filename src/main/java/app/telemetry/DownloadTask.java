@@ -29,10 +29,13 @@ public final class DownloadTask implements Runnable, Comparable<DownloadTask> {
 
     @Override
     public void run() {
-        if (state.get() == 16) {
-            return;
-        }
-        setState(2);
+        int current;
+        do {
+            current = state.get();
+            if (current == 16) {
+                return;
+            }
+        } while (!state.compareAndSet(current, 2));
         FileRecord record = task.record;
         try (InputStream in = new URL(record.url).openStream(); FileOutputStream out = new FileOutputStream(task.file)) {
             byte[] buffer = new byte[8192];
