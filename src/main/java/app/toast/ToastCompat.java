@@ -93,7 +93,9 @@ public class ToastCompat {
 
             Object tn = toastField.get(toast);
             Handler originalHandler = (Handler) handlerField.get(tn);
-            handlerField.set(tn, new SafeToastHandler(originalHandler));
+            if (!(originalHandler instanceof SafeToastHandler)) {
+                handlerField.set(tn, new SafeToastHandler(originalHandler));
+            }
         } catch (Exception e) {
             // 反射失败则不进行 Hook，确保逻辑不崩溃
         }
