@@ -49,7 +49,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
     @Override
     public MenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNull(viewGroup, StringDecoder.decode(""));
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.menuItem, (ViewGroup) null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.menuItem, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         return new MenuViewHolder(view);
     }
