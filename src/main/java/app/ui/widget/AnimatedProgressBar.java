@@ -88,6 +88,14 @@ public final class AnimatedProgressBar extends ProgressBar {
 		animator = this.valueAnimator;
 		if (animator != null) {
 			animator.addListener(new AnimatorListenerAdapter() {
+				private boolean canceled;
+
+				@Override
+				public void onAnimationCancel(Animator animation) {
+					super.onAnimationCancel(animation);
+					this.canceled = true;
+				}
+
 				@Override
 				public void onAnimationResume(Animator animation) {
 					super.onAnimationResume(animation);
@@ -103,7 +111,7 @@ public final class AnimatedProgressBar extends ProgressBar {
 				@Override
 				public void onAnimationEnd(Animator animation) {
 					Function0<Unit> callback = onEnd;
-					if (callback != null) {
+					if (callback != null && !this.canceled) {
 						callback.invoke();
 					}
 
