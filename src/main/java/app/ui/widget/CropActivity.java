@@ -108,6 +108,9 @@ public final class CropActivity extends SecureActivity {
     }
 
     public static void onCropped(CropActivity activity, boolean success, Bitmap bitmap, Throwable t) {
+        if (!success || bitmap == null) {
+            return;
+        }
         ResultState.setBitmap(bitmap);
 
         try {
