@@ -96,6 +96,14 @@ public class DistanceActivity extends SecureActivity implements SensorEventListe
         );
     }
 
+    @Override
+    public void onDestroy() {
+        if (eyeHeightView == findViewById(app.common.ViewIds.viewEyeHeight)) {
+            eyeHeightView = null;
+        }
+        super.onDestroy();
+    }
+
     public void onBackClicked(View view) {
         finish();
     }
