@@ -123,8 +123,8 @@ public class DistanceActivity2 extends AppCompatActivity implements SensorEventL
         if (camera != null) {
             camera.release();
             this.camera = null;
-            this.sensorManager.unregisterListener(this);
         }
+        this.sensorManager.unregisterListener(this);
     }
 
     @Override
@@ -198,11 +198,11 @@ public class DistanceActivity2 extends AppCompatActivity implements SensorEventL
             double angle = Math.abs(pitchAngle);
             double value = 0;
             // angle is an absolute value, so it is never negative. From 0 to 90 it uses the
-            // tangent. Above 90 and up to 180 it adds horizontalDistance × (angle − 90) in
-            // radians. Above 180, value stays 0.
+            // tangent. Above 90 and up to 180 it adds horizontalDistance × tan(angle − 90).
+            // Above 180, value stays 0.
             if (angle < 0 || angle > 90) {
                 if (90 <= angle && angle <= 180) {
-                    value = this.horizontalDistance * Math.toRadians(angle - 90) + personalHeight - 12.0;
+                    value = this.horizontalDistance * Math.tan(Math.toRadians(angle - 90)) + personalHeight - 12.0;
                 }
                 if (angle == 90) {
                     value = personalHeight - 12;
