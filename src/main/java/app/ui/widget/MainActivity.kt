@@ -270,8 +270,6 @@ class MainActivity : SecureActivity(), TabBarView.TabSelectedListener {
             else -> -1
         }
 
-        tabSwitcher.onTabSelected(0)
-
         // 2. 切换一级Tab（如果有效）
         if (targetTab != -1 && tabSwitcher.currentIndex != targetTab) {
             tabSwitcher.onTabSelected(targetTab)
