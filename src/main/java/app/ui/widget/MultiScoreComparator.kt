@@ -9,7 +9,9 @@ class MultiScoreComparator : Comparator<Multi?>
     // Sorts by descending score
     override fun compare(opt1: Multi?, opt2: Multi?): Int
     {
-        // A null on either side compares as equal, so nulls are never moved.
+        // Nulls sort after all non-null entries; two nulls compare as equal.
+        if (opt1 == null) return if (opt2 == null) 0 else 1
+        if (opt2 == null) return -1
         if (opt1 != null && opt2 != null) {
             val opK = opt1.score - opt2.score
             // Only the sign of the difference is used. For scores 0.9 and 0.3, opK is 0.6, so 0.9
