@@ -183,6 +183,9 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
      * cameraPending is set, and from onClick when measuring again.
      */
     public final void startCamera() {
+        if (cameraThread != null) {
+            cameraThread.quit();
+        }
         cameraThread = new HandlerThread("Camera2");
         cameraThread.start();
         backgroundHandler = new Handler(cameraThread.getLooper());
@@ -197,13 +200,16 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             // The loop does not stop at the first match, so the last back-facing id wins. With no
-            // back-facing camera, cameraId keeps its previous value, which is null on the first
-            // call.
+            // back-facing camera, cameraId keeps its previous value, or takes the first listed id
+            // when it is still null.
             for (String id : cameraIds) {
                 CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(id);
                 if (cameraCharacteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK) {
                     cameraId = id;
                 }
+            }
+            if (cameraId == null) {
+                cameraId = cameraIds[0];
             }
             // Without CAMERA permission the camera is not opened, and nothing here asks for it.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -215,6 +221,9 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
         // openCamera delivers onOpened on mainHandler. This method runs on the main thread, so
         // onOpened cannot run before this reader exists. The reader holds at most one image at a
         // time.
+        if (imageReader != null) {
+            imageReader.close();
+        }
         imageReader = ImageReader.newInstance(1080, 1920, ImageFormat.JPEG, 1);
         imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
 
@@ -288,6 +297,9 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             } catch (Exception p) {
+                Log.e("ProtractorActivity", "onOpened", p);
+                device.close();
+                cameraDevice = null;
             }
         }
 
@@ -302,7 +314,10 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
-
+            camera.close();
+            if (cameraDevice == camera) {
+                cameraDevice = null;
+            }
         }
     };
 
@@ -322,6 +337,7 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
                     try {
                         CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
                         builder.addTarget(previewSurface);
+                        builder.addTarget(imageReader.getSurface());
                         builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
                         builder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
                         builder.set(CaptureRequest.JPEG_ORIENTATION, orientationMap.get(ProtractorActivity.this.getWindowManager().getDefaultDisplay().getRotation()));
@@ -361,6 +377,12 @@ public class ProtractorActivity extends BaseActivity implements View.OnClickList
         }
         if (captureSession != null) {
             captureSession.close();
+        }
+        if (imageReader != null) {
+            imageReader.close();
+        }
+        if (cameraThread != null) {
+            cameraThread.quit();
         }
     }
 
