@@ -40,12 +40,15 @@ public final class QrCodeTipsView extends View {
         // The resource is treated as 480 dpi and scaled from there to the screen density.
         options.inDensity = 480;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        this.qrCodeTipsBackground = BitmapFactory.decodeResource(context.getResources(), DrawableIds.qrCodeTipsBackground, options);
+        this.qrCodeTipsSource = BitmapFactory.decodeResource(context.getResources(), DrawableIds.qrCodeTipsBackground, options);
+        this.qrCodeTipsBackground = this.qrCodeTipsSource;
     }
 
     public Paint paint;
 
     public Bitmap qrCodeTipsBackground;
+
+    private Bitmap qrCodeTipsSource;
 
     public int viewWidth;
 
@@ -79,6 +82,9 @@ public final class QrCodeTipsView extends View {
         drawBackground(canvas);
         drawTipsBitmap(canvas);
         drawCutout(canvas);
+        if (canvas != null) {
+            canvas.restore();
+        }
     }
 
     @Override
@@ -94,9 +100,9 @@ public final class QrCodeTipsView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // This uses viewWidth from onMeasure, not w. The bitmap becomes a square 78% of that
-        // width, so 1080 gives 842. Each size change scales the previously scaled copy.
+        // width, so 1080 gives 842. Each size change scales the unscaled source bitmap.
         double d = ((double) this.viewWidth) * 0.78d;
-        Bitmap qrCodeTipsBackground = this.qrCodeTipsBackground;
+        Bitmap qrCodeTipsBackground = this.qrCodeTipsSource;
         qrCodeTipsBackground = qrCodeTipsBackground != null ? scaleBitmap(qrCodeTipsBackground, (int)d, (int)d) : null;
         this.qrCodeTipsBackground = qrCodeTipsBackground;
     }
@@ -107,6 +113,7 @@ public final class QrCodeTipsView extends View {
 
     public final void setQrCodeTipsBackground(@Nullable Bitmap bitmap) {
         this.qrCodeTipsBackground = bitmap;
+        this.qrCodeTipsSource = bitmap;
     }
 
     public final void setViewHeight(int viewHeight) {
