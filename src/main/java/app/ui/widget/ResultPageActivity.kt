@@ -169,8 +169,8 @@ class ResultPageActivity : CommonResultActivity() {
 
             return
         }
-        // Any parse or binding exception is swallowed. The screen then keeps whatever it showed
-        // before. A return inside the inline block leaves onResult itself.
+        // Any parse or binding exception shows the empty view instead of the list. A return
+        // inside the inline block leaves onResult itself.
         runCatching {
             when (currentConfig()?.resultPage?.type) {
                 // Only this type keeps the parsed list as-is. The other list types are mapped into
@@ -337,6 +337,10 @@ class ResultPageActivity : CommonResultActivity() {
                 }
                 else -> {}
             }
+        }.onFailure {
+            findViewById<TextView>(ViewIds.tvEmpty).visibility = View.VISIBLE
+            findViewById<RecyclerView>(ViewIds.rvResult).visibility = View.GONE
+            findViewById<TextView>(ViewIds.tvRetry).setText(StringDecoder.decode("irHJjvWGrObU08v+hI3Xjv2q"))
         }
     }
 
