@@ -43,9 +43,16 @@ public final class SplashAnimActivity extends SecureActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        if (!launched) runFirstStage();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // 停止所有动画
+        if (animatorSet != null) animatorSet.removeAllListeners();
         if (fadeOutFirst != null) fadeOutFirst.cancel();
         if (fadeInFirst != null) fadeInFirst.cancel();
         if (fadeOutSecond != null) fadeOutSecond.cancel();
