@@ -122,6 +122,9 @@ public final class TabBarView extends LinearLayout {
 	public final void setItems(TabItem[] value) {
 		Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
 		this.items = value;
+		if (this.currentItem >= value.length) {
+			this.currentItem = 0;
+		}
 		this.removeAllViews();
 
 		for (TabItem it : value) {
@@ -140,6 +143,9 @@ public final class TabBarView extends LinearLayout {
 	public final void setItemsNoText(TabItem[] tabs) {
 		Intrinsics.checkNotNullParameter(tabs, StringDecoder.decode(""));
 		this.items = tabs;
+		if (this.currentItem >= tabs.length) {
+			this.currentItem = 0;
+		}
 		this.removeAllViews();
 
 		for (TabItem it : tabs) {
