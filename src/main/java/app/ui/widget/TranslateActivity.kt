@@ -372,9 +372,12 @@ class TranslateActivity : CommonResultActivity() {
         if (isFinishing || isDestroyed) return
         if (result == null || result.isEmpty()) {
             findViewById<TextView>(ViewIds.tvMessage)?.visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.tvMessage)?.text =
+                resources.getString(StringIds.translateFailed)
             findViewById<TextView>(ViewIds.tvResult)?.visibility = View.GONE
             findViewById<TextView>(ViewIds.tvRetry)?.text =
                 resources.getString(StringIds.retry)
+            onDataLoaded()
             return
         }
 
@@ -429,6 +432,14 @@ class TranslateActivity : CommonResultActivity() {
                 translate()
                 translateCount++
             }
+        }.onFailure {
+            findViewById<TextView>(ViewIds.tvMessage)?.visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.tvMessage)?.text =
+                resources.getString(StringIds.translateFailed)
+            findViewById<TextView>(ViewIds.tvResult)?.visibility = View.GONE
+            findViewById<TextView>(ViewIds.tvRetry)?.text =
+                resources.getString(StringIds.retry)
+            onDataLoaded()
         }
     }
 
@@ -603,7 +614,10 @@ class TranslateActivity : CommonResultActivity() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (isFinishing || isDestroyed) return
+                if (isFinishing || isDestroyed) {
+                    response.close()
+                    return
+                }
                 val resultStr = response.body?.string()
                 var result: TranslateResult
                 var remote: JsonObject? = null
@@ -613,7 +627,11 @@ class TranslateActivity : CommonResultActivity() {
                     // 数据格式异常导致解析失败
                 }
                 if (remote != null) {
-                    val code = remote[StringDecoder.decode("")].asInt
+                    val code = try {
+                        remote[StringDecoder.decode("")].asInt
+                    } catch (e: Exception) {
+                        null
+                    }
                     if (code != TranslateResultCode.SUCCESS.CODE) {
                         result = try {
                             gson.fromJson(resultStr, TranslateResult::class.java)
