@@ -37,7 +37,7 @@ public final class WebViewActivity extends SecureActivity {
         String cacheDir = getCacheDir().getPath();
         set.setAppCachePath(cacheDir);
         set.setBlockNetworkImage(false);
-        set.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        set.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         set.setSupportZoom(true);
         set.setBuiltInZoomControls(true);
         set.setDisplayZoomControls(true);
