@@ -30,6 +30,7 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
 
     public final List<String> items;
     public int selectedPosition;
+    private String selectedItem;
 
 
     public FilterableTextAdapter(List<String> items, int selectedPosition, Function1<? super String, Unit> callback) {
@@ -37,6 +38,7 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         this.items = items;
         this.selectedPosition = selectedPosition;
+        this.selectedItem = selectedPosition >= 0 && selectedPosition < items.size() ? items.get(selectedPosition) : null;
         this.callback = (Function1<String, Unit>) callback;
         this.filteredItems = this.items;
     }
@@ -75,6 +77,7 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
         Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
         int previousPosition = filterableTextAdapter.selectedPosition;
         filterableTextAdapter.selectedPosition = textViewHolder.getAdapterPosition();
+        filterableTextAdapter.selectedItem = text;
         filterableTextAdapter.notifyItemChanged(previousPosition);
         filterableTextAdapter.notifyItemChanged(filterableTextAdapter.selectedPosition);
         filterableTextAdapter.callback.invoke(text);
@@ -112,6 +115,7 @@ public final class FilterableTextAdapter extends RecyclerView.Adapter<Filterable
             list = matches;
         }
         this.filteredItems = list;
+        this.selectedPosition = selectedItem == null ? RecyclerView.NO_POSITION : list.indexOf(selectedItem);
         notifyDataSetChanged();
     }
 }
