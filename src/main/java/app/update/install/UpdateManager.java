@@ -125,7 +125,7 @@ public class UpdateManager extends BroadcastReceiver {
                 PackageAddedReceiver.register(context);
             }
 
-            Task.delay(TimeUnit.SECONDS.toSeconds(1)).continueWith(new Continuation<Void, Void>() {
+            Task.delay(TimeUnit.SECONDS.toMillis(1)).continueWith(new Continuation<Void, Void>() {
                 @Override
                 public Void then(Task<Void> result) {
                     int currentVersion = AppContextHolder.getVersionCode();
