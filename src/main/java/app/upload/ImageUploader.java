@@ -37,9 +37,12 @@ public class ImageUploader {
                 tar.createNewFile();
             }
             FileOutputStream fOut = new FileOutputStream(tar);
-            req.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                req.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
         } catch (IOException e) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage());
         }
