@@ -275,13 +275,13 @@ public class BundleSanitizer {
         } else if (key.endsWith(StringDecoder.decode(""))) {
             List<String> values = source.getStringArrayList(key);
             JSONArray jsonArray = new JSONArray();
-            if (values == null){
+            if (values == null && (value == null || BundleUtils.isList(value))){
                 target.remove(key);
                 target.putString(key.substring(0, key.length()
                         - StringDecoder.decode("").length()), null);
                 return true;
             }
-            final int size = values.size();
+            final int size = values == null ? 0 : values.size();
             for (int i = 0; i < size; ++i) {
                 String val = values.get(i);
                 if (checkListItem(code, key, i, val, values)) {
