@@ -51,7 +51,9 @@ object ExperimentCenter {
         GlobalScope.launch(ThreadConfig.dispatcher()) {
             val records = CacheRepository.loadRecords()
 
-            experiments.addAll(records)
+            synchronized(experiments) {
+                experiments.addAll(records)
+            }
         }
     }
 
@@ -294,7 +296,7 @@ object ExperimentCenter {
             copied.addAll( experiments )
         }
 
-        val starteded = copied.filter { it.tags.contains(tags) && it.isExpired() }
+        val starteded = copied.filter { it.tags.contains(tags) && it.pinned && !it.isExpired() }
         return starteded.isNotEmpty()
     }
 
