@@ -153,6 +153,9 @@ public class l extends DownloadTask {
     }
 
     public synchronized void £(SingleThreadBean bean) {
+        if (Û == null) {
+            return;
+        }
         long bytes = 0;
         for (SingleThreadBean each : Û) {
             bytes += each.currentByte;
