@@ -115,10 +115,11 @@ class TasksRepository(
 
         remoteDataSource.execute(api, object : ResultCallback<T> {
             override fun onResult(result: T?) {
-                // When options are present, the remote result never reaches the callback; only
-                // refresh() runs.
+                // When options are present, refresh() runs and the remote result is still
+                // delivered to the callback.
                 cacheParams?.let {
                     cacheParams.refresh()
+                    callback.onResult(result)
                 } ?: apply {
                     callback.onResult(result)
                 }
