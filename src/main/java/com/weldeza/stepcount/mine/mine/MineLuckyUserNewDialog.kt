@@ -155,7 +155,7 @@ class MineLuckyUserNewDialog(
             findViewById<TextView>(IdRes2.view37).apply {
                 visibility = View.GONE
             }
-            findViewById<ImageView>(IdRes2.view56).apply {
+            findViewById<TextView>(IdRes2.view56).apply {
                 visibility = View.GONE
             }
         }
