@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import java.lang.ref.WeakReference
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.toast.ToastShower
@@ -91,18 +92,25 @@ class MineVipViewModel : BaseViewModel() {
         }
 
         // A successful WeChat payment posts 1000/1 so the rights check runs through the handler.
+        val ref = WeakReference(this)
         WechatPayHelper.setResultListener(object : PayResultListener {
             override fun onSuccess() {
+                val vm = ref.get() ?: return
                 val message = Message.obtain()
                 message.arg1 = 1000
                 message.arg2 = 1
-                handler.sendMessage(message)
+                vm.handler.sendMessage(message)
             }
 
             override fun onFail(msg: String) {
-                messageLiveData.value = msg
+                ref.get()?.messageLiveData?.value = msg
             }
         })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacksAndMessages(null)
     }
 
     /**
