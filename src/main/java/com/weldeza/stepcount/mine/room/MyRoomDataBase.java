@@ -13,7 +13,7 @@ import app.lifecycle.StringDecoder;
 @Database(entities = {RecordEntity.class}, exportSchema = false, version = 1)
 public abstract class MyRoomDataBase extends RoomDatabase {
     public static String databaseName = StringDecoder.decode("");
-    public static MyRoomDataBase instance = null;
+    public static volatile MyRoomDataBase instance = null;
 
     public abstract RecordDao getDao();
 
