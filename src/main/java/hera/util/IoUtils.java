@@ -58,10 +58,23 @@ public final class IoUtils {
         }
     }
 
+    /** Copies the whole stream and closes the input; errors are thrown. */
+    private static void copyOrThrow(InputStream in, OutputStream out) throws IOException {
+        try {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            close(in);
+        }
+    }
+
     public static void copy(File from, File to) throws IOException {
         FileOutputStream out = new FileOutputStream(to);
         try {
-            copy(new FileInputStream(from), out);
+            copyOrThrow(new FileInputStream(from), out);
         } finally {
             close(out);
         }
@@ -79,7 +92,7 @@ public final class IoUtils {
     public static String readText(File file) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            copy(new FileInputStream(file), out);
+            copyOrThrow(new FileInputStream(file), out);
             return out.toString(StandardCharsets.UTF_8.name());
         } catch (IOException e) {
             return null;
