@@ -83,8 +83,8 @@ public final class LoggingInterceptor implements Interceptor {
 			StringDecoder.decode("");
 		} else {
 			long contentLength = body != null ? body.contentLength() : 0;
-			// Request bodies are only read below this size
-			if (contentLength < 1024000) {
+			// Request bodies are only read when their size is known and below this size
+			if (contentLength >= 0 && contentLength < 1024000) {
 				Buffer requestbuffer = new Buffer();
 				body.writeTo(requestbuffer);
 				Charset charset = CHARSET;
