@@ -39,6 +39,11 @@ public final class GuideWindowHideListener extends AnimatorListenerAdapter {
     }
 
     @Override
+    public final void onAnimationStart(Animator animation) {
+        onAnimationStart(animation, false);
+    }
+
+    @Override
     public final void onAnimationStart(Animator animation, boolean isReverse) {
         guideWindow.animating = true;
         // Restores full width before the animation so the overlay is visible while it grows.
