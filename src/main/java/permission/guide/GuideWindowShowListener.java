@@ -44,6 +44,11 @@ public final class GuideWindowShowListener extends AnimatorListenerAdapter {
     }
 
     @Override
+    public final void onAnimationStart(Animator animation) {
+        onAnimationStart(animation, false);
+    }
+
+    @Override
     public final void onAnimationStart(Animator animation, boolean isReverse) {
         guideWindow.animating = true;
         // The collapsed view is inflated and wired only once, then reused on later collapses.
