@@ -44,7 +44,7 @@ public class StartupTask implements Runnable {
             @Override
             public Boolean call() throws Exception {
                 if (TaskManager.getInstance().getConfig().isPushEnabled() &&
-                        (!AppContextHolder.hasUserConsent() || !AppContextHolder.isMainProcess())) {
+                        AppContextHolder.hasUserConsent() && AppContextHolder.isMainProcess()) {
                     DeviceIdManager.initOnMainThread(AppContextHolder.getContext(), AppContextHolder.getAppKey(), AppContextHolder.getChannel());
                     IdentityRecorder.refresh();
                 }
