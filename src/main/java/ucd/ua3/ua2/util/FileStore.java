@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -27,13 +28,15 @@ public class FileStore {
     public static List<EventRecord> readEvents(String filename) {
         List<EventRecord> events = new ArrayList<>();
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
 
         try {
             if (sizeOf(new File(AppContextHolder.getContext().getFilesDir() + StringDecoder.decode("") + filename)) > 2 * 1024 * 1024) {
                 AnalyticsClient.reportError(30);
                 AppContextHolder.getContext().deleteFile(filename);
             } else {
-                ois = new ObjectInputStream(AppContextHolder.getContext().openFileInput(filename));
+                fis = AppContextHolder.getContext().openFileInput(filename);
+                ois = new ObjectInputStream(fis);
                 events = Arrays.asList((EventRecord[]) ois.readObject());
                 AppContextHolder.getContext().deleteFile(filename);
             }
@@ -42,6 +45,12 @@ public class FileStore {
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -73,7 +82,8 @@ public class FileStore {
 
         if (events != null && events.size() > 0) {
             List<EventRecord> oldEvents = new ArrayList<>();
-            oldEvents.addAll(FileStore.readEvents(filename));
+            List<EventRecord> stored = FileStore.readEvents(filename);
+            oldEvents.addAll(stored);
             oldEvents.addAll(events);
 
             ObjectOutputStream oos = null;
@@ -82,6 +92,7 @@ public class FileStore {
                 EventRecord evts[] = new EventRecord[oldEvents.size()];
                 oldEvents.toArray(evts);
                 oos.writeObject(evts);
+                oos.flush();
                 success = true;
             } catch (Exception ignored) {
             } finally {
@@ -92,8 +103,31 @@ public class FileStore {
                     }
                 }
             }
+            if (!success) {
+                restore(stored.toArray(new EventRecord[0]), filename);
+            }
         }
         return success;
+    }
+
+    private static void restore(Object[] records, String filename) {
+        if (records.length == 0) {
+            AppContextHolder.getContext().deleteFile(filename);
+            return;
+        }
+        ObjectOutputStream oos = null;
+        try {
+            oos = new ObjectOutputStream(new BufferedOutputStream(AppContextHolder.getContext().openFileOutput(filename, Context.MODE_PRIVATE)));
+            oos.writeObject(records);
+        } catch (Exception ignored) {
+        } finally {
+            if (oos != null) {
+                try {
+                    oos.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
     }
 
     public static long sizeOf(File file) {
@@ -118,13 +152,15 @@ public class FileStore {
     public static List<LegacyEventRecord> readLegacy(String filename) {
         List<LegacyEventRecord> events = new ArrayList<>();
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
 
         try {
             if (sizeOf(new File(AppContextHolder.getContext().getFilesDir() + StringDecoder.decode("") + filename)) > 2 * 1024 * 1024) {
                 AnalyticsClient.reportError(31);
                 AppContextHolder.getContext().deleteFile(filename);
             } else {
-                ois = new ObjectInputStream(AppContextHolder.getContext().openFileInput(filename));
+                fis = AppContextHolder.getContext().openFileInput(filename);
+                ois = new ObjectInputStream(fis);
                 events = Arrays.asList((LegacyEventRecord[]) ois.readObject());
                 AppContextHolder.getContext().deleteFile(filename);
             }
@@ -135,6 +171,11 @@ public class FileStore {
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException ignored) {
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException ignored) {
                 }
             }
@@ -161,17 +202,20 @@ public class FileStore {
         boolean success = false;
 
         ObjectOutputStream oos = null;
+        List<LegacyEventRecord> stored = null;
         if (events != null) {
             try {
                 if (events.size() > 0) {
                     List<LegacyEventRecord> oldEvents = new ArrayList<>();
-                    oldEvents.addAll(FileStore.readLegacy(filename));
+                    stored = FileStore.readLegacy(filename);
+                    oldEvents.addAll(stored);
                     oldEvents.addAll(events);
 
                     oos = new ObjectOutputStream(new BufferedOutputStream(AppContextHolder.getContext().openFileOutput(filename, Context.MODE_PRIVATE)));
                     LegacyEventRecord evts[] = new LegacyEventRecord[oldEvents.size()];
                     oldEvents.toArray(evts);
                     oos.writeObject(evts);
+                    oos.flush();
                     success = true;
                 }
             } catch (Exception ignored) {
@@ -182,6 +226,9 @@ public class FileStore {
                     } catch (Exception ignored) {
                     }
                 }
+            }
+            if (!success && stored != null) {
+                restore(stored.toArray(new LegacyEventRecord[0]), filename);
             }
         }
         return success;
