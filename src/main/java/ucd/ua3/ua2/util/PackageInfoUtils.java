@@ -56,6 +56,9 @@ public class PackageInfoUtils {
 
     public static String getAppLabel(Context context) {
         PackageInfo pi = getPackageInfo(context);
+        if (pi == null || pi.applicationInfo == null || pi.applicationInfo.labelRes == 0) {
+            return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        }
         int id = pi.applicationInfo.labelRes;
         String appLabel = context.getResources().getString(id);
         return appLabel;
