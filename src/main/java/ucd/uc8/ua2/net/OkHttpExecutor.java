@@ -75,6 +75,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                         return chain.proceed(request);
                     }
                     
+                    Response first = null;
                     try {
                         for (Converter converter : OkHttpExecutor.this.request.interceptors) {
                             Request subR = (Request) converter.convertRequest(request);
@@ -84,6 +85,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                         }
     
                         Response response = chain.proceed(request);
+                        first = response;
                         for (Converter converter : OkHttpExecutor.this.request.interceptors) {
                             converter.convertResponse(response);
                         }
@@ -93,6 +95,9 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                     } catch (SocketTimeoutException e) {
                         // 超时后进入下面的重试
                     } catch (Exception e) {
+                        if (first != null) {
+                            return first;
+                        }
                         return chain.proceed(request);
                     }
     
@@ -222,8 +227,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                     try {
                         this.text = new String(body.bytes(), charset.name());
                     } catch (Exception e) {
-                        OkHttpExecutor.this.request.callback.onFailure(-4113, e.getMessage());
-                        OkHttpExecutor.this.request.callback.onFinish();
+                        onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e.getMessage(), e));
                         return;
                     }
                     
