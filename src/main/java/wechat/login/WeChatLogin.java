@@ -94,6 +94,9 @@ public class WeChatLogin {
             strategy.login(data, listener);
         } catch (NotAllowLoginException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onLoginFailed(-100, e.getMessage());
+            }
         }
     }
 
@@ -111,6 +114,11 @@ public class WeChatLogin {
         public void onReceive(Context context, Intent intent) {
             if(intent == null || !intent.getAction().equals(StringDecoder.decode(""))) {
                 return;
+            }
+
+            if (receiverRegistered) {
+                activity.unregisterReceiver(this);
+                receiverRegistered = false;
             }
 
             String code = intent.getStringExtra(StringDecoder.decode(""));
