@@ -51,7 +51,7 @@ public abstract class ApiExecutionTask<T> extends ApiTask {
         } catch (RemoteException e) {
             onStatus(ClientError.toStatus(e));
         } catch (RuntimeException e) {
-            completionSource.setException(e);
+            completionSource.trySetException(e);
         }
     }
 
