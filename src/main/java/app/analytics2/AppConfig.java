@@ -35,7 +35,7 @@ public class AppConfig {
     public static final String expectedSignature;
     public static boolean checkPending;
     public static boolean installed;
-    public static AppConfig instance;
+    public static volatile AppConfig instance;
 
     static {
         // All constants are decoded once at class load, so every later read sees the same strings.

@@ -23,7 +23,7 @@ public class OrientationSensor implements SensorEventListener {
         Build.MODEL.equals("sdk");
     }
 
-    public static OrientationSensor instance;
+    public static volatile OrientationSensor instance;
     public final SensorManager sensorManager;
 
     public final Sensor accelerometer;

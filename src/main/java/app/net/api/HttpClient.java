@@ -39,7 +39,7 @@ import common.http.HeaderHelper;
  */
 public class HttpClient {
 
-    public static HttpClient instance;
+    public static volatile HttpClient instance;
     public Context context;
     /**
      * response callbacks keyed by request url
@@ -62,8 +62,9 @@ public class HttpClient {
         if (instance == null) {
             synchronized (HttpClient.class) {
                 if (instance == null) {
-                    instance = new HttpClient();
-                    instance.context = AppContextHolder.getContext();
+                    HttpClient client = new HttpClient();
+                    client.context = AppContextHolder.getContext();
+                    instance = client;
                 }
             }
         }
