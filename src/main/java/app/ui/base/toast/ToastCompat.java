@@ -122,7 +122,9 @@ public class ToastCompat {
             }
             Object tn = tnField.get(toast);
             Handler preHandler = (Handler) handlerField.get(tn);
-            handlerField.set(tn, new ToastHandler(preHandler));
+            if (!(preHandler instanceof ToastHandler)) {
+                handlerField.set(tn, new ToastHandler(preHandler));
+            }
         } catch (Exception e) {
 
         }
