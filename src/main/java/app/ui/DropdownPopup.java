@@ -84,7 +84,7 @@ public class DropdownPopup {
             ItemViewHolder holder;
             if (convertView == null) {
                 convertView = LayoutInflater.from(context)
-                        .inflate(LayoutIds.dropdownItem, null);
+                        .inflate(LayoutIds.dropdownItem, parent, false);
                 holder = new ItemViewHolder();
                 convertView.setTag(holder);
                 holder.textView = convertView.findViewById(ViewIds.itemText);
