@@ -159,7 +159,7 @@ class MineLuckyUserDialog(
             findViewById<TextView>(IdRes2.view37).apply {
                 visibility = View.GONE
             }
-            findViewById<ImageView>(IdRes2.view56).apply {
+            findViewById<TextView>(IdRes2.view56).apply {
                 visibility = View.GONE
             }
         }
