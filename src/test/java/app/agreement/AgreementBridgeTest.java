@@ -39,7 +39,7 @@ public class AgreementBridgeTest {
     }
 
     @Test
-    public void eachAskedPermissionIsReportedOnItsOwn() {
+    public void theAskedPermissionsAreAnsweredOnceAsAWhole() {
         Application application = RuntimeEnvironment.getApplication();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> answers = new ArrayList<>();
@@ -51,6 +51,6 @@ public class AgreementBridgeTest {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
         check.onRequestPermissionsResult(1001, asked, new int[]{0, -1});
-        assertEquals(List.of("granted", "denied"), answers);
+        assertEquals(List.of("denied"), answers);
     }
 }

@@ -113,10 +113,10 @@ public class DistanceActivity2Test {
     }
 
     @Test
-    public void aTopAboveTheHorizonAddsTheArcAboveEyeLevel() {
+    public void aTopAboveTheHorizonAddsTheRiseAboveEyeLevel() {
         ShadowSensorManager sensors = sensors();
         DistanceActivity2 screen = open(null);
-        assertEquals("179 cm", measure(screen, sensors, 60f, 100f));
+        assertEquals("180 cm", measure(screen, sensors, 60f, 100f));
     }
 
     @Test

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import bolts.Task;
 
 import app.auth.ui.PrivacyConsent;
 import app.deviceid.DeviceIdManager;
@@ -40,15 +46,16 @@ public class StartupTaskTest {
     }
 
     /**
-     * App's set-up registers its push channel; the SDK's start-up then starts the device-fingerprint SDK with the
-     * app's key and channel, and hands on to the identity task (which logs its run; before consent it fetches nothing).
+     * Before the user consents, the SDK's start-up starts no device-fingerprint SDK; it hands on to the identity task,
+     * which logs its run and fetches nothing.
      */
     @Test
-    public void appSetUpStartsTheDeviceIdentity() throws Exception {
-        VipPurchaseActivityTest.await(() -> DeviceIdManager.labelReady && codes.contains(67285621));
-        assertTrue(DeviceIdManager.initialized.get());
-        assertTrue(DeviceIdManager.configured.get());
-        assertTrue(DeviceIdManager.labelReady);
+    public void beforeConsentTheStartUpLeavesTheDeviceIdentityAlone() throws Exception {
+        new StartupTask().run();
+        ThreadPoolExecutor background = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
+        VipPurchaseActivityTest.await(() -> background.getCompletedTaskCount() == background.getTaskCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DeviceIdManager.initialized.get());
         assertTrue(codes.contains(67285621));
         assertEquals(0, OaidTask.attemptCount);
     }
