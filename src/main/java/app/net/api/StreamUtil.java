@@ -84,10 +84,11 @@ public class StreamUtil {
 
         InflaterInputStream inflateIn = null;
         BufferedReader reader = null;
+        Inflater inflater = null;
 
         try {
 
-            Inflater inflater = new Inflater(true);
+            inflater = new Inflater(true);
             inflateIn = new InflaterInputStream(in, inflater);
             reader = new BufferedReader(new InputStreamReader(inflateIn));
 
@@ -104,6 +105,7 @@ public class StreamUtil {
             StreamUtils.closeStream((Closeable) null);
             StreamUtils.closeStream(inflateIn);
             StreamUtils.closeStream(reader);
+            if (inflater != null) inflater.end();
         }
         return data;
     }
