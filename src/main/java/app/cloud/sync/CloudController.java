@@ -119,7 +119,9 @@ public final class CloudController {
 
     /** A property file was written: lookups read it again and its receivers are told. */
     public static void registerFile(String name) {
-        ConfigCache.missingFiles.remove(name);
+        synchronized (ConfigCache.missingFiles) {
+            ConfigCache.missingFiles.remove(name);
+        }
         ConfigCache.preloadProperties(name);
         clearAiHints(name);
     }
