@@ -16,6 +16,8 @@ import com.syrenor.downloadlibrary.l;
 import com.syrenor.downloadlibrary.u;
 
 import app.download.model.DownloadInfo;
+import app.queue.QueueEntry;
+import app.queue.QueueJson;
 import app.receiver.DownloadReceiver;
 
 import org.junit.Test;
@@ -24,7 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +134,18 @@ public class DownloadSchedulerTest {
                 assertEquals(c[1], e.a());
             }
         }
+    }
+
+    @Test
+    public void aMissingPlaylistPartKeepsTheFetchedOnesForTheRetry() throws Exception {
+        String path = new File(context.getCacheDir(), "movie.m3u8").getPath();
+        Files.write(Paths.get(path + ".0"), "part0".getBytes("UTF-8"));
+        List<QueueEntry> parts = Arrays.asList(new QueueEntry("http://host/0.ts"), new QueueEntry("http://host/1.ts"));
+        assertFalse(QueueJson.Companion.enqueue(context, path, parts, "http://host/movie.m3u8", null));
+        assertTrue(new File(path + ".0").exists());
+        Files.write(Paths.get(path + ".1"), "part1".getBytes("UTF-8"));
+        assertTrue(QueueJson.Companion.enqueue(context, path, parts, "http://host/movie.m3u8", null));
+        assertEquals("part0part1", new String(Files.readAllBytes(Paths.get(path)), "UTF-8"));
+        assertFalse(new File(path + ".0").exists());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.rom.permission.BatteryOptimizationChecker;
 import app.rom.permission.PermissionChecker;
 import app.rom.permission.PermissionUtils;
 
@@ -89,5 +90,23 @@ public class JumpTypeCheckerTest {
         assertThrows(IllegalArgumentException.class, () -> PermissionRules.hasPermission(activity));
         assertTrue(PermissionRules.hasAllPermissions(activity, java.util.Arrays.asList("", null)));
         assertEquals(PermissionRules.getChecker(PermissionUtils.OVERLAY_PERMISSION).getClass(), JumpTypeChecker.class);
+    }
+
+    @Test
+    public void withoutTheExemptionScreenTheBatteryListOpensWithoutThePackageData() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentName list = new ComponentName("com.android.settings", "com.android.settings.HighPowerApplications");
+        IntentFilter filter = new IntentFilter(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(list);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(list, filter);
+        shadowOf(activity.getApplication()).checkActivities(true);
+
+        BatteryOptimizationChecker checker = new BatteryOptimizationChecker();
+        assertTrue(checker.jump(activity));
+        assertEquals(WindowJumpType.TO_WINDOW_MANAGER, checker.jumpType);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, started.getAction());
+        assertNull(started.getData());
     }
 }

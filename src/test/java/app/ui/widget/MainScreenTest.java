@@ -183,6 +183,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theShownPageAndTheHighlightedTabStayTogetherOnNewIntents() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TabBarView bar = controller.get().findViewById(ViewIds.viewId134);
+        controller.newIntent(new Intent().putExtra(MainActivity.EXTRA_TAB_INDEX, 2));
+        controller.newIntent(new Intent());
+        Fragment page = controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == ViewIds.viewId135 && !f.isHidden()).findFirst().get();
+        assertEquals("MineFragment", page.getClass().getSimpleName());
+        assertEquals(2, bar.getCurrentItem());
+        controller.newIntent(new Intent().putExtra(MainActivity.EXTRA_TAB_INDEX, 0));
+        page = controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == ViewIds.viewId135 && !f.isHidden()).findFirst().get();
+        assertTrue(page instanceof HomeFragment);
+        assertEquals(0, bar.getCurrentItem());
+    }
+
+    @Test
     public void aHomePermissionAskRunsItsToolOnlyWhenAllAreGranted() {
         int[] runs = {0};
         app.common.PermissionCallback callback = new app.common.PermissionCallback(() -> { runs[0]++; return kotlin.Unit.INSTANCE; });

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import app.audio.PrefsUtil;
 import app.audio.ScreenWidthDialog;
 import app.common.ViewIds;
 import app.ui.res2.ResIdsLarge;
@@ -118,5 +119,12 @@ public class ProtractorActivityTest {
         screen = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
         surfaceArrives(screen);
         assertNull(screen.cameraDevice);
+    }
+
+    @Test
+    public void aPortraitScreenPicksTheCameraSizeOfItsOwnShapeTurnedSideways() {
+        // The protractor passes its portrait screen with swapped dimensions; the camera lists landscape sizes.
+        assertEquals(new Size(1920, 1080), PrefsUtil.chooseOptimalSize(true, 1080, 1920,
+                java.util.Arrays.asList(new Size(1440, 1080), new Size(1920, 1080))));
     }
 }

@@ -97,6 +97,17 @@ public class ResultPagesTest {
     }
 
     @Test
+    public void rankedListShowsItsEmptyViewWhenAnAnswerCannotBeRead() throws Exception {
+        ResultPageActivity page = open(ResultPageActivity.class, ResultType.TYPE_PLANT);
+        // back to the layout's start, as before the stopped request's empty view
+        page.findViewById(ViewIds.tvEmpty).setVisibility(View.GONE);
+        page.findViewById(ViewIds.rvResult).setVisibility(View.VISIBLE);
+        page.onResult("{\"log_id\":1,\"result_num\":1,\"result\":\"busy\"}");
+        assertEquals(View.VISIBLE, page.findViewById(ViewIds.tvEmpty).getVisibility());
+        assertEquals(View.GONE, page.findViewById(ViewIds.rvResult).getVisibility());
+    }
+
+    @Test
     public void flowerPageRanksItsAnswerAndDescribesTheBestMatch() throws Exception {
         ImageResultActivity page = open(ImageResultActivity.class, ResultType.TYPE_FLOWER);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_result_empty).getVisibility());

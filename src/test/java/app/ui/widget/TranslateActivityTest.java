@@ -21,8 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import app.common.StringIds;
 import app.common.ViewIds;
+import app.ui2.FilterableTextAdapter;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslateActivityTest {
@@ -32,6 +37,7 @@ public class TranslateActivityTest {
         TranslateActivity page = ResultPagesTest.open(TranslateActivity.class, ResultType.TYPE_TRANSLATE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, page.findViewById(ViewIds.tvMessage).getVisibility());
+        assertEquals(page.getString(StringIds.translateFailed), ((TextView) page.findViewById(ViewIds.tvMessage)).getText().toString());
         assertEquals(View.GONE, page.findViewById(ViewIds.tvResult).getVisibility());
         assertEquals(page.getString(StringIds.retry), ((TextView) page.findViewById(ViewIds.tvRetry)).getText().toString());
 
@@ -63,5 +69,15 @@ public class TranslateActivityTest {
         retry.performClick();
         assertSame(last, ShadowDialog.getLatestDialog());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void filteringKeepsTheHighlightOnTheChosenLanguage() {
+        FilterableTextAdapter adapter = new FilterableTextAdapter(
+                new ArrayList<>(Arrays.asList("English", "French", "German")), 0, language -> Unit.INSTANCE);
+        adapter.filter("Ger");
+        assertEquals(RecyclerView.NO_POSITION, adapter.selectedPosition);
+        adapter.filter("");
+        assertEquals(0, adapter.selectedPosition);
     }
 }

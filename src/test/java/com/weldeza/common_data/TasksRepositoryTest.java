@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.data.source.store.local.DataStoreImpl;
+import app.base.data.source.store.local.cache.FileCache;
 import app.base.data.task.TaskHandle;
 import app.callback.RequestListener;
 import app.callback.ResultCallback;
@@ -95,5 +96,17 @@ public class TasksRepositoryTest {
         assertEquals(List.of("1234 steps"), results);
         assertFalse(done.cancelled);
         assertTrue(running.cancelled);
+    }
+
+    @Test
+    public void aFileLargerThanTheCacheLimitIsStillStoredAndPutReturns() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tiny");
+        FileCache cache = FileCache.open(dir, 10L, Integer.MAX_VALUE);
+        Thread put = new Thread(() -> cache.put("today", new byte[100]));
+        put.setDaemon(true);
+        put.start();
+        put.join(10000);
+        assertFalse(put.isAlive());
+        assertEquals(100, new File(dir, "" + "today".hashCode()).length());
     }
 }
