@@ -296,8 +296,8 @@ object ExperimentCenter {
             copied.addAll( experiments )
         }
 
-        val starteded = copied.filter { it.tags.contains(tags) && it.pinned && !it.isExpired() }
-        return starteded.isNotEmpty()
+        val active = copied.filter { it.tags.contains(tags) && it.pinned && !it.isExpired() }
+        return active.isNotEmpty()
     }
 
     fun getExperimentJson(): String? {
