@@ -17,7 +17,6 @@
  * - GET /patch/<name>  the hotfix patch files PatchServer holds.
  * - the VIP backend (VipEndpoint): a JSON object that carries the VIP client's hidden (empty) field name, before
  *   the echo below.
- * Later issues add their endpoints here.
  */
 package apiserver;
 
