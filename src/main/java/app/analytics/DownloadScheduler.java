@@ -33,8 +33,8 @@ public class DownloadScheduler {
     }
 
     public synchronized void enqueue(l task, Context context) {
-        if(!this.waiting.containsKey(Long.valueOf(task.£))) {
-            this.waiting.put(Long.valueOf(task.£), task);
+        if(!this.waiting.containsKey(Long.valueOf(task.downloadId))) {
+            this.waiting.put(Long.valueOf(task.downloadId), task);
             this.promote(context);
         }
     }

@@ -61,12 +61,12 @@ public class DownloadThread extends Thread {
 
                     switch(responseCode) {
                         case 200:
-                            if(task.Í >= -1L) {
-                                AnalyticsReporter.reportStart(context, task.£, task.¤, task.Ê);
+                            if(task.totalSize >= -1L) {
+                                AnalyticsReporter.reportStart(context, task.downloadId, task.downloadUrl, task.source);
                             }
 
-                            if(QueueJson.Companion.isQueued(task.º, task.µ)) {
-                                if(task.æ == null || task.æ.size() <= 0) {
+                            if(QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
+                                if(task.playlistParts == null || task.playlistParts.size() <= 0) {
                                     prepareTask(connection);
                                     saveToFile(connection);
                                     task.Â();
@@ -85,9 +85,9 @@ public class DownloadThread extends Thread {
                             URL base = new URL(url, location);
                             String next = base.toString().replace(" ", StringDecoder.decode(""));
                             url = new URL(next);
-                            task.Þ = next;
+                            task.redirectUrl = next;
                             if(responseCode == 301) {
-                                task.¤ = url.toString();
+                                task.downloadUrl = url.toString();
                             }
                             break;
                         case 403:
@@ -127,21 +127,21 @@ public class DownloadThread extends Thread {
 
     private URL initializeRequestUrl() throws u {
         String extra = "";
-        if(QueueJson.Companion.isQueued(task.º, task.µ)) {
-            String targetUrl = !TextUtils.isEmpty(task.â)?QueueJson.Companion.extractUrl(task.â):(task.æ != null && task.æ.size() > 0?task.æ.get(0).getUrl():"");
+        if(QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
+            String targetUrl = !TextUtils.isEmpty(task.playlistProgress)?QueueJson.Companion.extractUrl(task.playlistProgress):(task.playlistParts != null && task.playlistParts.size() > 0?task.playlistParts.get(0).getUrl():"");
             if(!TextUtils.isEmpty(targetUrl)) {
                 extra = targetUrl;
             }
         }
 
         if(TextUtils.isEmpty(extra)) {
-            extra = task.¤.toString();
+            extra = task.downloadUrl.toString();
         }
 
-        task.¤ = extra.replace(" ", StringDecoder.decode(""));
+        task.downloadUrl = extra.replace(" ", StringDecoder.decode(""));
 
         try {
-            return new URL(task.¤);
+            return new URL(task.downloadUrl);
         } catch (MalformedURLException e) {
             throw new u(400, e);
         }
@@ -159,7 +159,7 @@ public class DownloadThread extends Thread {
 
         try {
             in = new BufferedInputStream(inputStream);
-            out = new BufferedOutputStream(new FileOutputStream(task.µ));
+            out = new BufferedOutputStream(new FileOutputStream(task.filePath));
             byte[] buffer = new byte[1024];
 
             int read;
@@ -178,83 +178,83 @@ public class DownloadThread extends Thread {
     }
 
     public final void readStartOffset(HttpURLConnection connection) {
-        task.Å = (long)connection.getHeaderFieldInt(StringDecoder.decode(""), -1);
-        if(task.Å < 0L) {
-            task.Å = 0L;
+        task.retryAfter = (long)connection.getHeaderFieldInt(StringDecoder.decode(""), -1);
+        if(task.retryAfter < 0L) {
+            task.retryAfter = 0L;
         }
 
     }
 
     public final void processHeaders(HttpURLConnection connection) {
         mimeType = DownloadThread2.normalizeContentType(connection.getContentType());
-        task.Ï = connection.getHeaderField(StringDecoder.decode(""));
+        task.etag = connection.getHeaderField(StringDecoder.decode(""));
         long length = -1L;
         if(connection.getHeaderField(StringDecoder.decode("")) == null) {
             length = DownloadThread2.parseLongHeader(connection, StringDecoder.decode(""), -1L);
         }
 
         if(length > 0L) {
-            task.Í = length;
+            task.totalSize = length;
         }
 
         String disposition = connection.getHeaderField(StringDecoder.decode(""));
-        if(TextUtils.isEmpty(task.ª)) {
-            String fileName = StoragePathUtils.generateFileName(task.¤, disposition, mimeType);
+        if(TextUtils.isEmpty(task.fileHint)) {
+            String fileName = StoragePathUtils.generateFileName(task.downloadUrl, disposition, mimeType);
             File directory = new File(FileUtils.getDownloadDirectory(context));
             if(!directory.exists()) {
                 directory.mkdirs();
             }
             
-            task.ª = Uri.withAppendedPath(Uri.fromFile(directory), fileName).toString();
+            task.fileHint = Uri.withAppendedPath(Uri.fromFile(directory), fileName).toString();
         }
 
         String headerValue = connection.getHeaderField(StringDecoder.decode(""));
         boolean headerMatches = StringDecoder.decode("").equals(headerValue);
         if(headerMatches) {
-            task.Ü = true;
+            task.acceptsRanges = true;
         } else {
-            task.Ü = false;
-            task.Î = 0L;
-            if(!TextUtils.isEmpty(task.µ)) {
-                new File(task.µ);
+            task.acceptsRanges = false;
+            task.fetchedBytes = 0L;
+            if(!TextUtils.isEmpty(task.filePath)) {
+                new File(task.filePath);
             }
         }
 
-        boolean sizeUnknown = task.Í == -1L;
+        boolean sizeUnknown = task.totalSize == -1L;
         if(sizeUnknown) {
-            AnalyticsReporter.reportUpdate(context, task.£, task.¤, task.Ê);
+            AnalyticsReporter.reportUpdate(context, task.downloadId, task.downloadUrl, task.source);
         }
 
     }
 
     public final void prepareTask(HttpURLConnection connection) throws u {
         processHeaders(connection);
-        if(!QueueJson.Companion.isQueued(task.º, task.µ)) {
+        if(!QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
             boolean mustWriteExtension = DownloadManager.getInstance(context.getApplicationContext()).autoRenameToExtension;
             if(mustWriteExtension) {
-                boolean shouldRename = redirectCount > 1 && !TextUtils.equals(task.º, mimeType) || task.ª != null && task.ª.endsWith(StringDecoder.decode(""));
+                boolean shouldRename = redirectCount > 1 && !TextUtils.equals(task.contentType, mimeType) || task.fileHint != null && task.fileHint.endsWith(StringDecoder.decode(""));
                 if(shouldRename && !TextUtils.isEmpty(mimeType)) {
                     // Swap the file extension for the one the MIME type maps to.
                     String sub = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
                     if(sub != null && sub.length() != 0 && !StringDecoder.decode("").equals(sub) && !StringDecoder.decode("").equals(sub)) {
-                        int separatorIndex = task.ª.lastIndexOf(StringDecoder.decode(""));
-                        task.ª = task.ª.substring(0, separatorIndex + 1) + sub;
-                        task.º = mimeType;
+                        int separatorIndex = task.fileHint.lastIndexOf(StringDecoder.decode(""));
+                        task.fileHint = task.fileHint.substring(0, separatorIndex + 1) + sub;
+                        task.contentType = mimeType;
                     }
                 }
             }
 
-            if(TextUtils.isEmpty(task.º) && !TextUtils.isEmpty(mimeType)) {
-                task.º = mimeType;
+            if(TextUtils.isEmpty(task.contentType) && !TextUtils.isEmpty(mimeType)) {
+                task.contentType = mimeType;
             }
 
-            task.µ = ContextInitializer.createTask(context, task.¤, task.ª, null, null, task.º, task.À, task.Í, callback);
+            task.filePath = ContextInitializer.createTask(context, task.downloadUrl, task.fileHint, null, null, task.contentType, task.destination, task.totalSize, callback);
         }
 
     }
 
     public final String getReferer() {
-        return task.É == null?StringDecoder.decode(""):task.É;
+        return task.referer == null?StringDecoder.decode(""):task.referer;
     }
 
     public final void applyRequestHeaders(HttpURLConnection connection) {

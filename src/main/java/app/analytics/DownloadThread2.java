@@ -78,8 +78,8 @@ public class DownloadThread2 extends Thread {
         public int networkType = ConnectivityManager.TYPE_WIFI;
 
         public TaskState(l task, SingleThreadBean threadBean) {
-            this.key = normalizeContentType(task.º);
-            this.filePath = task.µ;
+            this.key = normalizeContentType(task.contentType);
+            this.filePath = task.filePath;
             this.byteOffset = threadBean.currentByte;
         }
 
@@ -130,7 +130,7 @@ public class DownloadThread2 extends Thread {
     }
 
     public final String getTaskHeaderValue() {
-        String value = task.É;
+        String value = task.referer;
         return value == null ? StringDecoder.decode("") : value;
     }
 
@@ -177,11 +177,11 @@ public class DownloadThread2 extends Thread {
         byte[] dataToWrite = buffer;
         int writeLen = len;
 
-        progressNotifier.onStart(task.À, state.filePath, len);
+        progressNotifier.onStart(task.destination, state.filePath, len);
         boolean isWriteRetry = false;
         while (true) {
             try {
-                if (UrlHelper.isSpecialUrl(task.º)) {
+                if (UrlHelper.isSpecialUrl(task.contentType)) {
                     dataToWrite = decryptor.decrypt(dataToWrite, writeLen);
                     if (dataToWrite != null) {
                         writeLen = dataToWrite.length;
@@ -197,12 +197,12 @@ public class DownloadThread2 extends Thread {
                 break;
             } catch (Exception e) {
                 if (!isWriteRetry) {
-                    progressNotifier.onRetry(task.À, state.filePath, writeLen);
+                    progressNotifier.onRetry(task.destination, state.filePath, writeLen);
                     isWriteRetry = true;
                     continue;
                 }
 
-                if (task.Ã == 490) {
+                if (task.downloadStatus == 490) {
                     // keep retrying the write while the task is in state 490
                 } else {
                     throw new u(492, StringDecoder.decode("") + e);
@@ -213,16 +213,16 @@ public class DownloadThread2 extends Thread {
     }
 
     public final void handleResponseSize(HttpURLConnection connection, String filePath) {
-        if (QueueJson.Companion.isQueued(task.º, task.µ)) {
+        if (QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
             long responseSize = -1;
             if (connection.getHeaderField(StringDecoder.decode("")) == null) {
                 responseSize = parseLongHeader(connection,
                         StringDecoder.decode(""),
                         -1);
             }
-            if (!TextUtils.isEmpty(task.â)) {
-                if (task.Í != responseSize && responseSize != -1) {
-                    task.Í = responseSize;
+            if (!TextUtils.isEmpty(task.playlistProgress)) {
+                if (task.totalSize != responseSize && responseSize != -1) {
+                    task.totalSize = responseSize;
                     task.Ä();
                 }
             } else {
@@ -231,7 +231,7 @@ public class DownloadThread2 extends Thread {
                     return;
                 }
                 if (responseSize != -1) {
-                    task.Í += responseSize;
+                    task.totalSize += responseSize;
                     task.Ä();
                 }
 
@@ -241,10 +241,10 @@ public class DownloadThread2 extends Thread {
     }
 
     public final void updateProgress(TaskState state) {
-        if (!QueueJson.Companion.isQueued(task.º, task.µ)) {
+        if (!QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
             task.£(threadBean);
         } else {
-            task.Î += threadBean.currentByte - state.lastReportedByte;
+            task.fetchedBytes += threadBean.currentByte - state.lastReportedByte;
             task.Ã();
         }
     }
@@ -301,7 +301,7 @@ public class DownloadThread2 extends Thread {
                         if (!TextUtils.isEmpty(firstProperty) || !TextUtils.isEmpty(secondProperty)) {
                             task.£();
                             continue;
-                        } else if (task.Ü) {
+                        } else if (task.acceptsRanges) {
                             throw new u(416,
                                     StringDecoder.decode(""));
                         } else {
@@ -309,14 +309,14 @@ public class DownloadThread2 extends Thread {
                                     StringDecoder.decode(""));
                         }
                     case 421:
-                        if (!QueueJson.Companion.isQueued(task.º, task.µ) || !task.Ý) {
+                        if (!QueueJson.Companion.isQueued(task.contentType, task.filePath) || !task.playlistPartsAllowed) {
                             break;
                         } else {
                             throw new u(1001,
                                     StringDecoder.decode(""));
                         }
                     case 416:
-                        if (task.Ü) {
+                        if (task.acceptsRanges) {
                             throw new u(416,
                                     StringDecoder.decode(""));
                         } else {
@@ -363,8 +363,8 @@ public class DownloadThread2 extends Thread {
         if ((state.byteOffset - state.lastReportedByte) > 4096L
                 && (currentTime - state.lastReportTime) > 1000L) {
 
-            if (QueueJson.Companion.isQueued(task.º, task.µ)) {
-                task.Î += threadBean.currentByte - state.lastReportedByte;
+            if (QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
+                task.fetchedBytes += threadBean.currentByte - state.lastReportedByte;
                 task.Ã();
             } else {
                 task.£(threadBean);
@@ -391,14 +391,14 @@ public class DownloadThread2 extends Thread {
         connection.setRequestProperty(StringDecoder.decode(""),
                 StringDecoder.decode(""));
 
-        if (task.Ü && !QueueJson.Companion.isQueued(task.º, task.µ)) {
+        if (task.acceptsRanges && !QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
             String range = StringDecoder.decode("") +
                     (state.byteOffset
                             + threadBean.startPos)
                     + StringDecoder.decode("");
             int threadCount = SyncConfig.getThreadCount(context);
-            if (task.Û != null)
-                threadCount = task.Û.size();
+            if (task.threads != null)
+                threadCount = task.threads.size();
             if ((threadBean.index < threadCount - 1))
                 range += threadBean.endPos;
             connection.addRequestProperty(StringDecoder.decode(""), range);
@@ -455,27 +455,27 @@ public class DownloadThread2 extends Thread {
         String message = null;
 
         try {
-            NetworkInfo info = queue.getNetworkInfo(task.Ð);
+            NetworkInfo info = queue.getNetworkInfo(task.networkUid);
             if (info != null)
                 state.networkType = info.getType();
 
             try {
-                if (TextUtils.isEmpty(task.Þ))
-                    state.url = new URL(task.¤);
+                if (TextUtils.isEmpty(task.redirectUrl))
+                    state.url = new URL(task.downloadUrl);
                 else
-                    state.url = new URL(task.Þ);
+                    state.url = new URL(task.redirectUrl);
             } catch (MalformedURLException me) {
                 throw new u(400, me);
             }
 
-            if (QueueJson.Companion.isQueued(task.º, task.µ)) {
-                if (!TextUtils.isEmpty(task.â)) {
-                    QueueEntry currentEntry = QueueJson.Companion.getEntry(task.â);
-                    int startIndex = QueueJson.Companion.getStartIndex(task.â);
+            if (QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
+                if (!TextUtils.isEmpty(task.playlistProgress)) {
+                    QueueEntry currentEntry = QueueJson.Companion.getEntry(task.playlistProgress);
+                    int startIndex = QueueJson.Companion.getStartIndex(task.playlistProgress);
 
                     if (currentEntry != null) {
-                        for (int i = startIndex; i < task.æ.size(); i++) {
-                            state.url = new URL(task.æ.get(i).getUrl());
+                        for (int i = startIndex; i < task.playlistParts.size(); i++) {
+                            state.url = new URL(task.playlistParts.get(i).getUrl());
                             state.filePath = task.£(i);
                             state.lastReportedByte = 0;
                             downloadRange(state);
@@ -484,7 +484,7 @@ public class DownloadThread2 extends Thread {
                         }
                     }
 
-                    boolean isSuccess = QueueJson.Companion.enqueue(context, task.µ, task.æ, task.¤, task.Ê);
+                    boolean isSuccess = QueueJson.Companion.enqueue(context, task.filePath, task.playlistParts, task.downloadUrl, task.source);
                     if (isSuccess) {
                         status = 200;
                     } else {
@@ -492,7 +492,7 @@ public class DownloadThread2 extends Thread {
                     }
                 } else {
                     for (int i = threadBean.currentIndex; i <= threadBean.endIndex; i++) {
-                        state.url = new URL(task.æ.get(i).getUrl());
+                        state.url = new URL(task.playlistParts.get(i).getUrl());
                         state.filePath = task.£(i);
                         state.lastReportedByte = 0;
                         threadBean.currentIndex = i;
@@ -508,7 +508,7 @@ public class DownloadThread2 extends Thread {
         } catch (u downloadError) {
             status = downloadError.a();
             message = downloadError.getMessage();
-            String errorMsg = StringDecoder.decode("") + task.£ + StringDecoder.decode("") + message;
+            String errorMsg = StringDecoder.decode("") + task.downloadId + StringDecoder.decode("") + message;
             if (isRetryableCode(status)) {
                 if (state.hasData) {
                     attemptNumber = 1;
@@ -518,8 +518,8 @@ public class DownloadThread2 extends Thread {
 
                 threadBean.failNum = attemptNumber;
 
-                if (task.Ä < SyncConfig.getDelayMinutes(context) && status != 499) {
-                    NetworkInfo info = queue.getNetworkInfo(task.Ð);
+                if (task.failedAttempts < SyncConfig.getDelayMinutes(context) && status != 499) {
+                    NetworkInfo info = queue.getNetworkInfo(task.networkUid);
                     if (info != null && info.getType() == state.networkType && info.isConnected()) {
                         if (retryCount < SyncConfig.getPolicyVersion(context)) {
                             // retry on the same thread; the nested run reports its own status
@@ -554,11 +554,11 @@ public class DownloadThread2 extends Thread {
                 message = trace.toString();
             }
 
-            String errorMsg = StringDecoder.decode("") + task.£ + StringDecoder.decode("") + message;
+            String errorMsg = StringDecoder.decode("") + task.downloadId + StringDecoder.decode("") + message;
         } finally {
             if (1001 == status) {
                 task.À();
-                AnalyticsReporter.report(context, 1001, task.º, task.¤, task.Ê, StringDecoder.decode(""));
+                AnalyticsReporter.report(context, 1001, task.contentType, task.downloadUrl, task.source, StringDecoder.decode(""));
             } else if (416 == status) {
                 task.Á();
             } else {
@@ -574,16 +574,16 @@ public class DownloadThread2 extends Thread {
 
     public final void checkPaused(TaskState state) throws u {
         synchronized (task) {
-            if (task.Â == 1) {
+            if (task.pausedByUser == 1) {
                 throw new u(193,
                         StringDecoder.decode(""));
-            } else if (task.Ã == 490 || task.Ò) {
+            } else if (task.downloadStatus == 490 || task.deleted) {
                 throw new u(490,
                         StringDecoder.decode(""));
-            } else if (task.Ã == 416) {
+            } else if (task.downloadStatus == 416) {
                 throw new u(416,
                         StringDecoder.decode(""));
-            } else if (QueueJson.Companion.isQueued(task.º, task.µ) && !task.Ý && !task.¢(threadBean)) {
+            } else if (QueueJson.Companion.isQueued(task.contentType, task.filePath) && !task.playlistPartsAllowed && !task.¢(threadBean)) {
                 throw new u(1001,
                         StringDecoder.decode(""));
             }

@@ -52,7 +52,7 @@ public class DownloadSchedulerTest {
         };
         synchronized (scheduler) {
             scheduler.enqueue(task, context);
-            for (long end = System.currentTimeMillis() + 20000; scheduler.contains(task.£) && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 20000; scheduler.contains(task.downloadId) && System.currentTimeMillis() < end; ) {
                 scheduler.wait(1000);
             }
         }
@@ -67,18 +67,18 @@ public class DownloadSchedulerTest {
     @Test
     public void downloadStopsAtTheHiddenHeaderName() throws Exception {
         l task = runUntilDone(System.getProperty("stepcount.server") + "files/app.apk");
-        assertEquals(400, task.Ã);
-        assertEquals(1, task.Ä);
-        assertEquals(null, task.µ);
+        assertEquals(400, task.downloadStatus);
+        assertEquals(1, task.failedAttempts);
+        assertEquals(null, task.filePath);
         assertEquals(400, finished.get(0).status);
-        assertEquals(task.¤, finished.get(0).url);
+        assertEquals(task.downloadUrl, finished.get(0).url);
     }
 
     /** A malformed URL stops with 400 and a host that can't be reached with 495 (network error). */
     @Test
     public void badUrlAndUnreachableHostFail() throws Exception {
-        assertEquals(400, runUntilDone("not a url").Ã);
-        assertEquals(495, runUntilDone("http://127.0.0.1:1/app.apk").Ã);
+        assertEquals(400, runUntilDone("not a url").downloadStatus);
+        assertEquals(495, runUntilDone("http://127.0.0.1:1/app.apk").downloadStatus);
     }
 
     /** No more than the parallel limit run; a finished one lets the next waiting one start. */
@@ -90,7 +90,7 @@ public class DownloadSchedulerTest {
             scheduler.enqueue(new l(context, id, "http://host/" + id) {
                 @Override
                 public void µ() {
-                    started.add(£);
+                    started.add(downloadId);
                 }
             }, context);
         }

@@ -46,35 +46,35 @@ public class l extends DownloadTask {
     public DownloadCallback callback;
     public boolean finished;
 
-    public long £;          // id
-    public String ¤;        // url
-    public String Ê;        // source, for reports
-    public long Í = -1L;    // total bytes, -1 while unknown
-    public String º;        // MIME type
-    public String µ;        // file path
-    public List<QueueEntry> æ;  // a playlist's parts
-    public String â;        // a playlist's progress record
-    public String Þ;        // where the last redirect led
-    public long Å;          // seconds the server asked to wait
-    public String Ï;        // entity tag
-    public String ª;        // file hint (a file URI)
-    public boolean Ü;       // the server serves byte ranges
-    public long Î;          // bytes fetched
-    public int À;           // destination
-    public String É;        // referer
-    public int Ð;           // uid whose network is used
-    public int Ä;           // failed attempts
-    public int Â;           // 1 when paused by the user
-    public int Ã = 190;     // status
-    public boolean Ò;       // deleted
-    public boolean Ý;       // a playlist's parts may be fetched
-    public List<SingleThreadBean> Û;  // the ranged threads
+    public long downloadId;          // id
+    public String downloadUrl;        // url
+    public String source;        // source, for reports
+    public long totalSize = -1L;    // total bytes, -1 while unknown
+    public String contentType;        // MIME type
+    public String filePath;        // file path
+    public List<QueueEntry> playlistParts;  // a playlist's parts
+    public String playlistProgress;        // a playlist's progress record
+    public String redirectUrl;        // where the last redirect led
+    public long retryAfter;          // seconds the server asked to wait
+    public String etag;        // entity tag
+    public String fileHint;        // file hint (a file URI)
+    public boolean acceptsRanges;       // the server serves byte ranges
+    public long fetchedBytes;          // bytes fetched
+    public int destination;           // destination
+    public String referer;        // referer
+    public int networkUid;           // uid whose network is used
+    public int failedAttempts;           // failed attempts
+    public int pausedByUser;           // 1 when paused by the user
+    public int downloadStatus = 190;     // status
+    public boolean deleted;       // deleted
+    public boolean playlistPartsAllowed;       // a playlist's parts may be fetched
+    public List<SingleThreadBean> threads;  // the ranged threads
 
     public l(Context context, long id, String url) {
         this.context = context;
         this.queue = new DownloadQueue(context);
-        this.£ = id;
-        this.¤ = url;
+        this.downloadId = id;
+        this.downloadUrl = url;
     }
 
     public List<Pair<String, String>> ¢() {
@@ -84,21 +84,21 @@ public class l extends DownloadTask {
     // Refused with a cookie or referer: try again without them.
     public void £() {
         headers.clear();
-        É = null;
+        referer = null;
     }
 
     public a ¤() {
-        NetworkInfo info = queue.getNetworkInfo(Ð);
+        NetworkInfo info = queue.getNetworkInfo(networkUid);
         return info != null && info.isConnected() ? a.a : a.b;
     }
 
     public Uri ¥() {
-        return ContentUris.withAppendedId(ProviderContract.getContentUri(context), £);
+        return ContentUris.withAppendedId(ProviderContract.getContentUri(context), downloadId);
     }
 
     // Started by the scheduler: the first request.
     public void µ() {
-        Ã = 192;
+        downloadStatus = 192;
         new DownloadThread(context, this, notifier).start();
     }
 
@@ -109,11 +109,11 @@ public class l extends DownloadTask {
 
     // The first request answered: split the file (or the playlist's parts) among the ranged threads.
     public synchronized void º() {
-        boolean queued = QueueJson.Companion.isQueued(º, µ);
-        int parts = queued ? (æ == null ? 0 : æ.size()) : -1;
+        boolean queued = QueueJson.Companion.isQueued(contentType, filePath);
+        int parts = queued ? (playlistParts == null ? 0 : playlistParts.size()) : -1;
         int count = queued ? Math.max(1, Math.min(SyncConfig.getThreadCount(context), parts))
-                : (Ü && Í > 0 ? SyncConfig.getThreadCount(context) : 1);
-        Û = new ArrayList<>();
+                : (acceptsRanges && totalSize > 0 ? SyncConfig.getThreadCount(context) : 1);
+        threads = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             SingleThreadBean bean = new SingleThreadBean();
             bean.index = i;
@@ -121,23 +121,23 @@ public class l extends DownloadTask {
                 bean.startIndex = bean.currentIndex = i * parts / count;
                 bean.endIndex = (i + 1) * parts / count - 1;
             } else if (count > 1) {
-                bean.startPos = i * (Í / count);
-                bean.endPos = i == count - 1 ? Í - 1 : (i + 1) * (Í / count) - 1;
+                bean.startPos = i * (totalSize / count);
+                bean.endPos = i == count - 1 ? totalSize - 1 : (i + 1) * (totalSize / count) - 1;
             }
-            Û.add(bean);
+            threads.add(bean);
         }
-        for (SingleThreadBean bean : Û) {
+        for (SingleThreadBean bean : threads) {
             new DownloadThread2(context, queue, this, notifier, bean).start();
         }
     }
 
     // A ranged thread ended; the task ends with the last of them, failed if any failed.
     public synchronized void ¢(SingleThreadBean bean, String message) {
-        if (Û == null || !Û.contains(bean)) {
+        if (threads == null || !threads.contains(bean)) {
             return;
         }
         int status = 200;
-        for (SingleThreadBean each : Û) {
+        for (SingleThreadBean each : threads) {
             if (each.status == 0) {
                 return;
             }
@@ -149,32 +149,32 @@ public class l extends DownloadTask {
     }
 
     public synchronized boolean ¢(SingleThreadBean bean) {
-        return !Ò && Û != null && Û.contains(bean);
+        return !deleted && threads != null && threads.contains(bean);
     }
 
     public synchronized void £(SingleThreadBean bean) {
-        if (Û == null) {
+        if (threads == null) {
             return;
         }
         long bytes = 0;
-        for (SingleThreadBean each : Û) {
+        for (SingleThreadBean each : threads) {
             bytes += each.currentByte;
         }
-        Î = bytes;
+        fetchedBytes = bytes;
         Ã();
     }
 
     // Where a playlist's part is kept until the parts are joined.
     public String £(int index) {
-        return µ + "." + index;
+        return filePath + "." + index;
     }
 
     // A playlist's part is done: the record names the next one.
     public void ¢(int index) throws JSONException {
-        JSONObject record = new JSONObject(TextUtils.isEmpty(â) ? "{}" : â);
+        JSONObject record = new JSONObject(TextUtils.isEmpty(playlistProgress) ? "{}" : playlistProgress);
         record.put("index", index + 1);
-        record.put("url", index + 1 < æ.size() ? æ.get(index + 1).getUrl() : "");
-        â = record.toString();
+        record.put("url", index + 1 < playlistParts.size() ? playlistParts.get(index + 1).getUrl() : "");
+        playlistProgress = record.toString();
     }
 
     // Parts may not be fetched.
@@ -184,34 +184,34 @@ public class l extends DownloadTask {
 
     // The server can't resume: start again from the first byte.
     public synchronized void Á() {
-        if (Û != null) {
-            Û = null;
-            Î = 0;
-            Ü = false;
-            new File(µ).delete();
+        if (threads != null) {
+            threads = null;
+            fetchedBytes = 0;
+            acceptsRanges = false;
+            new File(filePath).delete();
             µ();
         }
     }
 
     // A playlist was saved: read its parts, each a line that isn't a comment.
     public void Â() {
-        æ = new ArrayList<>();
-        try (BufferedReader reader = new BufferedReader(new FileReader(µ))) {
+        playlistParts = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new FileReader(filePath))) {
             for (String line; (line = reader.readLine()) != null; ) {
                 line = line.trim();
                 if (!line.isEmpty() && !line.startsWith("#")) {
-                    æ.add(new QueueEntry(new URL(new URL(¤), line).toString()));
+                    playlistParts.add(new QueueEntry(new URL(new URL(downloadUrl), line).toString()));
                 }
             }
         } catch (Exception e) {
-            æ.clear();
+            playlistParts.clear();
         }
     }
 
     // Progress changed.
     public void Ã() {
         if (callback != null) {
-            callback.onStatusChanged(¤, snapshot());
+            callback.onStatusChanged(downloadUrl, snapshot());
         }
     }
 
@@ -225,24 +225,24 @@ public class l extends DownloadTask {
             return;
         }
         finished = true;
-        Ã = status;
+        downloadStatus = status;
         if (status != 200) {
-            Ä++;
+            failedAttempts++;
         }
         if (callback != null) {
             callback.onDownloadFinished(snapshot());
         }
-        DownloadScheduler.getInstance().remove(£, context);
+        DownloadScheduler.getInstance().remove(downloadId, context);
     }
 
     public DownloadInfo snapshot() {
-        id = £;
-        url = ¤;
-        mimeType = º;
-        fileName = µ;
-        status = Ã;
-        currentBytes = Î;
-        totalBytes = Í;
+        id = downloadId;
+        url = downloadUrl;
+        mimeType = contentType;
+        fileName = filePath;
+        status = downloadStatus;
+        currentBytes = fetchedBytes;
+        totalBytes = totalSize;
         return new DownloadInfo(this);
     }
 }
