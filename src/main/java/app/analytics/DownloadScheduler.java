@@ -51,7 +51,7 @@ public class DownloadScheduler {
         Long taskID;
         while(this.running.size() < SyncConfig.getMaxParallel(context) && iterator.hasNext()) {
             taskID = (Long)iterator.next();
-            ((l)this.waiting.get(taskID)).µ();
+            ((l)this.waiting.get(taskID)).start();
             candidates.add(taskID);
             this.running.put(taskID.longValue(), this.waiting.get(taskID));
         }

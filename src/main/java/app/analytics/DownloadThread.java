@@ -69,13 +69,13 @@ public class DownloadThread extends Thread {
                                 if(task.playlistParts == null || task.playlistParts.size() <= 0) {
                                     prepareTask(connection);
                                     saveToFile(connection);
-                                    task.Â();
+                                    task.readPlaylistParts();
                                 }
                             } else {
                                 prepareTask(connection);
                             }
 
-                            task.º();
+                            task.startRangedThreads();
                             return;
                         case 301:
                         case 302:
@@ -93,7 +93,7 @@ public class DownloadThread extends Thread {
                         case 403:
                             String forbiddenCookie = connection.getRequestProperty(StringDecoder.decode(""));
                             if(!TextUtils.isEmpty(forbiddenCookie) || !TextUtils.isEmpty(connection.getRequestProperty(StringDecoder.decode("")))) {
-                                task.£();
+                                task.clearHeadersAndReferer();
                                 break;
                             }
                             // falls through
@@ -118,9 +118,9 @@ public class DownloadThread extends Thread {
             }
         } catch (u e) {
             int status = e.a();
-            task.¢(status, responseCode, e.getMessage());
+            task.onFirstRequestFailed(status, responseCode, e.getMessage());
         } catch (Throwable e) {
-            task.¢(491, responseCode, e.getMessage());
+            task.onFirstRequestFailed(491, responseCode, e.getMessage());
         }
 
     }
@@ -258,7 +258,7 @@ public class DownloadThread extends Thread {
     }
 
     public final void applyRequestHeaders(HttpURLConnection connection) {
-        for(Pair header : task.¢()) {
+        for(Pair header : task.getHeaders()) {
             if(!TextUtils.isEmpty((CharSequence)header.second) && !TextUtils.isEmpty((CharSequence)header.first)) {
                 connection.addRequestProperty((String)header.first, (String)header.second);
             }

@@ -116,7 +116,7 @@ public class DownloadThread2 extends Thread {
         } catch (IOException e) {
             ContentValues values = new ContentValues();
             values.put(StringDecoder.decode(""), state.byteOffset);
-            context.getContentResolver().update(task.¥(), values, null, null);
+            context.getContentResolver().update(task.contentUri(), values, null, null);
 
             checkNetworkState();
 
@@ -135,7 +135,7 @@ public class DownloadThread2 extends Thread {
     }
 
     public final void saveProgressIndex(int index) throws JSONException {
-        task.¢(index);
+        task.onPartDone(index);
     }
 
     public final void transferStream(RandomAccessFile out, TaskState state, InputStream inputStream) throws u {
@@ -223,7 +223,7 @@ public class DownloadThread2 extends Thread {
             if (!TextUtils.isEmpty(task.playlistProgress)) {
                 if (task.totalSize != responseSize && responseSize != -1) {
                     task.totalSize = responseSize;
-                    task.Ä();
+                    task.onSizeKnown();
                 }
             } else {
                 File file = new File(filePath);
@@ -232,7 +232,7 @@ public class DownloadThread2 extends Thread {
                 }
                 if (responseSize != -1) {
                     task.totalSize += responseSize;
-                    task.Ä();
+                    task.onSizeKnown();
                 }
 
                 threadBean.endPos = responseSize;
@@ -242,10 +242,10 @@ public class DownloadThread2 extends Thread {
 
     public final void updateProgress(TaskState state) {
         if (!QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
-            task.£(threadBean);
+            task.onThreadProgress(threadBean);
         } else {
             task.fetchedBytes += threadBean.currentByte - state.lastReportedByte;
-            task.Ã();
+            task.onProgressChanged();
         }
     }
 
@@ -299,7 +299,7 @@ public class DownloadThread2 extends Thread {
                         String firstProperty = connection.getRequestProperty(StringDecoder.decode(""));
                         String secondProperty = connection.getRequestProperty(StringDecoder.decode(""));
                         if (!TextUtils.isEmpty(firstProperty) || !TextUtils.isEmpty(secondProperty)) {
-                            task.£();
+                            task.clearHeadersAndReferer();
                             continue;
                         } else if (task.acceptsRanges) {
                             throw new u(416,
@@ -348,7 +348,7 @@ public class DownloadThread2 extends Thread {
 
     public final void checkNetworkState() throws u {
         paused = false;
-        l.a state = task.¤();
+        l.a state = task.networkState();
         if (state != l.a.a) {
             throw new u(195, state.name());
         }
@@ -365,9 +365,9 @@ public class DownloadThread2 extends Thread {
 
             if (QueueJson.Companion.isQueued(task.contentType, task.filePath)) {
                 task.fetchedBytes += threadBean.currentByte - state.lastReportedByte;
-                task.Ã();
+                task.onProgressChanged();
             } else {
-                task.£(threadBean);
+                task.onThreadProgress(threadBean);
             }
 
             state.lastReportedByte = state.byteOffset;
@@ -376,7 +376,7 @@ public class DownloadThread2 extends Thread {
     }
 
     public final void applyRequestHeaders(TaskState state, HttpURLConnection connection) {
-        for (Pair<String, String> header : task.¢()) {
+        for (Pair<String, String> header : task.getHeaders()) {
             if (!TextUtils.isEmpty(header.second) && !TextUtils.isEmpty(header.first)) {
                 connection.addRequestProperty(header.first, header.second);
             }
@@ -420,7 +420,7 @@ public class DownloadThread2 extends Thread {
         threadBean.failNum = failNum;
         threadBean.retryAfter = state.retryAfter;
         threadBean.httpCode = responseCode;
-        task.¢(threadBean, message);
+        task.onThreadFinished(threadBean, message);
     }
 
     public final void downloadToFile(TaskState state, HttpURLConnection httpConn) throws u {
@@ -476,7 +476,7 @@ public class DownloadThread2 extends Thread {
                     if (currentEntry != null) {
                         for (int i = startIndex; i < task.playlistParts.size(); i++) {
                             state.url = new URL(task.playlistParts.get(i).getUrl());
-                            state.filePath = task.£(i);
+                            state.filePath = task.partPath(i);
                             state.lastReportedByte = 0;
                             downloadRange(state);
                             saveProgressIndex(i);
@@ -493,7 +493,7 @@ public class DownloadThread2 extends Thread {
                 } else {
                     for (int i = threadBean.currentIndex; i <= threadBean.endIndex; i++) {
                         state.url = new URL(task.playlistParts.get(i).getUrl());
-                        state.filePath = task.£(i);
+                        state.filePath = task.partPath(i);
                         state.lastReportedByte = 0;
                         threadBean.currentIndex = i;
                         threadBean.currentByte = 0;
@@ -557,10 +557,10 @@ public class DownloadThread2 extends Thread {
             String errorMsg = StringDecoder.decode("") + task.downloadId + StringDecoder.decode("") + message;
         } finally {
             if (1001 == status) {
-                task.À();
+                task.onPartsRefused();
                 AnalyticsReporter.report(context, 1001, task.contentType, task.downloadUrl, task.source, StringDecoder.decode(""));
             } else if (416 == status) {
-                task.Á();
+                task.restartFromFirstByte();
             } else {
                 if (!retrying) {
                     if (status == 200) {
@@ -583,7 +583,7 @@ public class DownloadThread2 extends Thread {
             } else if (task.downloadStatus == 416) {
                 throw new u(416,
                         StringDecoder.decode(""));
-            } else if (QueueJson.Companion.isQueued(task.contentType, task.filePath) && !task.playlistPartsAllowed && !task.¢(threadBean)) {
+            } else if (QueueJson.Companion.isQueued(task.contentType, task.filePath) && !task.playlistPartsAllowed && !task.isThreadActive(threadBean)) {
                 throw new u(1001,
                         StringDecoder.decode(""));
             }

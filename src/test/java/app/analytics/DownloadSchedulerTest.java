@@ -89,7 +89,7 @@ public class DownloadSchedulerTest {
         for (long id = 1; id <= 3; id++) {
             scheduler.enqueue(new l(context, id, "http://host/" + id) {
                 @Override
-                public void µ() {
+                public void start() {
                     started.add(downloadId);
                 }
             }, context);

@@ -77,38 +77,38 @@ public class l extends DownloadTask {
         this.downloadUrl = url;
     }
 
-    public List<Pair<String, String>> ¢() {
+    public List<Pair<String, String>> getHeaders() {
         return headers;
     }
 
     // Refused with a cookie or referer: try again without them.
-    public void £() {
+    public void clearHeadersAndReferer() {
         headers.clear();
         referer = null;
     }
 
-    public a ¤() {
+    public a networkState() {
         NetworkInfo info = queue.getNetworkInfo(networkUid);
         return info != null && info.isConnected() ? a.a : a.b;
     }
 
-    public Uri ¥() {
+    public Uri contentUri() {
         return ContentUris.withAppendedId(ProviderContract.getContentUri(context), downloadId);
     }
 
     // Started by the scheduler: the first request.
-    public void µ() {
+    public void start() {
         downloadStatus = 192;
         new DownloadThread(context, this, notifier).start();
     }
 
     // The first request failed.
-    public void ¢(int status, int httpCode, String message) {
+    public void onFirstRequestFailed(int status, int httpCode, String message) {
         finish(status);
     }
 
     // The first request answered: split the file (or the playlist's parts) among the ranged threads.
-    public synchronized void º() {
+    public synchronized void startRangedThreads() {
         boolean queued = QueueJson.Companion.isQueued(contentType, filePath);
         int parts = queued ? (playlistParts == null ? 0 : playlistParts.size()) : -1;
         int count = queued ? Math.max(1, Math.min(SyncConfig.getThreadCount(context), parts))
@@ -132,7 +132,7 @@ public class l extends DownloadTask {
     }
 
     // A ranged thread ended; the task ends with the last of them, failed if any failed.
-    public synchronized void ¢(SingleThreadBean bean, String message) {
+    public synchronized void onThreadFinished(SingleThreadBean bean, String message) {
         if (threads == null || !threads.contains(bean)) {
             return;
         }
@@ -148,11 +148,11 @@ public class l extends DownloadTask {
         finish(status);
     }
 
-    public synchronized boolean ¢(SingleThreadBean bean) {
+    public synchronized boolean isThreadActive(SingleThreadBean bean) {
         return !deleted && threads != null && threads.contains(bean);
     }
 
-    public synchronized void £(SingleThreadBean bean) {
+    public synchronized void onThreadProgress(SingleThreadBean bean) {
         if (threads == null) {
             return;
         }
@@ -161,16 +161,16 @@ public class l extends DownloadTask {
             bytes += each.currentByte;
         }
         fetchedBytes = bytes;
-        Ã();
+        onProgressChanged();
     }
 
     // Where a playlist's part is kept until the parts are joined.
-    public String £(int index) {
+    public String partPath(int index) {
         return filePath + "." + index;
     }
 
     // A playlist's part is done: the record names the next one.
-    public void ¢(int index) throws JSONException {
+    public void onPartDone(int index) throws JSONException {
         JSONObject record = new JSONObject(TextUtils.isEmpty(playlistProgress) ? "{}" : playlistProgress);
         record.put("index", index + 1);
         record.put("url", index + 1 < playlistParts.size() ? playlistParts.get(index + 1).getUrl() : "");
@@ -178,23 +178,23 @@ public class l extends DownloadTask {
     }
 
     // Parts may not be fetched.
-    public void À() {
+    public void onPartsRefused() {
         finish(1001);
     }
 
     // The server can't resume: start again from the first byte.
-    public synchronized void Á() {
+    public synchronized void restartFromFirstByte() {
         if (threads != null) {
             threads = null;
             fetchedBytes = 0;
             acceptsRanges = false;
             new File(filePath).delete();
-            µ();
+            start();
         }
     }
 
     // A playlist was saved: read its parts, each a line that isn't a comment.
-    public void Â() {
+    public void readPlaylistParts() {
         playlistParts = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new FileReader(filePath))) {
             for (String line; (line = reader.readLine()) != null; ) {
@@ -209,15 +209,15 @@ public class l extends DownloadTask {
     }
 
     // Progress changed.
-    public void Ã() {
+    public void onProgressChanged() {
         if (callback != null) {
             callback.onStatusChanged(downloadUrl, snapshot());
         }
     }
 
     // The size became known.
-    public void Ä() {
-        Ã();
+    public void onSizeKnown() {
+        onProgressChanged();
     }
 
     public synchronized void finish(int status) {
