@@ -103,7 +103,7 @@ public class DownloadThread extends Thread {
                         case 500:
                             throw new u(500, connection.getResponseMessage());
                         default:
-                            u.a(responseCode, connection.getResponseMessage());
+                            u.throwForUnhandled(responseCode, connection.getResponseMessage());
                             break;
                     }
                 } catch (IOException e) {
@@ -117,7 +117,7 @@ public class DownloadThread extends Thread {
                 }
             }
         } catch (u e) {
-            int status = e.a();
+            int status = e.getStatus();
             task.onFirstRequestFailed(status, responseCode, e.getMessage());
         } catch (Throwable e) {
             task.onFirstRequestFailed(491, responseCode, e.getMessage());

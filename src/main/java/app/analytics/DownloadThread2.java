@@ -325,7 +325,7 @@ public class DownloadThread2 extends Thread {
                         }
                     default:
                 }
-                u.a(responseCode, connection.getResponseMessage());
+                u.throwForUnhandled(responseCode, connection.getResponseMessage());
             } catch (IOException e) {
                 throw new u(495, e);
             } finally {
@@ -506,7 +506,7 @@ public class DownloadThread2 extends Thread {
                 status = 200;
             }
         } catch (u downloadError) {
-            status = downloadError.a();
+            status = downloadError.getStatus();
             message = downloadError.getMessage();
             String errorMsg = StringDecoder.decode("") + task.downloadId + StringDecoder.decode("") + message;
             if (isRetryableCode(status)) {

@@ -128,10 +128,10 @@ public class DownloadSchedulerTest {
         int[][] cases = {{404, 404}, {503, 503}, {304, 493}, {204, 494}};
         for (int[] c : cases) {
             try {
-                u.a(c[0], "");
+                u.throwForUnhandled(c[0], "");
                 fail();
             } catch (u e) {
-                assertEquals(c[1], e.a());
+                assertEquals(c[1], e.getStatus());
             }
         }
     }

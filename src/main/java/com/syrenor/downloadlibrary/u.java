@@ -19,12 +19,12 @@ public class u extends Exception {
         this.status = status;
     }
 
-    public int a() {
+    public int getStatus() {
         return status;
     }
 
     // An answer the engine doesn't handle: an HTTP error keeps its code, a redirect becomes 493, anything else 494.
-    public static void a(int code, String message) throws u {
+    public static void throwForUnhandled(int code, String message) throws u {
         if (code >= 400 && code < 600) {
             throw new u(code, message);
         } else if (code >= 300 && code < 400) {
