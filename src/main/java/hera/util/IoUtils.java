@@ -47,14 +47,8 @@ public final class IoUtils {
     /** Copies the whole stream and closes the input; errors end the copy. */
     public static void copy(InputStream in, OutputStream out) {
         try {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            copyOrThrow(in, out);
         } catch (IOException ignored) {
-        } finally {
-            close(in);
         }
     }
 
