@@ -9,6 +9,7 @@ import java.net.URLConnection;
 import org.json.JSONObject;
 
 import app.lifecycle.StringDecoder;
+import hera.util.IoUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,12 +68,7 @@ public final class AppConfig {
         } catch (Exception e) {
             return NULL_VALUE;
         } finally {
-            if (bufferedReader != null) {
-                try {
-                    bufferedReader.close();
-                } catch (Exception ignored) {
-                }
-            }
+            IoUtils.close(bufferedReader);
             if (urlConnection != null) {
                 urlConnection.disconnect();
             }

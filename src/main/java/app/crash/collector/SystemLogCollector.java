@@ -7,6 +7,7 @@ import java.util.List;
 import static app.lifecycle.StringDecoder.decode;
 import org.hera.crash.BaseCollector;
 import org.hera.crash.HeraStore;
+import hera.util.IoUtils;
 
 public class SystemLogCollector extends BaseCollector {
 
@@ -28,11 +29,8 @@ public class SystemLogCollector extends BaseCollector {
         } catch (Throwable ignore) {
         } finally {
             if (process != null) {
-                try {
-                    process.getInputStream().close();
-                    process.getErrorStream().close();
-                } catch (Throwable ignore) {
-                }
+                IoUtils.close(process.getInputStream());
+                IoUtils.close(process.getErrorStream());
                 process.destroy();
             }
         }

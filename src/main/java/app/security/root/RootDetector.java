@@ -20,6 +20,7 @@ import java.util.Scanner;
 import app.lifecycle.StringDecoder;
 import app.reflect.NoopSink;
 import app.reflect.PathTable;
+import hera.util.IoUtils;
 
 public class RootDetector {
     public final Context context;
@@ -129,7 +130,9 @@ public class RootDetector {
             NoopSink.log(e);
             out = null;
         } finally {
-            closeQuietly(inputStream, process);
+            IoUtils.close(inputStream);
+            if (process != null)
+                process.destroy();
         }
         return out;
     }
@@ -152,21 +155,11 @@ public class RootDetector {
             NoopSink.log(e);
             out = null;
         } finally {
-            closeQuietly(inputStream, process);
+            IoUtils.close(inputStream);
+            if (process != null)
+                process.destroy();
         }
         return out;
-    }
-
-    private static void closeQuietly(InputStream inputStream, Process process) {
-        if (inputStream != null) {
-            try {
-                inputStream.close();
-            } catch (IOException e) {
-                NoopSink.log(e);
-            }
-        }
-        if (process != null)
-            process.destroy();
     }
 
     /**
