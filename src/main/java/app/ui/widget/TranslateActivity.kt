@@ -357,6 +357,16 @@ class TranslateActivity : CommonResultActivity() {
         onDataLoaded()
     }
 
+    private fun showRecognitionFailed() {
+        findViewById<TextView>(ViewIds.tvMessage)?.visibility = View.VISIBLE
+        findViewById<TextView>(ViewIds.tvMessage)?.text =
+            resources.getString(StringIds.translateFailed)
+        findViewById<TextView>(ViewIds.tvResult)?.visibility = View.GONE
+        findViewById<TextView>(ViewIds.tvRetry)?.text =
+            resources.getString(StringIds.retry)
+        onDataLoaded()
+    }
+
     private fun showTextResult(data: String) {
         findViewById<TextView>(ViewIds.tvMessage)?.visibility = View.GONE
         findViewById<TextView>(ViewIds.tvResult)?.visibility = View.VISIBLE
@@ -371,13 +381,7 @@ class TranslateActivity : CommonResultActivity() {
         super.onResult(result)
         if (isFinishing || isDestroyed) return
         if (result == null || result.isEmpty()) {
-            findViewById<TextView>(ViewIds.tvMessage)?.visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.tvMessage)?.text =
-                resources.getString(StringIds.translateFailed)
-            findViewById<TextView>(ViewIds.tvResult)?.visibility = View.GONE
-            findViewById<TextView>(ViewIds.tvRetry)?.text =
-                resources.getString(StringIds.retry)
-            onDataLoaded()
+            showRecognitionFailed()
             return
         }
 
@@ -433,13 +437,7 @@ class TranslateActivity : CommonResultActivity() {
                 translateCount++
             }
         }.onFailure {
-            findViewById<TextView>(ViewIds.tvMessage)?.visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.tvMessage)?.text =
-                resources.getString(StringIds.translateFailed)
-            findViewById<TextView>(ViewIds.tvResult)?.visibility = View.GONE
-            findViewById<TextView>(ViewIds.tvRetry)?.text =
-                resources.getString(StringIds.retry)
-            onDataLoaded()
+            showRecognitionFailed()
         }
     }
 
