@@ -182,7 +182,7 @@ public class DownloadThread2 extends Thread {
         while (true) {
             try {
                 if (UrlHelper.isSpecialUrl(task.contentType)) {
-                    dataToWrite = decryptor.decrypt(dataToWrite, writeLen);
+                    dataToWrite = decryptor.decrypt(buffer, len);
                     if (dataToWrite != null) {
                         writeLen = dataToWrite.length;
                     } else {
@@ -203,7 +203,7 @@ public class DownloadThread2 extends Thread {
                 }
 
                 if (task.downloadStatus == 490) {
-                    // keep retrying the write while the task is in state 490
+                    throw new u(490, StringDecoder.decode(""));
                 } else {
                     throw new u(492, StringDecoder.decode("") + e);
                 }
@@ -524,8 +524,8 @@ public class DownloadThread2 extends Thread {
                         if (retryCount < SyncConfig.getPolicyVersion(context)) {
                             // retry on the same thread; the nested run reports its own status
                             try {
-                                performDownload();
                                 retryCount++;
+                                performDownload();
                                 retrying = true;
                             } catch (Exception ex) {
                             }
