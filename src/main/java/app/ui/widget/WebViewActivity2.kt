@@ -48,11 +48,11 @@ class WebViewActivity2 : app.ui.main.SecureActivity() {
                 dir,
                 app.lifecycle.StringDecoder.decode("") + formatTimestamp(timestamp = System.currentTimeMillis()) + app.lifecycle.StringDecoder.decode("")
             )
-            if (!file.exists()) file.createNewFile()
             try {
+                if (!file.exists()) file.createNewFile()
                 val buffer = java.io.BufferedWriter(java.io.FileWriter(file))
                 buffer.write(
-                    content.substring(startIndex = 1, endIndex = content.length - 2)
+                    content.substring(startIndex = 1, endIndex = content.length - 1)
                         .replace(app.lifecycle.StringDecoder.decode(""), "\n")
                 )
                 buffer.close()
@@ -150,6 +150,7 @@ class WebViewActivity2 : app.ui.main.SecureActivity() {
                 return true
             }
             override fun onJsPrompt(view: android.webkit.WebView, url: String, message: String, defaultValue: String, result: android.webkit.JsPromptResult): Boolean {
+                result.cancel()
                 return true
             }
         }
