@@ -38,12 +38,12 @@ object ExperimentCenter {
         filter.addAction("act_exper_data_reload")
         filter.addAction("action_experiment_finish")
 
-        // From API 33 the receiver is registered as not exported, so only broadcasts sent from
-        // inside this app reach it.
+        // Only broadcasts sent from inside this app reach the receiver: from API 33 it is registered
+        // as not exported, before that it asks senders for a signature permission only this app holds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            context.registerReceiver(receiver, filter)
+            context.registerReceiver(receiver, filter, context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         }
 
         Registry.registerIdSupplier( ExperimentDataSupplier )
