@@ -283,9 +283,7 @@ public class TimingListener extends EventListener {
         // 请求
         requestRecord.onResponseHeadersEnd(response, now);
 
-        if (response.code() == 301) {
-            followingRedirect = true;
-        }
+        followingRedirect = response.code() == 301;
     }
 
     @Override
