@@ -69,7 +69,7 @@ public class NetworkUtils {
                     if (networkInfo != null && networkInfo.isConnected()) {
                         final NetworkCapabilities networkCapabilities = connManager.getNetworkCapabilities(network);
                         if (networkCapabilities != null) {
-                            res = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+                            res |= networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
                         }
                     }
                 }
