@@ -249,7 +249,7 @@ public final class PermissionGuide {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 10102, guide, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             SessionManager.putPendingIntent(context, pendingIntent);
             //延迟500ms检查PendingIntent是否启动成功
-            sendEmptyMessageDelayed(1003, 500);
+            sendMessageDelayed(obtainMessage(1003, new Pair<>(context, permission)), 500);
         }
     }
 
