@@ -34,6 +34,6 @@ public final class TurnPagePermissionItem extends PermissionItemBase{
 
     @Override
     public final CharSequence getMessage() {
-        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleTurnPageFormat, getPermissionLabel(), getActionLabel());
+        return AppContextHolder.getContext().getString(GuideStyleIds.guideStyleTurnPageItemFormat, getPermissionLabel(), getActionLabel());
     }
 }
