@@ -207,6 +207,8 @@ public class HttpClient {
                 } finally {
                     StreamUtils.closeStream(in);
                 }
+            } else {
+                response.close();
             }
             return result;
         }
