@@ -47,9 +47,9 @@ public class AudioRecorder {
 			if(isRecording){
 				try{
 					mRecorder.stop();
-					mRecorder.release();
 				}catch (Exception ex){ex.printStackTrace();}
 			}
+			mRecorder.release();
 			mRecorder=null;
 			isRecording = false;
 		}
