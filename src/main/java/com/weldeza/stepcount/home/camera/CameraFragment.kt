@@ -194,6 +194,8 @@ class CameraFragment : BaseCameraFragment() {
                 Intent(AppContextHolder.getContext(), PermissionActivity3::class.java).apply {
                     putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                 })
+        } else {
+            openGallery()
         }
     }
 
