@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.syrenor.downloadlibrary.DownloadThreadsMsgBuilder.SingleThreadBean;
 import com.syrenor.downloadlibrary.l;
 import com.syrenor.downloadlibrary.u;
 
@@ -26,7 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.RandomAccessFile;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -147,5 +154,53 @@ public class DownloadSchedulerTest {
         assertTrue(QueueJson.Companion.enqueue(context, path, parts, "http://host/movie.m3u8", null));
         assertEquals("part0part1", new String(Files.readAllBytes(Paths.get(path)), "UTF-8"));
         assertFalse(new File(path + ".0").exists());
+    }
+
+    /** A ranged thread whose host stays unavailable (503) retries on the same network a few times, then gives up (194). */
+    @Test
+    public void aRangedThreadGivesUpWhenItsHostStaysUnavailable() throws Exception {
+        try (ServerSocket host = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            Thread busy = new Thread(() -> {
+                while (true) {
+                    try (Socket socket = host.accept()) {
+                        BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                        while (!request.readLine().isEmpty()) { }
+                        socket.getOutputStream().write("HTTP/1.1 503 Busy\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes());
+                    } catch (Exception e) {
+                        if (host.isClosed()) return;
+                    }
+                }
+            });
+            busy.setDaemon(true);
+            busy.start();
+            l task = new l(context, 7, "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + host.getLocalPort() + "/app.apk");
+            SingleThreadBean bean = new SingleThreadBean();
+            new DownloadThread2(context, task.queue, task, task.notifier, bean).performDownload();
+            assertEquals(194, bean.status);
+        }
+    }
+
+    /** A chunk that can't be written, once the task is cancelled (490), stops the thread as cancelled. */
+    @Test
+    public void aFailingWriteOfACancelledTaskStopsTheThread() throws Exception {
+        l task = new l(context, 8, "http://host/app.apk");
+        task.downloadStatus = 490;
+        task.filePath = new File(context.getCacheDir(), "app.apk").getPath();
+        SingleThreadBean bean = new SingleThreadBean();
+        DownloadThread2 thread = new DownloadThread2(context, task.queue, task, task.notifier, bean);
+        RandomAccessFile closed = new RandomAccessFile(task.filePath, "rw");
+        closed.close();
+        int[] status = {0};
+        Thread write = new Thread(() -> {
+            try {
+                thread.writeChunk(closed, new DownloadThread2.TaskState(task, bean), new byte[4], 4);
+            } catch (u e) {
+                status[0] = e.getStatus();
+            }
+        });
+        write.setDaemon(true);
+        write.start();
+        write.join(5000);
+        assertEquals(490, status[0]);
     }
 }
