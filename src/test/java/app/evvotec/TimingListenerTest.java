@@ -8,10 +8,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.common.ServerUrls;
+import com.sun.net.httpserver.HttpServer;
 import app.net.api.OkHttpHelper;
 import core.timing.SessionListener;
 import core.timing.SessionManager;
@@ -60,6 +63,45 @@ public class TimingListenerTest {
             assertEquals(5, record.responseBytes);
         } finally {
             TimingListener.listeners.remove(listener);
+        }
+    }
+
+    /** A call whose first answer is a 301 that the client follows is timed with the answer it ends with. */
+    @Test
+    public void aCallThatFollowsAPermanentRedirectIsReported() throws Exception {
+        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.createContext("/old", exchange -> {
+            exchange.getResponseHeaders().set("Location", "/new");
+            exchange.sendResponseHeaders(301, -1);
+            exchange.close();
+        });
+        host.createContext("/new", exchange -> {
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("moved".getBytes());
+            exchange.close();
+        });
+        host.start();
+        final List<SessionManager> finished = new CopyOnWriteArrayList<>();
+        SessionListener listener = finished::add;
+        TimingListener.addListener(listener);
+        try {
+            String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + host.getAddress().getPort() + "/old";
+            try (Response response = OkHttpHelper.getClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                assertEquals("moved", response.body().string());
+            }
+            SessionManager session = null;
+            for (int i = 0; i < 50 && session == null; i++) {
+                Thread.sleep(100);
+                for (SessionManager each : finished) {
+                    if ("/old".equals(each.url.encodedPath())) {
+                        session = each;
+                    }
+                }
+            }
+            assertEquals(200, session.responseCode);
+        } finally {
+            TimingListener.listeners.remove(listener);
+            host.stop(0);
         }
     }
 }
