@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -38,6 +39,7 @@ import app.permission.setup.PermissionSetup;
 import app.rom.permission.ChainedPermissionCallback;
 import app.rom.permission.PermissionSpUtils;
 import app.rom.permission.PermissionUtils;
+import ucd.permission.config.PermissionConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGuideTest {
@@ -135,8 +137,22 @@ public class PermissionGuideTest {
         assertEquals(LISTENER, guide.getStringExtra("permission_name"));
         assertEquals(0, PermissionSpUtils.getInt(check, "guide_start_number", 0));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(1, PermissionSpUtils.getInt(check, "guide_start_number", 0));
+        PermissionConfig.setDebug(true);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(1, PermissionSpUtils.getInt(check, "guide_start_number", 0));
+            // The relaunch, too, finds no guide page come up, and that is tracked.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(log -> log.msg.startsWith("pending_intent_reopen_error ")));
+        } finally {
+            PermissionConfig.setDebug(false);
+        }
+    }
+
+    @Test
+    public void theBackgroundLocationGuideSaysToTapTheEntryAndAllowIt() {
+        assertEquals(app.getString(com.weldeza.stepcount.R.string.guide_style_turn_page_item_format, "Permissions", "Location"),
+                permission.guide.PermissionGuide.getInstance().findItem(PermissionUtils.BACKGROUND_LOCATION_PERMISSION).getMessage().toString());
     }
 
     @Test
