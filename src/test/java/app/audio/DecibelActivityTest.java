@@ -51,4 +51,14 @@ public class DecibelActivityTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(microphone).getState());
         assertFalse(meter.recorder.isRecording);
     }
+
+    /** A recorder that never started recording (its start failed) is still released when stopped. */
+    @Test
+    public void stoppingARecorderThatIsNotRecordingReleasesIt() {
+        AudioRecorder recorder = new AudioRecorder();
+        MediaRecorder microphone = new MediaRecorder();
+        recorder.mRecorder = microphone;
+        recorder.stop();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(microphone).getState());
+    }
 }
