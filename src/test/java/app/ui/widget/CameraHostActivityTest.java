@@ -5,11 +5,15 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
+import com.weldeza.bridge.home.ResultType;
 import com.weldeza.stepcount.R;
+import com.weldeza.stepcount.home.camera.CameraFragment;
 import com.weldeza.stepcount.wp.BaseHomeWPAct;
 
 import org.junit.After;
@@ -17,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.result.CameraConfigFactory;
 import app.ui.widgets.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +52,21 @@ public class CameraHostActivityTest {
         // Up to there: its layout shows in photo mode (the QR part hidden) and its guide is recorded as shown.
         assertEquals(View.GONE, controller.get().findViewById(R.id.scanQrCodeContainer).getVisibility());
         assertEquals(",", SharedPrefs.get(host, "", ""));
+    }
+
+    /** In QR mode, the gallery button opens the gallery to pick a code's picture once the permission is granted. */
+    @Test
+    public void theQrScreensGalleryButtonOpensTheGallery() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("");
+        Intent camera = new Intent(app, CameraHostActivity.class)
+                .putExtra(CameraFragment.ARG_CONFIG, CameraConfigFactory.instance.create(ResultType.TYPE_QR_CODE))
+                .putExtra(CameraFragment.ARG_SOURCE, "");
+        ActivityController<CameraHostActivity> controller = Robolectric.buildActivity(CameraHostActivity.class, camera);
+        // The layout shows up to where the display service's hidden name stops the screen, as above.
+        assertThrows(NullPointerException.class, controller::setup);
+        controller.get().findViewById(R.id.scanQrCodeGallery).performClick();
+        Intent gallery = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getData());
     }
 }
