@@ -53,7 +53,8 @@ public class StartupTaskTest {
     public void beforeConsentTheStartUpLeavesTheDeviceIdentityAlone() throws Exception {
         new StartupTask().run();
         ThreadPoolExecutor background = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
-        VipPurchaseActivityTest.await(() -> background.getCompletedTaskCount() == background.getTaskCount());
+        // A task handed straight to a new worker is not counted until the worker takes it, so the log is waited for too.
+        VipPurchaseActivityTest.await(() -> codes.contains(67285621) && background.getCompletedTaskCount() == background.getTaskCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DeviceIdManager.initialized.get());
         assertTrue(codes.contains(67285621));
