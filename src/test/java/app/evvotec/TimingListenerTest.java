@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.common.ServerUrls;
+import app.ui.widget.VipPurchaseActivityTest;
 import com.sun.net.httpserver.HttpServer;
 import app.net.api.OkHttpHelper;
 import core.timing.SessionListener;
@@ -25,6 +26,17 @@ import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimingListenerTest {
+
+    // The last finished session whose call went to this path, or null.
+    static SessionManager sessionFor(List<SessionManager> finished, String path) {
+        SessionManager session = null;
+        for (SessionManager each : finished) {
+            if (each.url != null && path.equals(each.url.encodedPath())) {
+                session = each;
+            }
+        }
+        return session;
+    }
 
     @Test
     public void eachCallOfTheSdkClientIsTimedAndReported() throws Exception {
@@ -43,15 +55,8 @@ public class TimingListenerTest {
             try (Response response = OkHttpHelper.getClient().newCall(request).execute()) {
                 assertEquals("timed", response.body().string());
             }
-            SessionManager session = null;
-            for (int i = 0; i < 50 && session == null; i++) {
-                Thread.sleep(100);
-                for (SessionManager each : finished) {
-                    if (each.url != null && "/timed".equals(each.url.encodedPath())) {
-                        session = each;
-                    }
-                }
-            }
+            VipPurchaseActivityTest.await(() -> sessionFor(finished, "/timed") != null);
+            SessionManager session = sessionFor(finished, "/timed");
             assertNull(session.error);
             assertEquals(200, session.responseCode);
             // The attempt that answered is the last: a pooled connection that the server has closed meanwhile
@@ -89,15 +94,8 @@ public class TimingListenerTest {
             try (Response response = OkHttpHelper.getClient().newCall(new Request.Builder().url(url).build()).execute()) {
                 assertEquals("moved", response.body().string());
             }
-            SessionManager session = null;
-            for (int i = 0; i < 50 && session == null; i++) {
-                Thread.sleep(100);
-                for (SessionManager each : finished) {
-                    if ("/old".equals(each.url.encodedPath())) {
-                        session = each;
-                    }
-                }
-            }
+            VipPurchaseActivityTest.await(() -> sessionFor(finished, "/old") != null);
+            SessionManager session = sessionFor(finished, "/old");
             assertEquals(200, session.responseCode);
         } finally {
             TimingListener.listeners.remove(listener);

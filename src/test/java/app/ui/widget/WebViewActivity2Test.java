@@ -55,10 +55,7 @@ public class WebViewActivity2Test {
         page.getHandler().sendMessage(Message.obtain(page.getHandler(), page.getMsgDownload(), "\"1234 steps\""));
         assertThrows(IllegalStateException.class, () -> shadowOf(Looper.getMainLooper()).idle());
         page.onRequestPermissionsResult(1002, new String[]{""}, new int[]{0});
-        for (int i = 0; i < 50 && ShadowToast.shownToastCount() < 2; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        VipPurchaseActivityTest.await(() -> ShadowToast.shownToastCount() >= 2);
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
         assertEquals(1, saved.length);
         // The line break marker it replaces is a hidden (empty) string, so a break stands between any two characters.
