@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observer;
 
 import app.account.bridge.AccountBridge;
 import app.agreement.AgreementBridge;
@@ -35,6 +38,7 @@ import app.layout.init.ModuleInitializer;
 import app.module.Module;
 import app.module.ModuleRegistry;
 import app.result.ResultNavigator;
+import app.suite.feature.common.consent.ConsentObservable;
 import app.ui.widget.MainActivity;
 import app.ui.widget.SplashCheckActivity;
 import core.base.module.router.ActivityRouter;
@@ -58,6 +62,16 @@ public class AppStartTest {
         assertTrue(ModuleRegistry.get(ContainerBridge.class) instanceof ModuleInitializer);
         assertTrue(ModuleRegistry.get(AccountBridge.class) instanceof MineChannel);
         assertEquals(MainActivity.class, PasteManager.INSTANCE.getHomeActClass());
+    }
+
+    @Test
+    public void anObserverAddedThroughTheModuleIsToldOfAConsentChange() {
+        List<Object> told = new ArrayList<>();
+        Observer observer = (observable, arg) -> told.add(arg);
+        ModuleRegistry.get(AccountObservable.class).addObserver(observer);
+        ConsentObservable.INSTANCE.notifyObservers(Boolean.TRUE);
+        ConsentObservable.INSTANCE.deleteObserver(observer);
+        assertEquals(List.of(Boolean.TRUE), told);
     }
 
     @Test

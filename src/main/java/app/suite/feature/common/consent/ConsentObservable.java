@@ -10,4 +10,10 @@ public final class ConsentObservable extends Observable {
 
     private ConsentObservable() {
     }
+
+    @Override
+    public void notifyObservers(Object arg) {
+        setChanged();
+        super.notifyObservers(arg);
+    }
 }
